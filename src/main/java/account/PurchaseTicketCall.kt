@@ -1,0 +1,27 @@
+package account
+
+import api.client.ApiEndpoints
+import com.zenretix.data.model.request.account.TicketPurchaseRequest
+import com.zenretix.domain.type.models.account.TicketPurchasePayload
+
+class PurchaseTicketCall(private val repository: PaymentRepository, private val request: TicketPurchasePayload) {
+	/**
+	 * idempotencyKey must be set before invoking, because a null key throws before any request is
+	 * sent. paymentMethodId is sent as paymentTokenId.
+	 */
+	suspend operator fun invoke(): Any = repository.ticketPaymentService.purchaseTicket(
+		ApiEndpoints.purchaseTicketPath,
+		request.idempotencyKey!!,
+		TicketPurchaseRequest(
+			outletId = request.outletId,
+			brivaTroId = request.brivaTroId,
+			oneForOneDealId = request.oneForOneDealId,
+			addOnStylistId = request.addOnStylistId,
+			addOnExpress = request.addOnExpress,
+			quantity = request.quantity,
+			paymentTokenId = request.paymentMethodId,
+			netsData = request.netsData,
+			paymentType = request.paymentType,
+		)
+	)
+}

@@ -1,0 +1,116 @@
+package app.account.card;
+
+import android.view.View;
+import app.base2.BaseAppFragment;
+import app.binding.FormBinding;
+import app.ui.actions.IdSwitchLambda;
+import com.checkout.api.CheckoutApiService;
+import com.checkout.tokenization.model.Card;
+import com.checkout.tokenization.model.CardTokenRequest;
+import com.checkout.tokenization.model.ExpiryDate;
+import com.zenretix.customer.R;
+import com.zenretix.customer.feature.account.card.add.AddCardFragment;
+import com.zenretix.customer.feature.account.card.add.AddCardViewModel;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+
+/**
+ * One listener class serves four buttons. actionId picks the action: 0, 1, 2, or any other value.
+ */
+public final class CardAddClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final AddCardFragment fragment;
+
+    public CardAddClickListener(AddCardFragment fragment, int i) {
+        this.actionId = i;
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View v) {
+        int i = this.actionId;
+        AddCardFragment fragment = this.fragment;
+        switch (i) {
+            case 0: {
+                KProperty<?>[] properties = AddCardFragment.bindingProperties;
+                vm.b_2.k(fragment, "this$0");
+                d7.j_2.z(fragment).q();
+                return;
+            }
+            case 1: {
+                KProperty<?>[] properties = AddCardFragment.bindingProperties;
+                vm.b_2.k(fragment, "this$0");
+                // Removal is offered only when editing an existing card; on the add screen this
+                // click does nothing.
+                if (fragment.getNavArgs().getIsUpdate()) {
+                    String string = fragment.getString(R.string.card_remove_confirmation_message);
+                    vm.b_2.j(string, "getString(...)");
+                    String string2 = fragment.getString(R.string.action_okay);
+                    vm.b_2.j(string2, "getString(...)");
+                    Pair actionHolder = new Pair(string2, new IdSwitchLambda(fragment, 8));
+                    String string3 = fragment.getString(R.string.action_cancel);
+                    vm.b_2.j(string3, "getString(...)");
+                    // Confirming runs IdSwitchLambda with id 8 and cancelling runs UnitLambda. The
+                    // dialog is shown under the tag "ErrorDialog".
+                    BaseAppFragment.showDialog(fragment, string, "", actionHolder, new Pair(string3, UnitLambda.INSTANCE), 12).show(fragment.getChildFragmentManager(), "ErrorDialog");
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                KProperty<?>[] properties = AddCardFragment.bindingProperties;
+                vm.b_2.k(fragment, "this$0");
+                // resultLiveData gets true before any input is read, so an exception further down
+                // leaves it at true.
+                fragment.getViewModel().resultLiveData.k(true);
+                String address = String.valueOf(fragment.getBinding().addressInput.getText());
+                String name = pp.k_2.S0(String.valueOf(fragment.getBinding().nameInput.getText()), " ", "", false);
+                String expiry = String.valueOf(fragment.getBinding().phoneInput.getText());
+                // The expiry text must be two digits, one separator, then two digits: "08/27"
+                // gives month 8 and year 27. Shorter text throws in subSequence, and non-digits
+                // throw in parseInt.
+                int expiryMonth = Integer.parseInt(expiry.subSequence(0, 2).toString());
+                int expiryYear = Integer.parseInt(expiry.subSequence(3, 5).toString());
+                String email = String.valueOf(fragment.getBinding().emailInput.getText());
+                CheckoutApiService checkoutApiService = fragment.checkoutApiService;
+                // The service field is set outside this class. If it is still null, the click ends
+                // in an exception and no token request is sent.
+                if (checkoutApiService == null) {
+                    vm.b_2.d0("mCheckoutAPIClient");
+                    throw null;
+                }
+                // The outcome of the request goes to AddCardFragmentCallback with ids 0 and 1.
+                checkoutApiService.createToken(new CardTokenRequest(new Card(new ExpiryDate(expiryMonth, expiryYear), address, name, email, null, null, 48, null), new AddCardFragmentCallback(fragment, 0), new AddCardFragmentCallback(fragment, 1)));
+                return;
+            }
+            default: {
+                KProperty<?>[] properties = AddCardFragment.bindingProperties;
+                vm.b_2.k(fragment, "this$0");
+                // This acts only while the card is not yet the default; once it is, later clicks
+                // do nothing.
+                if (!fragment.defaultCard) {
+                    fragment.defaultCard = true;
+                    FormBinding binding = fragment.getBinding();
+                    if (fragment.defaultCard) {
+                        binding.icon.setBackgroundResource(R.drawable.ic_check_on);
+                    } else {
+                        binding.icon.setBackgroundResource(R.drawable.ic_check_off);
+                    }
+                    // Only an existing card is updated. Nets cards go through
+                    // AddCardSaveContinuation and all others through AddCardPaymentContinuation.
+                    if (fragment.getNavArgs().getIsUpdate()) {
+                        if (fragment.getNavArgs().getIsNetsCard()) {
+                            AddCardViewModel viewModel = fragment.getViewModel();
+                            gp.c_2.t(d7.j_2.L(viewModel), null, 0, new AddCardSaveContinuation(viewModel, null), 3);
+                            return;
+                        }
+                        AddCardViewModel viewModel2 = fragment.getViewModel();
+                        gp.c_2.t(d7.j_2.L(viewModel2), null, 0, new AddCardPaymentContinuation(viewModel2, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.card;
+
+/**
+ * Outcome reporting a deleted card, holding only a message; toString labels it SuccessDeletedCard.
+ */
+public final class CardDeletedSuccess extends CardAddResult {
+    public final String message;
+
+    public CardDeletedSuccess(String message) {
+        super();
+        vm.b_2.k(message, "message");
+        this.message = message;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof CardDeletedSuccess)) {
+            return false;
+        } else {
+            CardDeletedSuccess that = (CardDeletedSuccess) o;
+            if (!vm.b_2.b(this.message, that.message)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * This agrees with equals, which compares only the message, so equal messages give equal
+     * hashes.
+     */
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("SuccessDeletedCard(message=");
+        builder.append(this.message);
+        builder.append(')');
+        return builder.toString();
+    }
+}

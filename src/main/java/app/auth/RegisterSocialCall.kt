@@ -1,0 +1,37 @@
+package app.auth
+
+import com.google.gson.Gson
+import com.zenretix.data.model.request.auth.RegisterSocialRequest
+import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
+import dates.DateFormatter
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import upload.FilePartFactory
+
+class RegisterSocialCall(
+    private val repository: AuthRepository,
+    private val gson: Gson,
+    private val payload: RegisterSocialPayload,
+    private val file: File?
+) {
+    suspend operator fun invoke(): Any {
+        // Only dob is reformatted; names, contact and social fields are copied from the payload.
+        val request = RegisterSocialRequest(
+            firstName = payload.firstName,
+            lastName = payload.lastName,
+            dob = DateFormatter.formatDate(payload.dob),
+            gender = payload.gender,
+            email = payload.email,
+            mobile = payload.mobile,
+            countryCode = payload.countryCode,
+            socialType = payload.socialType,
+            socialIdentifier = payload.socialIdentifier
+        )
+        // The JSON goes as a text/plain part next to the image, not as application/json.
+        val requestBody = gson.toJson(request).toRequestBody("text/plain".toMediaTypeOrNull())
+        // With no file, no image part is built and the service gets null.
+        val imagePart = file?.let { f -> FilePartFactory.createImagePart(f) }
+        return repository.authService.registerSocial(requestBody, imagePart)
+    }
+}

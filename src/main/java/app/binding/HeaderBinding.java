@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * header holds a nested binding rather than a view; only tvLabel is a view.
+ */
+public final class HeaderBinding implements u4.a_2 {
+  public final LinearLayout rootView;
+
+  public final ToolbarBinding header;
+
+  public final TextView tvLabel;
+
+  public HeaderBinding(LinearLayout rootView, ToolbarBinding header, TextView tvLabel) {
+    this.rootView = rootView;
+    this.header = header;
+    this.tvLabel = tvLabel;
+  }
+}

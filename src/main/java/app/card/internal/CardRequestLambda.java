@@ -1,0 +1,52 @@
+package app.card.internal;
+
+import bn.n_2;
+import com.zenretix.customer.feature.account.card.CardListViewModel;
+import app.error.AppException;
+import j7.l_2;
+import pm.q_2;
+import coroutines.context.f_2;
+import um.a_2;
+import vm.i_2;
+
+public final class CardRequestLambda extends i_2 implements n_2 {
+    public Object result;
+    public final CardListViewModel viewModel;
+
+    /**
+     * Arity 2 matches invoke(exception, continuation).
+     */
+    public CardRequestLambda(CardListViewModel cardListViewModel, f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = cardListViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CardRequestLambda cardRequestLambda = (CardRequestLambda) create((AppException) obj, (f_2) obj2);
+        q_2 unit = q_2.a;
+        cardRequestLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final f_2 create(Object obj, f_2 continuation) {
+        CardRequestLambda cardRequestLambda = new CardRequestLambda(this.viewModel, continuation);
+        // The exception travels in this field. invoke passes only unit to invokeSuspend.
+        cardRequestLambda.result = obj;
+        return cardRequestLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        l_2.C0(result);
+        AppException appException = (AppException) this.result;
+        // Sets cardsLiveData to false before the error is emitted. The exception is mapped to a
+        // message by the repository, so ErrorState never receives the raw exception.
+        this.viewModel.cardsLiveData.k(Boolean.FALSE);
+        CardListViewModel cardListViewModel = this.viewModel;
+        cardListViewModel.emit(new ErrorState(cardListViewModel.paymentRepository.mapError(appException)));
+        return q_2.a;
+    }
+}

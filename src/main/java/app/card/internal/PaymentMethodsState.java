@@ -1,0 +1,41 @@
+package app.card.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vm.b_2;
+
+public final class PaymentMethodsState extends QueueUpdate {
+    public final List paymentMethods;
+
+    /**
+     * Keeps the list reference as passed rather than a copy, so later changes to that list show up
+     * in this state, its equals and its hashCode.
+     */
+    public PaymentMethodsState(ArrayList paymentMethods) {
+        b_2.k(paymentMethods, "paymentMethods");
+        this.paymentMethods = paymentMethods;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentMethodsState)) {
+            return false;
+        }
+        PaymentMethodsState paymentMethodsState = (PaymentMethodsState) other;
+        return b_2.b(this.paymentMethods, paymentMethodsState.paymentMethods);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.paymentMethods.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "PaymentMethods(paymentMethods=" + this.paymentMethods + ")";
+    }
+}

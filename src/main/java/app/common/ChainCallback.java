@@ -1,0 +1,45 @@
+package app.common;
+
+import bn.a_2;
+import bn.k_2;
+
+import com.quamera.nofsdk.request.StatusCallback;
+
+import app.router.PaymentSheetController;
+
+/**
+ * Runs onFinished, then registers the user only after a successful initialisation step.
+ */
+public final class ChainCallback implements StatusCallback {
+    public final a_2 onFinished;
+    public final PaymentSheetController controller;
+    public final k_2 onSuccess;
+    public final k_2 onError;
+
+    public ChainCallback(a_2 function0, PaymentSheetController paymentSheetController, k_2 function1, k_2 function12) {
+        this.onFinished = function0;
+        this.controller = paymentSheetController;
+        this.onSuccess = function1;
+        this.onError = function12;
+    }
+
+    @Override // com.quamera.nofsdk.request.StatusCallback
+    public final void failure(Object obj) {
+        // Requires a String payload on both paths, or the cast throws ClassCastException.
+        String str = (String) obj;
+        this.onFinished.invoke();
+        String message = "Init Failure: " + str;
+        this.onError.invoke(message);
+    }
+
+    @Override // com.quamera.nofsdk.request.StatusCallback
+    public final void success(Object obj) {
+        String str = (String) obj;
+        this.onFinished.invoke();
+        k_2 function1 = this.onSuccess;
+        k_2 function12 = this.onError;
+        // The same onSuccess and onError flow on into registration, so the caller sees one
+        // combined result.
+        this.controller.registerUser(function1, function12);
+    }
+}

@@ -1,0 +1,50 @@
+package app.contactus
+
+import account.LoginFlowCoroutine
+import account.PaymentRepository
+import account.ResponseMapper
+import account.SubmitFeedbackCall
+import app.repository.NofAccountRepository
+import app.coroutine.PreferenceStorageImpl
+import com.zenretix.customer.feature.more.contactus.ContactUsViewModel
+import com.zenretix.domain.type.models.account.FeedbackPayload
+import kotlinx.coroutines.delay
+import util.callWithMapper
+
+suspend fun submitFeedbackCoroutine(viewModel: ContactUsViewModel, feedbackText: String) {
+    // The status flag goes true before the one-second delay, so it is set for at least that second
+    // before the request.
+    viewModel.statusLiveData.value = true
+    delay(1000)
+
+    val accountRepository = viewModel.accountRepository
+    val master = (viewModel.preferenceStorage as PreferenceStorageImpl).getMasterData()
+    val outlets = master?.outlets ?: ArrayList()
+
+    val selectedOutlet = outlets.firstOrNull { it.name == viewModel.draftContent }
+    // Throws NullPointerException when no outlet name equals draftContent, for example when no
+    // outlet was picked.
+    val outletId = selectedOutlet?.id!!
+
+    // Throws NullPointerException when no subject has been picked.
+    val category = viewModel.draftSubject!!
+
+    val payload = FeedbackPayload(
+        outlet = outletId,
+        category = category,
+        message = feedbackText,
+    )
+
+    val accountRemote = (accountRepository as NofAccountRepository).accountRemote as PaymentRepository
+    val response = callWithMapper(
+        SubmitFeedbackCall(accountRemote, payload, null),
+        LoginFlowCoroutine(6, null),
+        ResponseMapper.FEEDBACK,
+    )
+
+    // The first handler takes failures, the second success.
+    response.foldSuspend(
+        ErrorHandlerCoroutine(viewModel, null),
+        SuccessHandlerCoroutine(viewModel, null),
+    )
+}

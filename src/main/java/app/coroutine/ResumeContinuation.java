@@ -1,0 +1,26 @@
+package app.coroutine;
+
+/**
+ * Saves putString state across suspension. label marks the resume point and result holds the
+ * resumed value.
+ */
+public final class ResumeContinuation extends vm.d_2 {
+    public String value;
+    public Object result;
+    public int label;
+    public final PreferenceStorageImpl storage;
+
+    public ResumeContinuation(PreferenceStorageImpl storage, tm.f_2 continuation) {
+        super(continuation);
+        this.storage = storage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters putString with this continuation so it continues from label.
+        return this.storage.putString(this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.editprofile;
+
+import app.error.AppException;
+import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
+import bn.n_2;
+import coroutines.context.f_2;
+import um.a_2;
+import vm.i_2;
+import pm.q_2;
+import j7.l_2;
+
+/**
+ * Turns an AppException into an ErrorState through helper.mapError. Unlike ErrorStateCollector and
+ * the social collectors, this collector leaves emailValidity untouched.
+ */
+public final class ErrorCollector extends i_2 implements n_2 {
+   public Object value;
+   public final EditProfileViewModel viewModel;
+
+   public ErrorCollector(EditProfileViewModel viewModel, f_2 continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final f_2 create(Object value, f_2 continuation) {
+      ErrorCollector collector = new ErrorCollector(this.viewModel, continuation);
+      // Stored so that invokeSuspend can cast it back to AppException. Any other value type fails
+      // at that cast.
+      collector.value = value;
+      return (f_2)collector;
+   }
+
+   @Override
+   public final Object invoke(Object argument, Object continuation) {
+      argument = this.create((AppException)argument, (f_2)continuation);
+      q_2 unit = q_2.a;
+      ((ErrorCollector)argument).invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      a_2 suspended = a_2.COROUTINE_SUSPENDED;
+      l_2.C0(result);
+      AppException exception = (AppException)this.value;
+      EditProfileViewModel viewModel = this.viewModel;
+      String message = viewModel.helper.mapError(exception);
+      viewModel.emit(new ErrorState(message));
+      return q_2.a;
+   }
+}

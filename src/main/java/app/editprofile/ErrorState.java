@@ -1,0 +1,56 @@
+package app.editprofile;
+
+import input.editing.k_2;
+import vm.b_2;
+
+/**
+ * Generic error event. title is fixed to "Error" for every instance, so equality and hash in
+ * practice depend only on message.
+ */
+public final class ErrorState extends EditProfileEvent {
+   public final String title = "Error";
+   public final String message;
+
+   public ErrorState(String message) {
+      b_2.k(message, "message");
+      super();
+      this.message = message;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean same = true;
+      if (this != other) {
+         if (!(other instanceof ErrorState)) {
+            return false;
+         }
+
+         ErrorState state = (ErrorState)other;
+         if (!b_2.b(this.title, state.title)) {
+            return false;
+         }
+
+         if (!b_2.b(this.message, state.message)) {
+            return false;
+         }
+      }
+
+      return same;
+   }
+
+   @Override
+   public int hashCode() {
+      // Combines as 31 * title hash + message hash, so two equal events always hash alike.
+      return this.message.hashCode() + this.title.hashCode() * 31;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      // The printed label is Error, not the class name ErrorState.
+      builder.append("Error(title=");
+      builder.append(this.title);
+      builder.append(", message=");
+      return k_2.s(builder, this.message, ")");
+   }
+}

@@ -1,0 +1,46 @@
+package app.editprofile
+
+import app.insets.InsetsApplier
+import app.insets.InsetsTypeBuilder
+import kotlin.jvm.internal.Lambda
+
+class InsetsConfigLambda(
+    private val insetsMode: Int,
+) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
+
+    /**
+     * Mode 0 configures a type builder. Any other mode configures an applier and passes
+     * TYPE_INSETS as its nested type configuration.
+     */
+    override fun invoke(builder: Any?) {
+        when (insetsMode) {
+            0 -> {
+                InsetsTypeBuilder.configureType(
+                    builder as InsetsTypeBuilder,
+                    false,
+                    true,
+                    119,
+                )
+            }
+            else -> {
+                InsetsApplier.configureInsetter(
+                    builder as InsetsApplier,
+                    true,
+                    true,
+                    false,
+                    TYPE_INSETS,
+                    252,
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Each instance's only state is its mode, so these shared instances are reused.
+         */
+        val TYPE_INSETS = InsetsConfigLambda(0)
+        val APPLY_INSETS = InsetsConfigLambda(1)
+    }
+}

@@ -1,0 +1,43 @@
+package app.editprofile;
+
+import input.editing.k_2;
+import vm.b_2;
+
+/**
+ * Event for a successful social link, identified only by socialType. Two links of the same type
+ * compare equal.
+ */
+public final class LinkSocialSuccess extends EditProfileEvent {
+   public final String socialType;
+
+   public LinkSocialSuccess(String socialType) {
+      b_2.k(socialType, "socialType");
+      super();
+      this.socialType = socialType;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LinkSocialSuccess)) {
+         return false;
+      } else {
+         LinkSocialSuccess success = (LinkSocialSuccess)other;
+         return b_2.b(this.socialType, success.socialType);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // socialType is dereferenced without a check, so it must be non-null.
+      return this.socialType.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("SuccessLinkedSocial(socialType=");
+      return k_2.s(builder, this.socialType, ")");
+   }
+}

@@ -1,0 +1,132 @@
+package app.editprofile;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.ProfileBinding2;
+import compat.DrawableLoader;
+import lambdas.IndexedCallback;
+import reflect.KProperty;
+import app.coroutine.PreferenceStorageImpl;
+import app.ui.animation.ViewUtilsKt;
+
+import com.zenretix.customer.R;
+import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
+import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
+import com.zenretix.domain.type.models.account.NofRegistrationResult;
+import com.zenretix.domain.type.models.account.UpdateProfilePayload;
+import com.zenretix.domain.type.models.auth.result.Profile;
+import com.msa.dateedittext.DateEditText;
+
+import java.io.File;
+
+import jvm.Intrinsics;
+
+/**
+ * One listener serves three controls, chosen by option. 0 selects the male gender option, 1 the
+ * female one, and any other value submits the form.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+
+    public final int option;
+    public final EditProfileFragment fragment;
+    public final ProfileBinding2 binding;
+
+    public ProfileClickListener(int option, ProfileBinding2 binding, EditProfileFragment fragment1) {
+        this.option = option;
+        this.fragment = fragment1;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int option = this.option;
+        ProfileBinding2 binding = this.binding;
+        EditProfileFragment fragment = this.fragment;
+        switch (option) {
+            default: {
+                KProperty[] properties = EditProfileFragment.bindingProperties;
+                Intrinsics.k(fragment, "this$0");
+                Intrinsics.k(binding, "$this_with");
+                // Nothing is sent unless validateInputs passes. A failed check returns with no
+                // feedback from this listener.
+                if (fragment.validateInputs()) {
+                    File photoFile = fragment.getViewModel().photoFile;
+                    String row1Text = ((EditText) binding.row1.firstView).getText().toString();
+                    String dateFormatted = String.valueOf(((DateEditText) binding.header.dateInput).getText());
+                    String row3Text = ((EditText) binding.row3.firstView).getText().toString();
+                    String row4Text = ((EditText) binding.row4.firstView).getText().toString();
+                    // Field values are read at click time. Gender comes from
+                    // fragment.originalGender, so the last gender tap before submitting is the one
+                    // sent.
+                    UpdateProfilePayload requestPayload = new UpdateProfilePayload(photoFile, row1Text, row3Text, dateFormatted, pp.k_2.S0(row4Text, " ", "", false), "65", fragment.originalGender, binding.nameInput.getText().toString());
+                    EditProfileViewModel viewModel = fragment.getViewModel();
+                    String mobile = requestPayload.getMobile();
+                    // The callback gets two values: whether the mobile differs from the loaded
+                    // profile, and the stored last four digits.
+                    IndexedCallback onResult = new IndexedCallback(10, fragment, requestPayload);
+                    Intrinsics.k(mobile, "mobile");
+                    PreferenceStorageImpl storage = (PreferenceStorageImpl) viewModel.storage;
+                    // the mobile number only counts as changed once a registration result is stored
+                    boolean mobileChanged = false;
+                    if (storage.getRegistrationResult() != null) {
+                        Profile profile = viewModel.profile;
+                        // When a registration result is stored, viewModel.profile must already be
+                        // set, or this check throws instead of submitting.
+                        Intrinsics.checkNotNull(profile);
+                        if (!Intrinsics.areEqual(profile.getMobile(), mobile)) {
+                            mobileChanged = true;
+                        }
+                    }
+                    Boolean changed = mobileChanged;
+                    NofRegistrationResult result = storage.getRegistrationResult();
+                    String last4Digits;
+                    if (result != null) {
+                        last4Digits = result.getLast4Digits();
+                    } else {
+                        last4Digits = null;
+                    }
+                    // With no stored registration result, the callback gets an empty string rather
+                    // than null.
+                    onResult.invoke(changed, last4Digits != null ? last4Digits : "");
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                KProperty[] properties = EditProfileFragment.bindingProperties;
+                Intrinsics.k(fragment, "this$0");
+                Intrinsics.k(binding, "$this_with");
+                // Choosing a gender enables the action button directly, without running
+                // validateInputs.
+                fragment.originalGender = "Male";
+                // setVisibility(0) is View.VISIBLE. Case 1 mirrors this step with the views
+                // swapped.
+                binding.row2.secondView.setVisibility(0);
+                ViewUtilsKt.hide(binding.row2.firstView);
+                binding.row2.thirdView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
+                binding.row2.fourthView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
+                // The chosen option is drawn at full opacity and the other at half. Case 1 swaps
+                // the drawables and alphas.
+                binding.row2.thirdView.setAlpha(0.5f);
+                binding.row2.fourthView.setAlpha(1.0f);
+                binding.toolbar.actionButton.setEnabled(true);
+                return;
+            }
+            case 1: {
+                KProperty[] properties = EditProfileFragment.bindingProperties;
+                Intrinsics.k(fragment, "this$0");
+                Intrinsics.k(binding, "$this_with");
+                fragment.originalGender = "Female";
+                ViewUtilsKt.hide(binding.row2.secondView);
+                binding.row2.firstView.setVisibility(0);
+                binding.row2.thirdView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
+                binding.row2.fourthView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
+                binding.row2.thirdView.setAlpha(1.0f);
+                binding.row2.fourthView.setAlpha(0.5f);
+                binding.toolbar.actionButton.setEnabled(true);
+                return;
+            }
+        }
+    }
+}

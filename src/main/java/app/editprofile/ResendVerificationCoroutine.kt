@@ -1,0 +1,22 @@
+package app.editprofile
+
+import app.repository.AuthRepositoryImpl
+import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel
+import kotlinx.coroutines.delay
+
+suspend fun resendVerification(
+    model: EditProfileViewModel,
+    email: String,
+    mobile: String,
+) {
+    // The flag is raised before the 500 ms pause, so it is already set while the profile fetch
+    // runs.
+    model.emailValidity.value = true
+    delay(500)
+    (model.authRepository as AuthRepositoryImpl)
+        .fetchProfile(email, mobile)
+        .foldSuspend(
+            onError = LinkSocialFailureCollector(model, email, null),
+            onSuccess = LinkSocialSuccessCollector(model, email, null),
+        )
+}

@@ -1,0 +1,43 @@
+package app.editprofile;
+
+import input.editing.k_2;
+import vm.b_2;
+
+/**
+ * Event carrying the message returned by a verification resend. Equality and hash use message
+ * alone.
+ */
+public final class ResendVerificationSuccess extends EditProfileEvent {
+   public final String message;
+
+   public ResendVerificationSuccess(String message) {
+      b_2.k(message, "message");
+      super();
+      this.message = message;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ResendVerificationSuccess)) {
+         return false;
+      } else {
+         ResendVerificationSuccess success = (ResendVerificationSuccess)other;
+         return b_2.b(this.message, success.message);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // message is dereferenced without a check, so it must be non-null.
+      return this.message.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("SuccessResendVerification(message=");
+      return k_2.s(builder, this.message, ")");
+   }
+}

@@ -1,0 +1,32 @@
+package app.editprofile;
+
+import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
+import com.zenretix.domain.type.models.account.UpdateProfilePayload;
+import coroutines.context.f_2;
+import vm.d_2;
+
+/**
+ * Holds the progress of the suspending EditProfileViewModel.requestOtp: viewModel, payload, result
+ * and label survive across suspension.
+ */
+public final class UpdateProfileContinuation extends d_2 {
+   public EditProfileViewModel viewModel;
+   public UpdateProfilePayload payload;
+   public Object result;
+   public int label;
+   public final EditProfileViewModel viewModel2;
+
+   public UpdateProfileContinuation(EditProfileViewModel viewModel, f_2 continuation) {
+      super(continuation);
+      this.viewModel2 = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit tells the suspending call that it is being resumed
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters requestOtp with this same object, so the call can carry on from its saved label.
+      return EditProfileViewModel.requestOtp(this.viewModel2, (UpdateProfilePayload)null, this);
+   }
+}

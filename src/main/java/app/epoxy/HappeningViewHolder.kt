@@ -1,0 +1,19 @@
+package app.epoxy
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zenretix.customer.R
+import holder.BaseViewHolder
+
+/**
+ * Each view is looked up by id, so the inflated layout must contain these ids.
+ */
+class HappeningViewHolder : BaseViewHolder() {
+    val tvTitle: TextView by bind(R.id.tvTitle)
+    val tvDescription: TextView by bind(R.id.tvDescription)
+    val ivHappening: ImageView by bind(R.id.ivHappening)
+    val divider: View by bind(R.id.divider)
+    val clRoot: LinearLayout by bind(R.id.clRoot)
+}

@@ -1,0 +1,8 @@
+package app.epoxy
+
+/**
+ * A no-op function object; invoking it does nothing and returns Unit.
+ */
+private object UnitSupplier : () -> Unit {
+    override fun invoke() {}
+}

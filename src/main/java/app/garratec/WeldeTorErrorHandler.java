@@ -1,0 +1,65 @@
+package app.garratec;
+
+import app.error.AppException;
+
+import bn.Function2;
+
+import coroutines.context.Continuation;
+
+import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel;
+
+import j7.ResultKt;
+
+import pm.Unit;
+
+import um.CoroutineSingletons;
+
+import vm.Intrinsics;
+import vm.SuspendLambda;
+
+/**
+ * Runs with an AppException. It stops the loading indicator and resolves an error message, but
+ * emits no new state.
+ */
+public final class WeldeTorErrorHandler extends SuspendLambda implements Function2 {
+  public final OutletWeldeTorDetailViewModel viewModel;
+
+  public Object value;
+
+  public WeldeTorErrorHandler(
+      OutletWeldeTorDetailViewModel outletWeldeTorDetailViewModel, Continuation dVar) {
+    this.viewModel = outletWeldeTorDetailViewModel;
+    super(2, dVar);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation dVar) {
+    WeldeTorErrorHandler weldeTorErrorHandler = new WeldeTorErrorHandler(this.viewModel, dVar);
+    // create stores the exception in value for invokeSuspend to read. Each invoke builds a fresh
+    // instance and runs it once.
+    weldeTorErrorHandler.value = obj;
+    return weldeTorErrorHandler;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((WeldeTorErrorHandler) create((AppException) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failure result is rethrown before any state changes.
+    ResultKt.throwOnFailure(obj);
+    AppException appException = (AppException) this.value;
+    OutletWeldeTorDetailViewModel outletWeldeTorDetailViewModel = this.viewModel;
+    // Loading is cleared before the message lookup, so it stays false even if that lookup or its
+    // check throws.
+    outletWeldeTorDetailViewModel.loading.setValue(Boolean.FALSE);
+    // The resolved message goes only to a null check. It is neither shown nor stored here.
+    Intrinsics.checkNotNullParameter(
+        outletWeldeTorDetailViewModel.resourceProvider.getErrorMessage(appException), "message");
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package app.happening;
+
+import android.os.Handler;
+
+import app.tasks.TaskRunner;
+
+import com.zenretix.customer.feature.happening.HappeningFragment;
+
+import java.util.TimerTask;
+
+public final class HappeningHandlerTask extends TimerTask {
+   public final HappeningFragment fragment;
+   public final Runnable runnable;
+
+   public HappeningHandlerTask(HappeningFragment happeningFragment, TaskRunner taskRunner) {
+      this.fragment = happeningFragment;
+      this.runnable = taskRunner;
+   }
+
+   /**
+    * Runs on the timer's thread and only posts the runnable to the fragment's handler. If the
+    * handler is null, this tick is dropped.
+    */
+   @Override
+   public final void run() {
+      Handler handler = this.fragment.handler;
+      if (handler != null) {
+         handler.post(this.runnable);
+      }
+   }
+}

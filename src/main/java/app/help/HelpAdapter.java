@@ -1,0 +1,271 @@
+package app.help;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.ExpandCollapseAnimation;
+import app.binding.DateInputBinding;
+import app.binding.ReviewBinding;
+import app.binding.TabBinding;
+import app.binding.TitleBinding;
+import app.notification.ui.NotificationSwipeViewHolder;
+import app.queue.QueueScopeHolder;
+
+import com.airbnb.epoxy.w_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenretix.customer.R;
+import com.zenretix.customer.component.SwipeHolder;
+import com.zenretix.domain.type.models.master.Faq;
+import com.zenretix.domain.type.models.master.QAndA;
+import com.zenretix.domain.type.models.notification.Notification;
+
+import d7.n_2;
+
+import n4.p0_2;
+import n4.u1_2;
+
+import vm.b_2;
+
+/**
+ * One adapter type for four row kinds chosen by viewType: 0 FAQ topics, 1 questions and answers, 2
+ * notifications, any other value terms text. Bind and create switch on the same value, so both
+ * must cast to matching holders.
+ */
+public final class HelpAdapter extends p0_2 {
+    public final int viewType;
+
+    public HelpAdapter(int viewType) {
+        // viewType 0 and any value outside 1 to 3 share the same constructor argument, 7.
+        super(viewType != 1 ? viewType != 2 ? viewType != 3 ? new w_2(7) : new w_2(18) : new w_2(9) : new w_2(8));
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final void f(u1_2 holder, int position) {
+        int mode = this.viewType;
+        // Stays 1 unless the notification branch finds a row that is not the last one.
+        int lastItem = 1;
+        switch (mode) {
+            case 0:
+                FaqTopicHolder faqTopicHolder = (FaqTopicHolder) holder;
+                Object topicItem = q(position);
+                b_2.j(topicItem, "getItem(...)");
+                Faq faq = (Faq) topicItem;
+                TabBinding tabBinding = faqTopicHolder.binding;
+                ((TextView) tabBinding.title).setText(faq.getTopic());
+                // Every topic bind builds a new nested adapter in mode 1 for that topic's
+                // questions, with its own LinearLayoutManager.
+                HelpAdapter helpAdapter = new HelpAdapter(1);
+                helpAdapter.r(faq.getQnaList());
+                RecyclerView recyclerView = (RecyclerView) tabBinding.list;
+                tabBinding.getRoot().getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setAdapter(helpAdapter);
+                return;
+            case 1:
+                QnaHolder qnaHolder = (QnaHolder) holder;
+                Object qnaItem = q(position);
+                b_2.j(qnaItem, "getItem(...)");
+                QAndA qAndA = (QAndA) qnaItem;
+                DateInputBinding dateInputBinding = qnaHolder.binding;
+                ((TextView) dateInputBinding.title).setText(qAndA.getQuestion());
+                TextView textView = (TextView) dateInputBinding.body;
+                Context context = dateInputBinding.getRoot().getContext();
+                Object[] formatArgs = new Object[1];
+                String answer = qAndA.getAnswer();
+                // A null answer becomes an empty string, so the template never receives null.
+                if (answer == null) {
+                    answer = "";
+                }
+                formatArgs[0] = answer;
+                String string = context.getString(R.string.template_html, formatArgs);
+                b_2.j(string, "getString(...)");
+                textView.setText(n_2.N(string));
+                TextView textView2 = (TextView) dateInputBinding.title;
+                // The question's tag holds the last bound selection state, so only changes are animated
+                if (!b_2.b((Boolean) textView2.getTag(), qAndA.isSelected())) {
+                    ImageView imageView = (ImageView) dateInputBinding.icon;
+                    b_2.j(imageView, "ivArrow");
+                    if (qAndA.isSelected()) {
+                        imageView.animate().setDuration(200).rotation(180.0f);
+                    } else {
+                        imageView.animate().setDuration(200).rotation(0.0f);
+                    }
+                    if (qAndA.isSelected()) {
+                        // The full answer height is taken before the height is forced to 0. The
+                        // expand then grows from 0 to that height.
+                        textView.measure(-1, -2);
+                        int measuredHeight = textView.getMeasuredHeight();
+                        textView.getLayoutParams().height = 0;
+                        // Visibility 0 is VISIBLE. The view must be shown before the expand
+                        // starts, or nothing appears.
+                        textView.setVisibility(0);
+                        ExpandCollapseAnimation expandCollapseAnimation = new ExpandCollapseAnimation(textView, measuredHeight, 1);
+                        // Duration is the height in dp used as milliseconds. For example, 300 px
+                        // at density 2.0 gives 150 ms.
+                        expandCollapseAnimation.setDuration((long) (((float) measuredHeight) / textView.getContext().getResources().getDisplayMetrics().density));
+                        textView.startAnimation(expandCollapseAnimation);
+                    } else {
+                        // The collapse reuses the last measured height without measuring again.
+                        int measuredHeight2 = textView.getMeasuredHeight();
+                        ExpandCollapseAnimation expandCollapseAnimation2 = new ExpandCollapseAnimation(textView, measuredHeight2, 0);
+                        expandCollapseAnimation2.setDuration((long) (((float) measuredHeight2) / textView.getContext().getResources().getDisplayMetrics().density));
+                        textView.startAnimation(expandCollapseAnimation2);
+                    }
+                }
+                // The tag is stored after the comparison, so the next bind animates only if the
+                // selection has changed since.
+                textView2.setTag(Boolean.valueOf(qAndA.isSelected()));
+                // A new listener captures the bound position on each bind. Action 0 toggles this
+                // question's selection.
+                qnaHolder.a.setOnClickListener(new HelpClickListener(this, position, 0));
+                return;
+            case 2:
+                NotificationSwipeViewHolder notificationSwipeViewHolder = (NotificationSwipeViewHolder) holder;
+                Object notificationItem = q(position);
+                b_2.j(notificationItem, "getItem(...)");
+                Notification notification = (Notification) notificationItem;
+                // lastItem stays 1 only for the final position.
+                if (position != this.d.f.size() - 1) {
+                    lastItem = 0;
+                }
+                ReviewBinding reviewBinding = notificationSwipeViewHolder.binding;
+                // Visibility 4 is INVISIBLE. The divider keeps its space on the last row, so row
+                // height does not change.
+                if (lastItem != 0) {
+                    ((View) reviewBinding.divider).setVisibility(4);
+                } else {
+                    ((View) reviewBinding.divider).setVisibility(0);
+                }
+                if (notification.isRead()) {
+                    ImageView imageView2 = (ImageView) reviewBinding.icon;
+                    b_2.j(imageView2, "ivUnread");
+                    // INVISIBLE rather than GONE keeps the dot's space, so text stays aligned
+                    // between read and unread rows.
+                    imageView2.setVisibility(4);
+                } else {
+                    ImageView imageView3 = (ImageView) reviewBinding.icon;
+                    b_2.j(imageView3, "ivUnread");
+                    imageView3.setVisibility(0);
+                }
+                ((TextView) reviewBinding.title).setText(notification.getTitle());
+                ((TextView) reviewBinding.body).setText(notification.getContent());
+                ((TextView) reviewBinding.meta).setText(notification.getDateTime());
+                return;
+            default:
+                QueueScopeHolder queueScopeHolder = (QueueScopeHolder) holder;
+                Object textItem = q(position);
+                b_2.j(textItem, "getItem(...)");
+                // Each terms string is wrapped in the HTML template before display.
+                String text = (String) textItem;
+                MaterialTextView materialTextView = queueScopeHolder.config.text;
+                String string2 = materialTextView.getContext().getString(R.string.template_html, new Object[]{text});
+                b_2.j(string2, "getString(...)");
+                materialTextView.setText(n_2.N(string2));
+                return;
+        }
+    }
+
+    @Override
+    public final u1_2 h(int type, RecyclerView parent) {
+        int mode = this.viewType;
+        // Default reported ID. Modes 1 and 2 report the divider when their first lookup fails.
+        int missingId = R.id.divider;
+        switch (mode) {
+            case 0:
+                b_2.k(parent, "parent");
+                View topicView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_topic, parent, false);
+                RecyclerView qnaList = (RecyclerView) n_2.G(topicView, R.id.rvQandA);
+                if (qnaList != null) {
+                    TextView textView = (TextView) n_2.G(topicView, R.id.tvTopic);
+                    if (textView != null) {
+                        TabBinding tabBinding = new TabBinding((LinearLayout) topicView, qnaList, textView, 0);
+                        return new FaqTopicHolder(tabBinding);
+                    }
+                    missingId = R.id.tvTopic;
+                } else {
+                    missingId = R.id.rvQandA;
+                }
+                // Thrown with the resource name of the first required view that was not found.
+                throw new NullPointerException("Missing required view with ID: ".concat(topicView.getResources().getResourceName(missingId)));
+            case 1:
+                b_2.k(parent, "parent");
+                View qnaView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qna, parent, false);
+                View qnaDivider = n_2.G(qnaView, R.id.divider);
+                if (qnaDivider != null) {
+                    // nextId moves forward after each successful lookup, so it always names the
+                    // view being checked when one is missing.
+                    int nextId = R.id.ivArrow;
+                    ImageView imageView = (ImageView) n_2.G(qnaView, R.id.ivArrow);
+                    if (imageView != null) {
+                        nextId = R.id.tvAnswer;
+                        TextView textView2 = (TextView) n_2.G(qnaView, R.id.tvAnswer);
+                        if (textView2 != null) {
+                            int questionId = R.id.tvQuestion;
+                            TextView textView3 = (TextView) n_2.G(qnaView, R.id.tvQuestion);
+                            if (textView3 != null) {
+                                DateInputBinding dateInputBinding = new DateInputBinding((RelativeLayout) qnaView, qnaDivider, imageView, textView2, textView3, 4);
+                                return new QnaHolder(dateInputBinding);
+                            }
+                            missingId = questionId;
+                        } else {
+                            missingId = nextId;
+                        }
+                    } else {
+                        missingId = nextId;
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(qnaView.getResources().getResourceName(missingId)));
+            case 2:
+                b_2.k(parent, "parent");
+                View notificationView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
+                View notificationDivider = n_2.G(notificationView, R.id.divider);
+                if (notificationDivider != null) {
+                    int nextId = R.id.ivUnread;
+                    ImageView imageView2 = (ImageView) n_2.G(notificationView, R.id.ivUnread);
+                    if (imageView2 != null) {
+                        nextId = R.id.tvDateTime;
+                        TextView textView4 = (TextView) n_2.G(notificationView, R.id.tvDateTime);
+                        if (textView4 != null) {
+                            nextId = R.id.tvDescription;
+                            TextView textView5 = (TextView) n_2.G(notificationView, R.id.tvDescription);
+                            if (textView5 != null) {
+                                int titleId = R.id.tvTitle;
+                                TextView textView6 = (TextView) n_2.G(notificationView, R.id.tvTitle);
+                                if (textView6 != null) {
+                                    ReviewBinding reviewBinding = new ReviewBinding((SwipeHolder) notificationView, notificationDivider, imageView2, textView4, textView5, textView6, 4);
+                                    return new NotificationSwipeViewHolder(reviewBinding);
+                                }
+                                missingId = titleId;
+                            } else {
+                                missingId = nextId;
+                            }
+                        } else {
+                            missingId = nextId;
+                        }
+                    } else {
+                        missingId = nextId;
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(notificationView.getResources().getResourceName(missingId)));
+            default:
+                b_2.k(parent, "parent");
+                View tncView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_join_queue_tnc_text, parent, false);
+                MaterialTextView materialTextView = (MaterialTextView) n_2.G(tncView, R.id.tvTnC);
+                if (materialTextView != null) {
+                    TitleBinding titleBinding = new TitleBinding((LinearLayout) tncView, materialTextView);
+                    return new QueueScopeHolder(titleBinding);
+                }
+                // The only required view for a terms row is tvTnC.
+                throw new NullPointerException("Missing required view with ID: ".concat(tncView.getResources().getResourceName(R.id.tvTnC)));
+        }
+    }
+}

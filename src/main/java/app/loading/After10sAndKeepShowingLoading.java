@@ -1,0 +1,30 @@
+package app.loading;
+
+/**
+ * The message is a constant, so every instance equals every other and shares one hash.
+ */
+public final class After10sAndKeepShowingLoading extends LoadingState {
+    public final String message;
+
+    public After10sAndKeepShowingLoading() {
+        this.message = "Please do not close the app.\nWe should be done soon.";
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof After10sAndKeepShowingLoading)) {
+            return false;
+        }
+        return vm.b_2.b(this.message, ((After10sAndKeepShowingLoading) obj).message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return a2.k_2.s(new StringBuilder("After10sAndKeepShowingLoading(message="), this.message, ")");
+    }
+}

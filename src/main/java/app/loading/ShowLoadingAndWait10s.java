@@ -1,0 +1,30 @@
+package app.loading;
+
+/**
+ * The message is a constant, so every instance equals every other and shares one hash.
+ */
+public final class ShowLoadingAndWait10s extends LoadingState {
+    public final String message;
+
+    public ShowLoadingAndWait10s() {
+        this.message = "Please do not close the app and\nwait for the payment to be\ncompleted.";
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowLoadingAndWait10s)) {
+            return false;
+        }
+        return vm.b_2.b(this.message, ((ShowLoadingAndWait10s) obj).message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return a2.k_2.s(new StringBuilder("ShowLoadingAndWait10s(message="), this.message, ")");
+    }
+}

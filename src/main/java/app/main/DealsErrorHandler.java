@@ -1,0 +1,53 @@
+package app.main;
+
+import com.zenretix.customer.entry.main.MainViewModel;
+
+import app.error.AppException;
+import basics.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+
+/**
+ * On a deals error, shows the takeover banner and then reports the message as an ErrorEvent.
+ */
+public final class DealsErrorHandler extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MainViewModel viewModel;
+
+    public DealsErrorHandler(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        DealsErrorHandler handler = new DealsErrorHandler(viewModel, continuation);
+        // The exception travels in value on the new instance that invokeSuspend runs on.
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object appException, Object continuation) {
+        DealsErrorHandler handler = (DealsErrorHandler) create((AppException) appException, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(result);
+        AppException exception = (AppException) value;
+        MainViewModel viewModel = this.viewModel;
+        // The banner comes first, so it is shown even if building the message throws.
+        viewModel.showTakeoverBanner();
+
+        String errorMessage = viewModel.analyticsTracker.toErrorMessage(exception);
+        viewModel.emit(new ErrorEvent(errorMessage));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.main;
+
+import com.zenretix.customer.entry.main.MainViewModel;
+
+import app.error.AppException;
+import basics.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+
+/**
+ * Turns each AppException into a user-facing message and emits it as an ErrorEvent.
+ */
+public final class ErrorMessageHandler extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MainViewModel viewModel;
+
+    public ErrorMessageHandler(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ErrorMessageHandler handler = new ErrorMessageHandler(viewModel, continuation);
+        // The exception travels in value on this fresh instance, which is the one invokeSuspend
+        // runs on.
+        handler.value = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object appException, Object continuation) {
+        ErrorMessageHandler handler = (ErrorMessageHandler) create((AppException) appException, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend always returns Unit without suspending, so running it inline is enough.
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(result);
+        AppException exception = (AppException) value;
+
+        MainViewModel viewModel = this.viewModel;
+        String errorMessage = viewModel.analyticsTracker.toErrorMessage(exception);
+        viewModel.emit(new ErrorEvent(errorMessage));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.main
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine.PreferenceStorageImpl
+import com.google.firebase.messaging.FirebaseMessaging
+import com.zenretix.customer.entry.main.MainViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun MainViewModel.fcmTokenCoroutine() {
+    when ((preferenceStorage as PreferenceStorageImpl).mmkv.b()) {
+      true -> {
+        when (preferenceStorage.getUserId()) {
+          null -> sendEvent(TicketInfo)
+          else -> {
+            viewModelScope.launch(block = UserSyncJob(this, null))
+            val onToken = MainViewModelCallback(this, 4)
+            // The callback runs later, possibly after PromoInfo is sent and this function returns.
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { onToken(it) }
+            sendEvent(PromoInfo)
+          }
+        }
+      }
+      false -> sendEvent(LoginEvent)
+    }
+        // LoadingEvent follows every branch, 500 ms after that branch's event.
+        delay(500)
+        sendEvent(LoadingEvent)
+  }

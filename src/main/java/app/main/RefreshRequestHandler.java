@@ -1,0 +1,45 @@
+package app.main;
+
+import com.zenretix.customer.entry.main.MainViewModel;
+
+import app.error.AppException;
+import basics.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+
+/**
+ * Any AppException on this path just asks the screen to refresh; the exception itself is never
+ * read.
+ */
+public final class RefreshRequestHandler extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+
+    public RefreshRequestHandler(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The value is dropped here, which is why this handler keeps no value field.
+        return new RefreshRequestHandler(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object appException, Object continuation) {
+        RefreshRequestHandler handler = (RefreshRequestHandler) create((AppException) appException, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(result);
+        viewModel.emit(RefreshEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

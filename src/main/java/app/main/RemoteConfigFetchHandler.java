@@ -1,0 +1,151 @@
+package app.main;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.zenretix.customer.R;
+import com.zenretix.customer.entry.main.MainViewModel;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import basics.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+
+/**
+ * Applies cached settings, loads defaults from the bundled XML, then starts a fetch. Nothing here
+ * is awaited.
+ */
+public final class RemoteConfigFetchHandler extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+
+    public RemoteConfigFetchHandler(MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RemoteConfigFetchHandler(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RemoteConfigFetchHandler remoteConfigFetchHandler = (RemoteConfigFetchHandler) create((rp.e0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        remoteConfigFetchHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        vc.i_2 directExecutor = vc.i_2.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(result);
+        MainViewModel viewModel = this.viewModel;
+        se.b_2 remoteConfig = viewModel.cacheStore;
+        r7.s0_2 settingsCall = new r7.s0_2(3, remoteConfig, viewModel.cacheConfig);
+        // The returned task is not awaited; the steps below run without waiting for it.
+        Tasks.call(remoteConfig.c, settingsCall);
+        Context context = remoteConfig.a;
+        HashMap defaultValues = new HashMap();
+        // Parse errors are logged and keep any entries read so far; the run continues.
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String name = null;
+                String key = null;
+                String value = null;
+                // Event codes follow XmlPullParser: 1 end of document, 2 start tag, 3 end tag, 4
+                // text.
+                while (true) {
+                    if (eventType == 1) {
+                        break;
+                    } else if (eventType == 2) {
+                        name = xml.getName();
+                    } else if (eventType == 3) {
+                        if (xml.getName().equals("entry")) {
+                            // Stored only when both key and value were seen. A repeated key
+                            // overwrites the earlier value.
+                            if (key != null && value != null) {
+                                defaultValues.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Reset after every entry so a missing tag never inherits a value from
+                            // the previous one.
+                            key = null;
+                            value = null;
+                        }
+                        // Cleared on every end tag, so text outside key or value tags is ignored.
+                        name = null;
+                    } else if (eventType == 4 && name != null) {
+                        // 106079 is "key".hashCode(), 111972721 is "value".hashCode()
+                        int hashCode = name.hashCode();
+                        if (hashCode != 106079) {
+                            if (hashCode != 111972721 || !name.equals("value")) {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                            } else {
+                                value = xml.getText();
+                            }
+                        } else if (name.equals("key")) {
+                            key = xml.getText();
+                        } else {
+                            Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+                    eventType = xml.next();
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        // Stays null if building the JSON fails, which skips applying defaults below.
+        te.e_2 defaults = null;
+        try {
+            Date defaultsTime = te.e_2.h;
+            new JSONObject();
+            Date fetchTime = te.e_2.h;
+            JSONArray firstArray = new JSONArray();
+            JSONObject emptyObject = new JSONObject();
+            JSONArray secondArray = new JSONArray();
+            JSONObject configValues = new JSONObject(defaultValues);
+            defaults = new te.e_2(configValues, fetchTime, firstArray, emptyObject, 0L, secondArray);
+        } catch (JSONException e2) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+            Tasks.forResult(null);
+        }
+        if (defaults != null) {
+            remoteConfig.f.d(defaults).onSuccessTask(directExecutor, new pe.n_2(1));
+        }
+        te.h_2 fetchHandler = remoteConfig.g;
+        // Falls back to the class default when no interval has been stored.
+        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", te.h_2.j);
+        // Copied so the fetch-type header is added without touching the handler's shared map.
+        HashMap headers = new HashMap(fetchHandler.i);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        Task storedConfigs = fetchHandler.f.b();
+        n8.i_2 fetchContinuation = new n8.i_2(fetchHandler, minimumFetchInterval, headers);
+        // The chain runs after this handler returns; its outcome does not reach the view model
+        // here.
+        storedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(directExecutor, new pe.n_2(2)).onSuccessTask(remoteConfig.c, new se.a_2(remoteConfig)).addOnCompleteListener(new j9.q_2());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.main;
+
+import android.content.Context;
+
+import com.zenretix.customer.entry.main.MainViewModel;
+import com.tencent.mmkv.MMKV;
+
+import app.coroutine.PreferenceStorageImpl;
+import basics.Unit;
+import coroutines.context.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.SuspendLambda;
+
+/**
+ * At startup, initializes the local API only for a stored user that also passes the MMKV check.
+ */
+public final class StartupCheckHandler extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final Context context;
+
+    public StartupCheckHandler(MainViewModel viewModel, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The incoming value is dropped; only the view model and context carry over.
+        return new StartupCheckHandler(viewModel, context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StartupCheckHandler startupCheckHandler = (StartupCheckHandler) create((rp.e0_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        startupCheckHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(result);
+        MainViewModel viewModel = this.viewModel;
+        // Both conditions are required; if either fails nothing is initialized and no event is
+        // emitted.
+        boolean hasUser = ((PreferenceStorageImpl) viewModel.preferenceStorage).getUser() != null;
+        boolean hasOnBoarding = ((MMKV) ((PreferenceStorageImpl) viewModel.preferenceStorage).mmkv.getValue()).a();
+        if (hasUser && hasOnBoarding) {
+            viewModel.localApi.initialize(this.context, new HomeFragmentAction(viewModel, 2), new HomeFragmentAction(viewModel, 3));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.maps.events;
+
+import lk.InfoWindow;
+import lk.Marker;
+import lk.MarkerIcon;
+import lk.MarkerOptions;
+import lk.MarkerStyle;
+
+/**
+ * Every method takes the Marker it acts on as its first argument, so one implementation can serve
+ * many markers without holding a reference to any of them.
+ */
+public interface MarkerListener {
+
+    void setAlpha(Marker marker, float alpha);
+
+    void setIcon(Marker marker, MarkerIcon icon);
+
+    void remove(Marker marker);
+
+    void setRotation(Marker marker, float rotation);
+
+    void show(Marker marker);
+
+    void setZIndex(Marker marker, float zIndex);
+
+    void setInfoWindow(Marker marker, InfoWindow infoWindow);
+
+    void setOptions(Marker marker, MarkerOptions options);
+
+    void setStyle(Marker marker, MarkerStyle style);
+
+    void setTitle(Marker marker, String title);
+
+}

@@ -1,0 +1,68 @@
+package app.masterdata;
+
+import com.zenretix.data.model.FirebaseMasterDataResponse;
+import com.zenretix.domain.type.models.firebase.FirebaseMasterData;
+
+import kd.DataSnapshot;
+import kd.DatabaseError;
+import kd.ValueEventListener;
+
+import tp.t_2;
+
+import vm.Intrinsics;
+
+import app.ui.animation.d_2;
+
+/**
+ * Maps the master data node into FirebaseMasterData with no null fields. The refs field is kept
+ * but never read here.
+ */
+public final class MasterDataListener implements ValueEventListener {
+	public final t_2 target;
+	public final FirebaseRefs refs;
+
+	public MasterDataListener(t_2 target, FirebaseRefs refs) {
+		this.target = target;
+		this.refs = refs;
+	}
+
+	@Override
+	public final void onCancelled(DatabaseError error) {
+		Intrinsics.checkNotNullParameter(error, "error");
+		error.toException().printStackTrace();
+	}
+
+	@Override
+	public final void onDataChange(final DataSnapshot snapshot) {
+		Intrinsics.checkNotNullParameter(snapshot, "snapshot");
+
+		// A node that is absent or reads as null sends nothing to d_2.g, so target keeps whatever
+		// it last received.
+		FirebaseMasterDataResponse masterData = snapshot.getValue(FirebaseMasterDataResponse.class);
+		if (masterData != null) {
+			Integer currentVersionCode = masterData.getCurrent_version_code();
+			String currentVersionName = masterData.getCurrent_version_name();
+			Boolean forceUpdate = masterData.getForce_update();
+			String forceUpdateMsg = masterData.getForce_update_msg();
+			String forceUpdateTitle = masterData.getForce_update_title();
+			Integer forceUpdateVersionCode = masterData.getForce_update_version_code();
+			String forceUpdateVersionName = masterData.getForce_update_version_name();
+			Boolean maintenanceMode = masterData.getMaintenance_mode();
+			String maintenanceMsg = masterData.getMaintenance_msg();
+			String maintenanceTitle = masterData.getMaintenance_title();
+			String storelink = masterData.getStorelink();
+			String updateMsg = masterData.getUpdate_msg();
+			String updateTitle = masterData.getUpdate_title();
+			Boolean urgentMode = masterData.getUrgent_mode();
+			String urgentMsg = masterData.getUrgent_msg();
+			String urgentTitle = masterData.getUrgent_title();
+			// Every null field is replaced: version codes become 0, the three mode flags become
+			// false, and all texts become "". The arguments are positional, so their order must
+			// follow the FirebaseMasterData constructor. Swapping two String arguments would still
+			// compile but mix up the titles and messages.
+			FirebaseMasterData mData = new FirebaseMasterData((currentVersionCode != null ? currentVersionCode : 0), (currentVersionName == null ? "" : currentVersionName), (forceUpdate == null ? false : forceUpdate), (forceUpdateMsg == null ? "" : forceUpdateMsg), (forceUpdateTitle == null ? "" : forceUpdateTitle), (forceUpdateVersionCode != null ? forceUpdateVersionCode : 0), (forceUpdateVersionName == null ? "" : forceUpdateVersionName), (maintenanceMode == null ? false : maintenanceMode), (maintenanceMsg == null ? "" : maintenanceMsg), (maintenanceTitle == null ? "" : maintenanceTitle), (storelink == null ? "" : storelink), (updateMsg == null ? "" : updateMsg), (updateTitle == null ? "" : updateTitle), (urgentMode == null ? false : urgentMode), (urgentMsg == null ? "" : urgentMsg), (urgentTitle == null ? "" : urgentTitle));
+
+			d_2.g(target, mData);
+		}
+	}
+}

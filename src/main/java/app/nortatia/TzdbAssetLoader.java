@@ -1,0 +1,47 @@
+package app.nortatia;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import zone.TzdbRulesProvider;
+import zone.ZoneRulesLoader;
+
+public final class TzdbAssetLoader extends ZoneRulesLoader {
+    public final String tzdbPath;
+    public final Context context;
+
+    public TzdbAssetLoader(Context context) {
+        tzdbPath = "org/threeten/bp/TZDB.dat";
+        this.context = context;
+    }
+
+    /**
+     * Loads the bundled time-zone rules from assets and registers them. A missing or unreadable
+     * asset is fatal: the IOException is rethrown unchecked.
+     */
+    @Override
+    public final void load() {
+        InputStream stream = null;
+        TzdbRulesProvider tzdb = null;
+        try {
+            stream = context.getAssets().open(tzdbPath);
+            tzdb = new TzdbRulesProvider(stream);
+        } catch (IOException ex) {
+            throw new IllegalStateException(tzdbPath + " missing from assets", ex);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+
+        // Reached only when the provider was built, so register never gets null. The stream is
+        // already closed by then.
+        TzdbRulesProvider.register(tzdb);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.notification.ui;
+
+import app.error.AppException;
+
+import com.zenretix.customer.feature.notification.NotificationsViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Error handler for loading notifications. create stores the incoming AppException in error.
+ */
+public final class LoadNotificationsAction extends SuspendLambda implements Function2 {
+    public Object error;
+    public final NotificationsViewModel viewModel;
+
+    public LoadNotificationsAction(NotificationsViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        var action = new LoadNotificationsAction(viewModel, completion);
+        action.error = value;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object p2) {
+        // The value must be an AppException, or the cast throws.
+        LoadNotificationsAction action = (LoadNotificationsAction) create((AppException) value, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        ResultKt.throwOnFailure(result);
+        AppException error = (AppException) this.error;
+
+        // Refreshing is cleared before the error is mapped through settings and emitted. It runs
+        // without suspending.
+        viewModel.refreshing.setValue(Boolean.FALSE);
+        viewModel.emit(new NotificationError(viewModel.settings.toNotificationError(error)));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.otp;
+
+/**
+ * Event asking the user to link a social account. Equality uses only message, which must be
+ * non-null for hashCode.
+ */
+public final class OtpLinkSocial extends OtpEvent {
+    public final String message;
+
+    public OtpLinkSocial(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OtpLinkSocial)) {
+            return false;
+        }
+        OtpLinkSocial other = (OtpLinkSocial) o;
+        if (!vm.b_2.b(message, other.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a2.k_2.s(new StringBuilder("LinkSocial(message="), message, ")");
+    }
+}

@@ -1,0 +1,79 @@
+package app.otp;
+
+import android.os.CountDownTimer;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zenretix.customer.feature.otp.OtpViewModel;
+import com.zenretix.domain.type.models.auth.login.LoginResult;
+
+import app.coroutine.PreferenceStorageImpl;
+
+/**
+ * Handles a login result. It clears loading, subscribes to the push topic, then routes on profile
+ * and social flag.
+ */
+public final class OtpLoginHandler extends vm.i_2 implements bn.n_2 {
+    public Object loginResult;
+    public final OtpViewModel viewModel;
+    public final boolean isSocialLogin;
+
+    public OtpLoginHandler(OtpViewModel viewModel, boolean isSocialLogin, tm.f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.isSocialLogin = isSocialLogin;
+    }
+
+    @Override
+    public final tm.f_2 create(Object value, tm.f_2 completion) {
+        OtpLoginHandler handler = new OtpLoginHandler(viewModel, isSocialLogin, completion);
+        handler.loginResult = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        OtpLoginHandler handler = (OtpLoginHandler) create((LoginResult) o, (tm.f_2) o1);
+        pm.q_2 unit = pm.q_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.l_2.C0(result);
+        LoginResult loginResult = (LoginResult) this.loginResult;
+        OtpViewModel viewModel = this.viewModel;
+        viewModel.isLoading.h(Boolean.FALSE);
+        loginResult.getProfile();
+        c7.y0_2 store = FirebaseMessaging.l;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(jc.i_2.e());
+        }
+        // Subscribe this device to the customers push topic
+        c7.x_2 subscription = new c7.x_2("customers");
+        // The subscription is queued before the branch below, so it happens for every outcome, and
+        // its result is not awaited.
+        messaging.h.onSuccessTask(subscription);
+        // A missing profile takes priority over social login. Only the plain login path reports
+        // verification and cancels the timer.
+        if (loginResult.getProfile() == null) {
+            viewModel.sendEvent(new OtpCreateProfile("Create Profile First"));
+        } else if (isSocialLogin) {
+            String message;
+            // A null server message falls back to fixed text. The "<mobile>" placeholder inside it
+            // is not substituted.
+            viewModel.sendEvent(new OtpLinkSocial((message = loginResult.getMessage()) == null
+                    ? "It looks like you already have an account for <mobile>. Please log in via mobile and link your social account in your Profile Settings"
+                    : message));
+        } else {
+            String biometricToken = ((PreferenceStorageImpl) viewModel.preferenceStorage).getBiometricToken();
+            viewModel.sendEvent(new OtpVerified(!pp.k_2.H0(biometricToken)));
+            CountDownTimer timer = viewModel.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        return pm.q_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.otp;
+
+import com.zenretix.customer.feature.otp.OtpViewModel;
+
+import app.error.ApiException2;
+import app.error.AppException;
+
+public final class OtpResultHandler extends vm.i_2 implements bn.n_2 {
+    public Object error;
+    public final OtpViewModel viewModel;
+
+    public OtpResultHandler(OtpViewModel viewModel, tm.f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final tm.f_2 create(Object value, tm.f_2 completion) {
+        OtpResultHandler handler = new OtpResultHandler(viewModel, completion);
+        handler.error = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        OtpResultHandler handler = (OtpResultHandler) create((AppException) o, (tm.f_2) o1);
+        pm.q_2 unit = pm.q_2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.l_2.C0(result);
+        AppException error = (AppException) this.error;
+        // Only ApiException2 is acted on. Any other error type posts no event and leaves
+        // everything unchanged.
+        if (error instanceof ApiException2) {
+            int code = ((ApiException2) error).code;
+            OtpViewModel viewModel = this.viewModel;
+            // Code 0 counts as a successful send and starts the countdown. Any other code posts an
+            // OtpError. This handler never clears isLoading.
+            if (code != 0) {
+                viewModel.sendEvent(new OtpError("Error", viewModel.errorMapper.map(error)));
+            } else {
+                viewModel.startCountdown();
+            }
+        }
+        return pm.q_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.outlet.details
+
+/**
+ * Any variant other than 0 behaves like 1 and nests the shared variant-0 instance as its block.
+ */
+internal class WindowInsetsLambda(private val variant: Int) : (Any) -> Unit {
+    override fun invoke(arg0: Any) {
+        when (variant) {
+            0 -> (arg0 as hm.c_2).a(false, false, false, true)
+            else -> (arg0 as hm.d_2).a(false, true) { typeLambda(this) }
+        }
+    }
+
+    companion object {
+        val typeLambda = WindowInsetsLambda(0)
+        val insetterLambda = WindowInsetsLambda(1)
+    }
+}

@@ -1,0 +1,23 @@
+package app.outlets
+
+import com.zenretix.customer.feature.outlets.OutletsViewModel
+import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
+
+/**
+ * Toggle favourite status of an outlet inside OutletsViewModel.
+ * Failure: Describe the error via tracker and emit a failure state.
+ */
+suspend fun OutletsViewModel.toggleFavouriteOutlet(id: String) {
+  // Both coordinates are null while no location is stored.
+  val payload = ToggleFavouriteOutletPayload(
+    latitude = location?.latitude,
+    longitude = location?.longitude
+  )
+
+  val failure = repository.toggleFavouriteOutlet(id, payload).leftOrNull()
+  // Only a failed result with a non-null value emits a failure state; success emits nothing.
+  failure?.value?.let { errorObj ->
+    val errorMessage = tracker.describe(errorObj)
+    emit(OutletsViewModel.ToggleFailureState(errorMessage = errorMessage))
+  }
+}

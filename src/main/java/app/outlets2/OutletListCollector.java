@@ -1,0 +1,84 @@
+package app.outlets2;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.FragmentViewBindingKt;
+
+import app.binding.TextInputBinding;
+
+import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment;
+
+import java.util.List;
+
+import j7.l_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import n4.p0_2;
+
+/**
+ * Applies each emitted outlet list to the screen: empty state, adapter contents and scroll
+ * position.
+ */
+public final class OutletListCollector extends SuspendLambda implements Function2 {
+    public final NearbyOutletsFragment fragment;
+    public Object outlets;
+
+    public OutletListCollector(NearbyOutletsFragment nearbyOutletsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = nearbyOutletsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        OutletListCollector outletListCollector = new OutletListCollector(this.fragment, continuation);
+        outletListCollector.outlets = obj;
+        return outletListCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OutletListCollector outletListCollector = (OutletListCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        outletListCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l_2.C0(obj);
+        List list = (List) this.outlets;
+        NearbyOutletsFragment nearbyOutletsFragment = this.fragment;
+        TextInputBinding textInputBinding = nearbyOutletsFragment.binding;
+        Intrinsics.checkNotNull(textInputBinding);
+        LinearLayout linearLayout = (LinearLayout) textInputBinding.inputContainer;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "rlNoResults");
+        // An empty list shows the no-results container (0 is VISIBLE); any item hides it (8 is
+        // GONE).
+        linearLayout.setVisibility(list.isEmpty() ? 0 : 8);
+        p0_2 nearbyOutletPagingAdapter = nearbyOutletsFragment.adapter;
+        // With no adapter the list is not shown, but the empty-state change above still applies.
+        if (nearbyOutletPagingAdapter != null) {
+            nearbyOutletPagingAdapter.r(list);
+        }
+        // ready is a one-shot flag: the list scrolls to the top once, then the flag is cleared so
+        // later emissions keep the scroll position.
+        if (nearbyOutletsFragment.getViewModel().ready) {
+            TextInputBinding textInputBinding2 = nearbyOutletsFragment.binding;
+            Intrinsics.checkNotNull(textInputBinding2);
+            RecyclerView recyclerView = (RecyclerView) textInputBinding2.labelText;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOutlets");
+            FragmentViewBindingKt.scrollToTop(recyclerView);
+            nearbyOutletsFragment.getViewModel().ready = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

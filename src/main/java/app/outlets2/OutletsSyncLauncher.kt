@@ -1,0 +1,27 @@
+package app.outlets2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.flow.collectInto
+import app.flow.extract.ModelFlow
+import app.flow.toFlow
+import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment
+
+class OutletsSyncLauncher(
+    private val hostFragment: Fragment,
+    private val lifecycleOwner: Lifecycle.State,
+    private val outletsFragment: NearbyOutletsFragment
+) {
+    suspend fun launch() {
+        // viewLifecycleOwner throws if the fragment has no view, so call only while the view
+        // exists.
+        val lifecycle = hostFragment.viewLifecycleOwner.lifecycle
+        // The block restarts each time the state is reached and is cancelled below it; launch
+        // suspends until destroyed.
+        lifecycle.repeatOnLifecycle(lifecycleOwner) {
+            val flow = ModelFlow(outletsFragment.viewModel.outletsStateFlow, 23).toFlow()
+            flow.collectInto(OutletListCollector(outletsFragment))
+        }
+    }
+}

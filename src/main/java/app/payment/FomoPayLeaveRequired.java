@@ -1,0 +1,41 @@
+package app.payment;
+
+import com.zenretix.domain.type.models.ticket.LeaveTicket;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Event asking for a FOMO payment before leaving the queue. The leave ticket is not null-checked,
+ * but hashCode needs it non-null.
+ */
+public final class FomoPayLeaveRequired extends LoadUpdatesSuccess {
+  public final LeaveTicket leaveTicket;
+
+  public FomoPayLeaveRequired(LeaveTicket leaveTicket) {
+    this.leaveTicket = leaveTicket;
+  }
+
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof FomoPayLeaveRequired)) {
+      return false;
+    }
+    FomoPayLeaveRequired requiredFOMOPayForLeaveTicket =
+            (FomoPayLeaveRequired)other;
+    if (!Intrinsics.areEqual((Object)leaveTicket,
+            (Object)requiredFOMOPayForLeaveTicket.leaveTicket)) {
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+  public final int hashCode() {
+    // Equality and hash both depend only on the leave ticket.
+    return leaveTicket.hashCode();
+  }
+
+  public final String toString() {
+    return "RequiredFOMOPayForLeaveTicket(leaveTicket=" + leaveTicket + ")";
+  }
+}

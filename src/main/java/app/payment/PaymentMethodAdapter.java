@@ -1,0 +1,268 @@
+package app.payment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContainerBinding2;
+import app.binding.ItemRowBinding;
+import app.binding.TextInputBinding;
+import app.outlets2.OutletRowClickListener;
+import app.ui.animation.ViewUtilsKt;
+
+import bn.OneArgFunction;
+
+import com.checkout.base.model.CardScheme;
+import com.zenretix.customer.R;
+import com.zenretix.domain.type.models.account.result.Brand;
+import com.zenretix.domain.type.models.account.result.PaymentMethod;
+
+import d7.n_2;
+
+import n4.PaymentListAdapter;
+import n4.PaymentViewHolder;
+
+import vm.Intrinsics;
+
+/**
+ * Binds payment method rows, highlights the selected position, and reports a default method while
+ * no selection has been made.
+ */
+public final class PaymentMethodAdapter extends PaymentListAdapter {
+    public final OneArgFunction onItemSelected;
+    
+    public int selectedPosition;
+    
+    
+    public PaymentMethodAdapter(
+            final NetsPaymentCallback netsCallback){
+        super(new com.airbnb.epoxy.w_2(21));
+        // The NETS callback is the function that receives the selected method.
+        this.onItemSelected=netsCallback;
+        // 1000 is the "nothing selected yet" value that onBindViewHolder checks for before
+        // reporting a default method.
+        this.selectedPosition = 1000;
+    }
+    
+    @Override
+    public void onBindViewHolder(PaymentViewHolder holder, final int position) {
+        
+        SummaryHeaderHolder summaryHeader= (SummaryHeaderHolder) holder;
+        PaymentMethod method =(PaymentMethod) this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(method, "getItem(...)");
+        
+        int selectedPosition = this.selectedPosition;
+        TextInputBinding layoutSummaryHeaderBinding=summaryHeader.binding;
+        // Every bind first resets shared views to VISIBLE (0) or hidden, because a recycled holder
+        // keeps the state left by a previous row.
+        Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.labelText, "tvLast4CardNo");
+        ((TextView)layoutSummaryHeaderBinding.labelText).setVisibility(0);
+        Intrinsics.checkNotNullExpressionValue((RelativeLayout)layoutSummaryHeaderBinding.errorText, "rlCreditAndDebitCard");
+        ((RelativeLayout)layoutSummaryHeaderBinding.errorText).setVisibility(0);
+        ContainerBinding2 containerBinding = (ContainerBinding2) layoutSummaryHeaderBinding.inputText;
+        LinearLayout containerRoot;
+        // Both cases read the same root, so bindingType does not change the result.
+        switch (containerBinding.bindingType) {
+            case 0:
+                containerRoot = (LinearLayout) containerBinding.root;
+                break;
+            default:
+                containerRoot = (LinearLayout) containerBinding.root;
+                break;
+        }
+        Intrinsics.checkNotNullExpressionValue(containerRoot, "getRoot(...)");
+        
+        ViewUtilsKt.hideView(containerRoot);
+        
+        
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
+                        ViewUtilsKt.hideView((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root);
+        
+        CardScheme cardScheme;
+        // Branches on the Brand ordinal, so reordering the Brand constants changes which layout a
+        // method gets. Cases 0 to 5 only set a card-scheme icon. An ordinal above 10 keeps the
+        // reset state.
+        switch (method.getBrand().ordinal()) {
+            case 0:
+                ImageView ivCardIcon =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.VISA;
+                ivCardIcon.setImageResource(cardScheme.getImageId());
+                break;
+            case 1:
+                ImageView ivCardIcon1 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.MASTERCARD;
+                ivCardIcon1.setImageResource(cardScheme.getImageId());
+                break;
+            case 2:
+                ImageView ivCardIcon2 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.JCB;
+                ivCardIcon2.setImageResource(cardScheme.getImageId());
+                break;
+            case 3:
+                ImageView ivCardIcon3 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.AMERICAN_EXPRESS;
+                ivCardIcon3.setImageResource(cardScheme.getImageId());
+                break;
+            case 4:
+                ImageView ivCardIcon4 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.DISCOVER;
+                ivCardIcon4.setImageResource(cardScheme.getImageId());
+                break;
+            case 5:
+                ImageView ivCardIcon5 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                cardScheme = CardScheme.DINERS_CLUB;
+                ivCardIcon5.setImageResource(cardScheme.getImageId());
+                break;
+            case 6:
+                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.errorText);
+                Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
+                                ((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root).setVisibility(0);
+                ((TextView) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).valueView).setText(method.getName());
+                // Formatted from the method type and its last four digits.
+                String paymentCardText = layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
+                ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).subtitleText.setText(paymentCardText);
+                Intrinsics.checkNotNullExpressionValue( (TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText, "tvExpireData");
+                          ((TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText).setVisibility(0);
+                TextView titleText= (TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText;
+                // The expiry is passed through in its YYMM form.
+                String text=layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.lbl_expires_date, method.getExpiryYYMM());
+                titleText.setText(text);
+                break;
+            case 7: {
+                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.errorText);
+                LinearLayout fommpayRoot;
+                switch (containerBinding.bindingType) {
+                    case 0:
+                        fommpayRoot = (LinearLayout) containerBinding.root;
+                        break;
+                    default:
+                        fommpayRoot = (LinearLayout) containerBinding.root;
+                        break;
+                }
+                Intrinsics.checkNotNullExpressionValue(fommpayRoot, "getRoot(...)");
+                        fommpayRoot.setVisibility(0);
+                break;
+            }
+            // Shows the add-payment icon in place of a card-scheme icon.
+            case 8:
+                ((ImageView)layoutSummaryHeaderBinding.inputIcon).setImageResource(R.drawable.ic_add_payment);
+                break;
+            // Like the previous case, but it also shows the method name and hides the last-4
+            // label.
+            case 9:
+                                 ((TextView)layoutSummaryHeaderBinding.prefixText).setText(method.getName());
+                                ((ImageView)layoutSummaryHeaderBinding.inputIcon).setImageResource(R.drawable.ic_add_payment);
+                Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.labelText, "tvLast4CardNo");
+                                ViewUtilsKt.hideView((TextView)layoutSummaryHeaderBinding.labelText);
+                break;
+            // Shows the inputContainer row without filling in any of its texts.
+            case 10:
+                ViewUtilsKt.hideView((RelativeLayout)layoutSummaryHeaderBinding.errorText);
+                Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
+                                ((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root).setVisibility(0);
+                break;
+        }
+        
+        // The ADD_CARD and ADD_NETS_CARD rows never get a border set here, so they keep whatever
+        // background the layout or an earlier bind gave them.
+        if (method.getBrand() != Brand.ADD_CARD && method.getBrand() != Brand.ADD_NETS_CARD) {
+            if (selectedPosition == position) {
+                ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_blue_round_4);
+            } else {
+                ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_grey_round_4);
+            }
+        }
+        
+        // Set for every row after the switch, including rows where the label was hidden above.
+        String paymentCardText = layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
+                                  ((TextView) layoutSummaryHeaderBinding.labelText).setText(paymentCardText);
+        
+        PaymentMethod clickedMethod=(PaymentMethod) this.getItem(position);
+        // This method never changes selectedPosition. While it stays 1000, each bind of a default
+        // method highlights that row and reports it again.
+        if (this.selectedPosition == 1000 && ((PaymentMethod) clickedMethod).isDefault()) {
+            ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_blue_round_4);
+            Object item1 = this.getItem(position);
+            Intrinsics.checkNotNullExpressionValue(item1, "getItem(...)");
+            this.onItemSelected.invoke(item1);
+        }
+        // The listener receives the clicked method, this adapter and the row position.
+        layoutSummaryHeaderBinding.getRelativeRoot().setOnClickListener(new OutletRowClickListener(clickedMethod, this, position,1));
+    }
+    
+    @Override
+    public PaymentViewHolder onCreateViewHolder(int viewType, RecyclerView viewGroup) {
+        // The parent must be non-null.
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        
+        // Inflated with attachToRoot false, since RecyclerView attaches the item view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_method, viewGroup, false);
+        
+        // n always holds the id currently being looked up, so the error names the first view that
+        // is missing.
+        int n = R.id.ivPaymentMethod;
+        ImageView imageView = (ImageView)n_2.G(inflate, R.id.ivPaymentMethod);
+        // a view missing inside the NETS card layout is reported from that layout, any other from the item
+        findViews: {
+            if (imageView != null) {
+                n = R.id.ll_fommpay;
+                View fommpayView = n_2.G(inflate, R.id.ll_fommpay);
+                if (fommpayView != null) {
+                    LinearLayout linearLayout = (LinearLayout)fommpayView;
+                    ContainerBinding2 containerBinding = new ContainerBinding2(3, linearLayout, linearLayout);
+                    n = R.id.ll_nets_card;
+                    View netsCardView = n_2.G(inflate, R.id.ll_nets_card);
+                    if (netsCardView != null) {
+                        int childId = R.id.tv_expire_data;
+                        TextView expireDataView = (TextView)n_2.G(netsCardView, R.id.tv_expire_data);
+                        if (expireDataView != null) {
+                            childId = R.id.tv_last_4_digit;
+                            TextView last4DigitView = (TextView)n_2.G(netsCardView, R.id.tv_last_4_digit);
+                            if (last4DigitView != null) {
+                                childId = R.id.tv_nets_click;
+                                TextView netsClickView = (TextView)n_2.G(netsCardView, R.id.tv_nets_click);
+                                if (netsClickView != null) {
+                                    ItemRowBinding itemRowBinding2 = new ItemRowBinding((LinearLayout)netsCardView, expireDataView, last4DigitView, netsClickView);
+                                    n = R.id.rl_credit_and_debit_card;
+                                    RelativeLayout relativeLayout = (RelativeLayout)n_2.G(inflate, R.id.rl_credit_and_debit_card);
+                                    if (relativeLayout != null) {
+                                        n = R.id.tvLast4CardNo;
+                                        TextView textView = (TextView)n_2.G(inflate, R.id.tvLast4CardNo);
+                                        if (textView != null) {
+                                            n = R.id.tvName;
+                                            TextView textView2 = (TextView)n_2.G(inflate, R.id.tvName);
+                                            if (textView2 != null) {
+                                                TextInputBinding textInputBinding = new TextInputBinding((RelativeLayout)inflate, imageView, containerBinding, itemRowBinding2, relativeLayout, textView, textView2);
+                                                
+                                                SummaryHeaderHolder summaryHeaderHolder=new SummaryHeaderHolder(textInputBinding);
+                                                
+                                                return summaryHeaderHolder;
+                                            }
+                                        }
+                                    }
+                                    // Reached when a view looked up after the NETS card is
+                                    // missing; the message then uses n.
+                                    break findViews;
+                                }
+                            }
+                        }
+                        // childId names the first missing view inside the NETS card layout.
+                        String missingId = netsCardView.getResources().getResourceName(childId);
+                        throw new NullPointerException("Missing required view with ID: "
+                                .concat((String)missingId));
+                    }
+                }
+            }
+        }
+        String missingId = inflate.getResources().getResourceName(n);
+        throw new NullPointerException("Missing required view with ID: "
+                .concat((String)missingId));
+    }
+    
+    
+}

@@ -1,0 +1,51 @@
+package app.payment;
+
+import bn.Function2;
+
+import com.zenretix.customer.feature.queue.summary.SummaryViewModel;
+
+import j7.l_2;
+
+import pm.Unit;
+
+import rp.CoroutineScope;
+
+import coroutines.context.Continuation;
+
+import um.CoroutineSingletons;
+
+import vm.SuspendLambda;
+
+public final class SummaryLoadCoroutine extends SuspendLambda implements Function2 {
+    
+    public final String ticketNumber;
+    public final SummaryViewModel viewModel;
+    
+    public SummaryLoadCoroutine(SummaryViewModel viewModel, String ticketNumber, Continuation completion) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, completion);
+        this.viewModel=viewModel;
+        this.ticketNumber=ticketNumber;
+    }
+    
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Only viewModel and ticketNumber are carried over; the value argument is ignored.
+        return new SummaryLoadCoroutine(this.viewModel, this.ticketNumber, completion);
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call runs a fresh copy, so no state is shared between calls.
+        return  ( (SummaryLoadCoroutine) create((CoroutineScope)p1, (Continuation)p2) ).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l_2.C0($result);
+        // Every run emits an ErrorEvent for this ticket number and finishes without suspending.
+        ErrorEvent event= new ErrorEvent(this.ticketNumber);
+        this.viewModel.emit(event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.paynow;
+
+import bn.Function2;
+import j7.l_2;
+import pm.Unit;
+import coroutines.context.Continuation;
+import um.CoroutineSingletons;
+import vm.SuspendLambda;
+import app.error.AppException;
+
+/**
+ * invoke builds a new instance for each call through create and runs invokeSuspend directly. The
+ * AppException argument is never stored, so invokeSuspend does not see it, and the result is
+ * always Unit.
+ */
+public final class PayNowLambda extends SuspendLambda implements Function2 {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PayNowLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AppException appException = (AppException) obj;
+        Continuation continuation = (Continuation) obj2;
+        PayNowLambda payNowLambda = (PayNowLambda) create(appException, continuation);
+        Unit unit = Unit.INSTANCE;
+        payNowLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l_2.C0(obj);
+        return Unit.INSTANCE;
+    }
+
+    public PayNowLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

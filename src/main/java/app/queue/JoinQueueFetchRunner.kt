@@ -1,0 +1,21 @@
+package app.queue
+
+import api.client.DispatchersHolder
+import app.queue.api.FetchTicketDetailSuspend
+import app.queue.api.TicketCallWrapper
+import app.repository.TicketRepositoryImpl
+import com.zenretix.customer.feature.queue.JoinQueueViewModel
+
+suspend fun fetchJoinQueueTicket(
+    viewModel: JoinQueueViewModel,
+    str: String
+): TicketInfo? {
+    // ticketRepository must be a TicketRepositoryImpl, or this cast throws ClassCastException.
+    val tr = viewModel.ticketRepository as TicketRepositoryImpl
+    // The ticket request runs on the IO dispatcher through safeApiCall.
+    return PriceFormatter.safeApiCall(
+        FetchTicketDetailSuspend(tr.ticketRemote, str, null),
+        TicketCallWrapper(tr.ticketRemote, null, 2),
+        DispatchersHolder.ioDispatcher
+    )
+}

@@ -1,0 +1,34 @@
+package app.queue;
+
+import com.zenretix.customer.feature.queue.JoinQueueViewModel;
+
+/**
+ * Two-argument lambda that, for any String it is given, emits LoadingState(true) on the view
+ * model.
+ */
+public final class QueueLoadingOnCollector extends vm.i_2 implements bn.n_2 {
+
+    public QueueLoadingOnCollector(JoinQueueViewModel $receiver, tm.f_2 continuation) {
+        super(2, continuation);
+        this.viewModel = $receiver;
+    }
+
+    final public Object invokeSuspend(Object $result) {
+        um.a_2 coroutineSingletons = um.a_2.COROUTINE_SUSPENDED;
+        j7.l_2.C0($result);
+        this.viewModel.emit(new LoadingState(true));
+        return pm.q_2.a;
+    }
+
+    final public tm.f_2 create(Object value, tm.f_2 continuation) {
+        return new QueueLoadingOnCollector(this.viewModel, continuation);
+    }
+
+    final public Object invoke(Object objInput, Object objContinuation) {
+        // The string only passes through create; the body never reads it, so every value has the
+        // same effect.
+        return ((QueueLoadingOnCollector) create((String) objInput, (tm.f_2) objContinuation)).invokeSuspend(pm.q_2.a);
+    }
+
+    public final JoinQueueViewModel viewModel;
+}

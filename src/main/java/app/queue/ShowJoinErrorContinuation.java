@@ -1,0 +1,56 @@
+package app.queue;
+
+import com.zenretix.customer.feature.queue.JoinQueueViewModel;
+
+import coroutines.context.Continuation;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+import runtime.SuspendLambda;
+
+import support.RuntimeSupport;
+
+import app.error.AppException;
+
+/**
+ * Suspend lambda taking an AppException. It turns loading off and emits the mapped error message.
+ */
+public final class ShowJoinErrorContinuation extends SuspendLambda implements Function2 {
+    public Object value;
+    public final JoinQueueViewModel viewModel;
+
+    public ShowJoinErrorContinuation(JoinQueueViewModel joinQueueViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = joinQueueViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShowJoinErrorContinuation showJoinErrorContinuation = new ShowJoinErrorContinuation(this.viewModel, continuation);
+        showJoinErrorContinuation.value = obj;
+        return showJoinErrorContinuation;
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowJoinErrorContinuation) create((AppException) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RuntimeSupport.throwOnFailure(obj);
+        AppException appException = (AppException) this.value;
+        JoinQueueViewModel joinQueueViewModel = this.viewModel;
+        // Loading is cleared before the error is emitted, so observers already see false when the
+        // error state arrives.
+        joinQueueViewModel.loading.update(Boolean.FALSE);
+        // queueEvents turns the exception into the text shown in the message.
+        joinQueueViewModel.emit(new ErrorMessage(joinQueueViewModel.queueEvents.getErrorMessage(appException)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.refer;
+
+import android.view.View;
+
+import com.zenretix.customer.feature.account.refer.ReferFragment;
+
+import d7.h_2;
+import d7.j_2;
+
+import vm.b_2;
+
+/**
+ * One listener type serves two buttons. Action 0 runs the first branch; any other value passes the
+ * fragment's download URL with an empty second argument.
+ */
+public final class ReferClickListener implements View.OnClickListener {
+    public final int action;
+    public final ReferFragment fragment;
+
+    public ReferClickListener(ReferFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ReferFragment referFragment = this.fragment;
+        switch (action) {
+            case 0:
+                b_2.k(referFragment, "this$0");
+                j_2.z(referFragment).q();
+                return;
+            default:
+                b_2.k(referFragment, "this$0");
+                h_2.R(referFragment, referFragment.downloadUrl, "");
+                return;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.stylist.queue;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.WeldeTorBinding;
+import app.outlet.details.OutletSelectionLambda;
+
+import bn.k_2;
+
+import com.airbnb.epoxy.w_2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenretix.customer.R;
+import com.zenretix.domain.type.models.outlet.stylist.Stylist;
+
+import d7.h_2;
+import d7.n_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Locale;
+
+import n4.p0_2;
+import n4.u1_2;
+
+import qm.u_2;
+import vm.b_2;
+
+public final class StylistQueueAdapter extends p0_2 {
+
+    public final k_2 onToggleFavourite;
+
+
+    public StylistQueueAdapter(OutletSelectionLambda lambda) {
+        super(new w_2(13));
+        onToggleFavourite = lambda;
+    }
+
+    @Override
+    public u1_2 h(int viewType, RecyclerView parent) {
+        b_2.k(parent, "parent");
+
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stylist_in_queue, parent, false);
+        int i = R.id.divider;
+        View divider = n_2.G(inflate, i);
+        if (divider != null) {
+            i = R.id.heartAnimation;
+            LottieAnimationView heartAnimation = (LottieAnimationView) n_2.G(inflate, i);
+            if (heartAnimation != null) {
+                i = R.id.ivFavourite;
+                ImageView ivFavourite = (ImageView) n_2.G(inflate, i);
+                if (ivFavourite != null) {
+                    i = R.id.ivStylist;
+                    CircleImageView ivStylist = (CircleImageView) n_2.G(inflate, i);
+                    if (ivStylist != null) {
+                        i = R.id.llName;
+                        LinearLayout llName = (LinearLayout) n_2.G(inflate, i);
+                        if (llName != null) {
+                            i = R.id.tvHeader;
+                            TextView tvHeader = (TextView) n_2.G(inflate, i);
+                            if (tvHeader != null) {
+                                i = R.id.tvName;
+                                TextView tvName = (TextView) n_2.G(inflate, i);
+                                if (tvName != null) {
+                                    i = R.id.tvOnBreak;
+                                    TextView tvOnBreak = (TextView) n_2.G(inflate, i);
+                                    if (tvOnBreak != null) {
+                                        // The layout root is cast to ConstraintLayout; any other
+                                        // root type throws ClassCastException here.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                        WeldeTorBinding binding = new WeldeTorBinding(constraintLayout, divider,
+                                                heartAnimation, ivFavourite, ivStylist, llName, tvHeader, tvName, tvOnBreak);
+                                        return new StylistViewHolder(binding, onToggleFavourite);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Each lookup sets i to its id first, so i names the first view that was missing.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void f(u1_2 holder, int position) {
+        StylistViewHolder viewHolder = (StylistViewHolder) holder;
+        // The item at this position is cast to Stylist; any other item type throws
+        // ClassCastException.
+        Object item = q(position);
+        b_2.j(item, "getItem(...)");
+        Stylist stylist = (Stylist) item;
+
+        Boolean isFavourited = stylist.getFavourited();
+        // A null favourited flag counts as not favourited.
+        boolean booleanValue = isFavourited != null ? isFavourited.booleanValue() : false;
+        WeldeTorBinding weldeTorBinding = viewHolder.binding;
+
+        // Favourited: the static icon goes INVISIBLE (4), which keeps its space, and the animation
+        // view shows (0) and gets f().
+        if (booleanValue) {
+            ((ImageView) weldeTorBinding.iconView).setVisibility(4);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) weldeTorBinding.listView;
+            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.f();
+        } else {
+            ((LottieAnimationView) weldeTorBinding.listView).b();
+            ImageView heartAnimation = (ImageView) weldeTorBinding.iconView;
+
+            heartAnimation.setVisibility(0);
+            ((LottieAnimationView) weldeTorBinding.listView).setVisibility(4);
+            Context context = weldeTorBinding.getConstraintRoot().getContext();
+
+            Drawable drawable = t2.k_2.getDrawable(context, R.drawable.ic_fav_off);
+            heartAnimation.setImageDrawable(drawable);
+        }
+
+        String name = stylist.getName();
+        if (name == null) {
+            name = "";
+        }
+        // The name is split on spaces. The first character of the part picked by j2, upper-cased
+        // in the default locale, is the fallback initial. An empty part gives an empty initial.
+        String nameStr = (String) u_2.j2(pp.k_2.X0(name, new String[]{" "}, 0, 6));
+        String s = nameStr.isEmpty() ? "" : nameStr.substring(0, 1);
+        b_2.j(s, "substring(...)");
+        Locale locale = Locale.getDefault();
+        b_2.j(locale, "getDefault(...)");
+        String upperCase = s.toUpperCase(locale);
+        b_2.j(upperCase, "toUpperCase(...)");
+
+
+        String imageUrl = stylist.getImageUrl();
+        // The photo loads only for a non-null URL that passes H0; otherwise the header shows the
+        // initial.
+        if (imageUrl != null && !pp.k_2.H0(imageUrl)) {
+            CircleImageView ivStylist = (CircleImageView) weldeTorBinding.badgeView;
+            b_2.j(ivStylist, "ivStylist");
+            String imageUrl2 = stylist.getImageUrl();
+            // The getter is called again, so its result is null-defaulted a second time.
+            if (imageUrl2 == null) {
+                imageUrl2 = "";
+            }
+            h_2.T(ivStylist, imageUrl2);
+        } else {
+            TextView tvHeader = (TextView) weldeTorBinding.titleView;
+            b_2.j(tvHeader, "tvHeader");
+            tvHeader.setVisibility(0);
+            ((TextView) weldeTorBinding.titleView).setText(upperCase);
+        }
+
+
+        ((TextView) weldeTorBinding.secondaryView).setText(stylist.getName());
+
+
+        ((ImageView) weldeTorBinding.iconView).setOnClickListener(new StylistClickListener(viewHolder, stylist, 0));
+        ((LottieAnimationView) weldeTorBinding.listView).setOnClickListener(new StylistClickListener(viewHolder, stylist, 1));
+
+        TextView textView = (TextView) weldeTorBinding.tertiaryView;
+        b_2.h(textView);
+        // The on-break label is GONE (8) unless isBreak, but its text is set either way.
+        textView.setVisibility(stylist.isBreak() ? 0 : 8);
+        textView.setText(textView.getContext().getString(R.string.lbl_on_break, stylist.getOnBreakTime()));
+    }
+
+}

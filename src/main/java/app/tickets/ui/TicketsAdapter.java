@@ -1,0 +1,183 @@
+package app.tickets.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.w_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.zenretix.customer.R;
+import com.zenretix.domain.type.models.ticket.AddOns;
+import com.zenretix.domain.type.models.ticket.PreferredStylist;
+import com.zenretix.domain.type.models.ticket.Ticket;
+
+import app.binding.TicketItemBinding;
+import app.config.AppConfig;
+import app.ui.animation.ViewUtilsKt;
+import n4.p0_2;
+import n4.u1_2;
+
+/**
+ * Binds Ticket items to item_ticket rows. All four callbacks go to every view holder, which owns
+ * the click wiring.
+ */
+public final class TicketsAdapter extends p0_2 {
+    public final bn.k_2 onItemClick;
+    public final bn.n_2 onItemAction;
+    public final bn.k_2 onQueueClick;
+    public final bn.k_2 onDetailsClick;
+
+    public TicketsAdapter(bn.k_2 onItemClick, bn.n_2 onItemAction, bn.k_2 onQueueClick, bn.k_2 onDetailsClick) {
+        super(new w_2(23));
+        this.onItemClick = onItemClick;
+        this.onItemAction = onItemAction;
+        this.onQueueClick = onQueueClick;
+        this.onDetailsClick = onDetailsClick;
+    }
+
+    @Override
+    public final u1_2 h(int i, RecyclerView recyclerView) {
+        vm.b_2.k(recyclerView, "parent");
+        // The row is inflated without attaching it, because RecyclerView adds the view itself.
+        TicketItemBinding bind = TicketItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false));
+        return new TicketViewHolder(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
+    }
+
+    @Override
+    public final void f(u1_2 holder, int i) {
+        TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
+        Object item = q(i);
+        vm.b_2.j(item, "getItem(...)");
+        Ticket ticket = (Ticket) item;
+        TicketItemBinding binding = ticketViewHolder.binding;
+        binding.tvOutletName.setText(binding.root.getContext().getString(R.string.lbl_name_and_unit_no, ticket.getOutletName(), ticket.getOutletUnitNumber()));
+        binding.tvValidTill.setText(ticket.getDateValidTill());
+        // INVISIBLE (4), not GONE, keeps the add-on row's space, so rows stay the same height with
+        // or without add-ons.
+        if (ticket.getAddOns() != null) {
+            Group group = binding.groupAddOns;
+            vm.b_2.j(group, "groupAddOns");
+            group.setVisibility(0);
+        } else {
+            Group group2 = binding.groupAddOns;
+            vm.b_2.j(group2, "groupAddOns");
+            group2.setVisibility(4);
+        }
+        AddOns addOns = ticket.getAddOns();
+        // Picks one add-on label. Priority queue plus a stylist id passing the check gives the
+        // combined message. Priority alone gives the express pass message. A stylist id alone
+        // gives the choose-my-stylist message. If none applies, the text is left as it was.
+        addOnsText:
+        if (addOns != null) {
+            if (vm.b_2.b(addOns.isPriorityQueue(), Boolean.TRUE)) {
+                PreferredStylist preferredStylist = addOns.getPreferredStylist();
+                String id2 = preferredStylist != null ? preferredStylist.getId() : null;
+                if (id2 != null && !pp.k_2.H0(id2)) {
+                    binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_express_pass_choose_my_stylist));
+                    break addOnsText;
+                }
+            }
+            if (vm.b_2.b(addOns.isPriorityQueue(), Boolean.TRUE)) {
+                binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_express_pass));
+            } else {
+                PreferredStylist preferredStylist2 = addOns.getPreferredStylist();
+                String id3 = preferredStylist2 != null ? preferredStylist2.getId() : null;
+                if (id3 != null && !pp.k_2.H0(id3)) {
+                    binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_choose_my_stylist));
+                }
+            }
+        }
+        MaterialTextView materialTextView = binding.tvPrice;
+        vm.b_2.j(materialTextView, "tvPrice");
+        // Price visibility is reset on every bind before the hide rule below. Without that reset,
+        // a recycled row could keep a hidden price.
+        materialTextView.setVisibility(0);
+        materialTextView.setText(binding.root.getContext().getString(R.string.price_with_dollar_sign, ticket.getPrice()));
+        View inQueueView = binding.tvInQueue;
+        vm.b_2.j(inQueueView, "tvInQueue");
+        inQueueView.setVisibility(vm.b_2.b(ticket.getStatus(), "Inqueue") ? 0 : 8);
+        // Free tickets and in-queue tickets hide the price. An in-queue free ticket shows neither
+        // price nor "free".
+        if (ticket.isFreeTicket() || vm.b_2.b(ticket.getStatus(), "Inqueue")) {
+            materialTextView.setVisibility(8);
+        }
+        View freeView = binding.tvFree;
+        vm.b_2.j(freeView, "tvFree");
+        // tvFree is shown only for a free ticket that is not in the queue.
+        freeView.setVisibility(ticket.isFreeTicket() && !vm.b_2.b(ticket.getStatus(), "Inqueue") ? 0 : 8);
+        View disableView = binding.flDisable;
+        vm.b_2.j(disableView, "flDisable");
+        disableView.setVisibility(ticket.isDisable() ? 0 : 8);
+        View tncView = binding.tvTnc;
+        vm.b_2.j(tncView, "tvTnc");
+        tncView.setVisibility(ticket.getShowTnc() ? 0 : 8);
+        // This listener is attached even when tvTnc is hidden. Finished tickets hide it again
+        // below, whatever getShowTnc says.
+        tncView.setOnClickListener(new TicketItemClickListener(ticketViewHolder, ticket));
+        String status = ticket.getStatus();
+        // getStatus() must be non-null, or hashCode() throws NullPointerException. Each case
+        // rechecks equals() in case two strings share a hash.
+        int hashCode = status.hashCode();
+        View background = binding.ticketBackground;
+        View view = binding.root;
+        // Finished tickets break out of this block and get the "used" look below
+        finishedTicket:
+        {
+            switch (hashCode) {
+                case -676445646:
+                    if (!status.equals("Forfeited")) {
+                        break;
+                    }
+                    break finishedTicket;
+                case -674557204:
+                    if (!status.equals("Inqueue")) {
+                        break;
+                    }
+                    // In-queue rows return early, so they never get the used look, the hidden T&C
+                    // or the status text.
+                    background.setBackgroundResource(2131231018);
+                    view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 1));
+                    return;
+                case 2645981:
+                    if (!status.equals("Used")) {
+                        break;
+                    }
+                    break finishedTicket;
+                case 2672052:
+                    if (!status.equals("Void")) {
+                        break;
+                    }
+                    break finishedTicket;
+                case 355417861:
+                    if (!status.equals("Expired")) {
+                        break;
+                    }
+                    break finishedTicket;
+                case 1984265382:
+                    if (!status.equals("CuttingNow")) {
+                        break;
+                    }
+                    break finishedTicket;
+                default:
+                    break;
+            }
+            // Any status not listed, including unknown ones, gets the click type 3 handler and the
+            // default background.
+            view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 3));
+            background.setBackgroundResource(2131231019);
+            return;
+        }
+        // Forfeited, Used, Void, Expired and CuttingNow all reach here, get the used styling and
+        // click type 2, and have their label from AppConfig.
+        binding.stylistIcon.setBackgroundResource(R.drawable.ic_stylist_used);
+        background.setBackgroundResource(2131231016);
+        ViewUtilsKt.hideView(tncView);
+        view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 2));
+        Context context = view.getContext();
+        vm.b_2.j(context, "getContext(...)");
+        binding.tvStatus.setText(AppConfig.getStatusText(context, ticket.getStatus()));
+    }
+}

@@ -1,0 +1,37 @@
+package app.tickets.ui;
+
+import app.binding.TicketItemBinding;
+
+import functions.Function2;
+import functions.OneArgFunction;
+
+import recycler.PaymentViewHolder;
+
+import runtime.Intrinsics;
+
+/**
+ * View holder for one ticket row. It holds the binding plus the four callbacks that
+ * TicketClickListener2 dispatches to.
+ */
+public final class TicketsAdapter2 extends PaymentViewHolder {
+    public final TicketItemBinding binding;
+    public final OneArgFunction onInQueueTicket;
+    public final Function2 onUnusedTicket;
+    public final OneArgFunction onUsedTicket;
+    public final OneArgFunction onTncButton;
+
+    public TicketsAdapter2(TicketItemBinding binding, OneArgFunction onActionInQueueTicket, Function2 onActionUnusedTicket, OneArgFunction onActionUsedTicket, OneArgFunction onActionTncButton) {
+        super(binding.rootView);
+        // Callbacks are null-checked up front, so a click never reaches a missing handler. The
+        // binding is dereferenced by super before these checks.
+        Intrinsics.checkNotNullParameter(onActionInQueueTicket, "onActionInQueueTicket");
+        Intrinsics.checkNotNullParameter(onActionUnusedTicket, "onActionUnusedTicket");
+        Intrinsics.checkNotNullParameter(onActionUsedTicket, "onActionUsedTicket");
+        Intrinsics.checkNotNullParameter(onActionTncButton, "onActionTncButton");
+        this.binding = binding;
+        this.onInQueueTicket = onActionInQueueTicket;
+        this.onUnusedTicket = onActionUnusedTicket;
+        this.onUsedTicket = onActionUsedTicket;
+        this.onTncButton = onActionTncButton;
+    }
+}

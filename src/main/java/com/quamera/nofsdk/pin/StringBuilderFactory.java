@@ -1,0 +1,11 @@
+package com.quamera.nofsdk.pin;
+
+public final class StringBuilderFactory {
+
+  /**
+   * Callers append to the returned builder and then call toString.
+   */
+  public static StringBuilder newStringBuilder(String msg) {
+    return com.google.android.gms.internal.icing.a_2.u(msg);
+  }
+}

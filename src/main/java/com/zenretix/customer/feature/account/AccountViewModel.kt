@@ -1,0 +1,15 @@
+package com.zenretix.customer.feature.account
+
+import androidx.lifecycle.MutableLiveData
+import app.coroutine.PreferenceStorage
+import app.ui.BaseEventViewModel
+
+class AccountViewModel(
+    val preferenceStorage: PreferenceStorage,
+) : BaseEventViewModel() {
+
+    /**
+     * Loading flag that progressHelper observes in AccountFragment.
+     */
+    val progressLiveData = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,158 @@
+package com.zenretix.customer.feature.account.card
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.account.InjectableFragmentBase
+import app.card.internal.CardListEvent
+import app.card.internal.ErrorState
+import app.card.internal.PaymentMethodAdapter
+import app.card.internal.PaymentMethodsState
+import app.device.scrollToTop
+import app.device.viewBinding
+import app.dialog.LoadingDialog
+import app.router.PaymentSheetController
+import app.state.AppState
+import com.zenretix.customer.R
+import com.zenretix.customer.databinding.FragmentCardListBinding
+import javax.inject.Inject
+
+/**
+ * Saved payment cards. Reloads on resume and on pull-to-refresh.
+ */
+class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list) {
+
+    private val viewModel by viewModels<CardListViewModel>()
+    private val binding by viewBinding(FragmentCardListBinding::bind)
+    @Inject
+    lateinit var progressHelper: LoadingDialog
+    @Inject
+    lateinit var localAPI: PaymentSheetController
+    /**
+     * Only the first delivered list scrolls to the top, so later refreshes keep the scroll
+     * position.
+     */
+    private var initCount = 0
+    val locationCallPermissions = arrayOf(
+        "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION",
+        "android.permission.CALL_PHONE"
+    )
+    val locationPermissions = arrayOf(
+        "android.permission.ACCESS_FINE_LOCATION",
+        "android.permission.ACCESS_COARSE_LOCATION"
+    )
+    /**
+     * Registered when the fragment is constructed, as registerForActivityResult requires. The
+     * callback opens the payment sheet whatever permissions were granted or denied.
+     */
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            startLocalApi()
+        }
+    private val adapter by lazy {
+        PaymentMethodAdapter(
+            onAddingCard = {
+                permissionLauncher.launch(locationPermissions)
+            }
+        )
+    }
+    override fun getAnalyticsEvent(): String? = "CardListFragment"
+
+    override fun getAnalyticsScreen(): String = "PAYMENT_METHODS"
+
+    /**
+     * Both trailing callbacks point to loadCards, so the list reloads through either one.
+     */
+    fun startLocalApi() {
+        localAPI.open(
+            requireContext(),
+            { progressHelper.show() },
+            progressHelper::hide,
+            viewModel::loadCards,
+            viewModel::loadCards
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // AppState.refreshCards decides whether a resume forces a refresh.
+        viewModel.loadCards(AppState.refreshCards)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        progressHelper.observeLoading(this, viewModel.cardsLiveData)
+
+        binding.layoutTitle.apply {
+            // Set on binding.root, not on the title. It pads the top by the status bar height,
+            // zeroes the bottom, and consumes the insets so children get none.
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+                val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+                v.setPadding(v.paddingLeft, statusBarInsets.top, v.paddingRight, 0)
+                WindowInsetsCompat.CONSUMED
+            }
+            textTitle.text = getString(R.string.title_saved_cards)
+        }
+
+        val layoutManager = LinearLayoutManager(binding.root.context)
+        binding.rvCards.apply {
+            this.layoutManager = layoutManager
+            this.adapter = this@CardListFragment.adapter
+            this.addItemDecoration(
+                object: RecyclerView.ItemDecoration() {
+                    override fun getItemOffsets(
+                        outRect: Rect,
+                        view: View,
+                        parent: RecyclerView,
+                        state: RecyclerView.State
+                    ) {
+                        // 16dp in pixels, e.g. density 2.75 gives 44px. The top offset stays 0, so
+                        // the first card is flush with the list top.
+                        val spacing = (16 * this@CardListFragment.resources.displayMetrics.density).toInt()
+                        outRect.bottom = spacing
+                        outRect.left = spacing
+                        outRect.right = spacing
+                    }
+                }
+            )
+        }
+
+        binding.layoutTitle.textBack.setOnClickListener {
+            onClickBack()
+        }
+
+        binding.layoutRefresh.setOnRefreshListener {
+            viewModel.apply { loadCards(true) }
+        }
+    }
+
+    override fun handleEvent(event: Any) {
+        event as CardListEvent
+
+        // Stops the refresh spinner for every event, on success or error.
+        binding.layoutRefresh.finishRefresh()
+
+        if (event is PaymentMethodsState) {
+            binding.llEmpty.isVisible = event.paymentMethods.isEmpty()
+            adapter.submitList(event.paymentMethods)
+            adapter.notifyDataSetChanged()
+            if (initCount < 1) {
+                scrollToTop(binding.rvCards)
+                initCount += 1
+            }
+        } else if (event is ErrorState) {
+                // The OK action is a no-op lambda.
+                showDialog(event.title, event.message, getString(R.string.action_okay) to {})
+        }
+    }
+}

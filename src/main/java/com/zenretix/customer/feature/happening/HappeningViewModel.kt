@@ -1,0 +1,47 @@
+package com.zenretix.customer.feature.happening
+
+import analytics.EventLogger
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.happening.ActiveBelviVia
+import app.happening.Promotions
+import kotlinx.coroutines.launch
+import repository.FirebaseRepository
+import repository.BrivaTroRepository
+import repository.PromotionRepository
+import state.LoadingState
+import app.ui.BaseEventViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class HappeningViewModel @Inject constructor(
+    private val promotionRepository: PromotionRepository,
+    private val brivaTroRepository: BrivaTroRepository,
+    firebaseRepository: FirebaseRepository,
+    private val loadingState: LoadingState,
+    private val eventLogger: EventLogger
+) : BaseEventViewModel() {
+
+    val isLoading = MutableLiveData<Boolean>()
+    /**
+     * Both states start with empty lists, so observers get an event at once. An empty
+     * ActiveBelviVia hides the slider until real data arrives.
+     */
+    val boardingState = MutableLiveData(ActiveBelviVia(emptyList()))
+    val promotionsState = MutableLiveData(Promotions(emptyList()))
+
+    init {
+        // Set before the load starts, so the loading indicator shows from the first observation.
+        isLoading.value = true
+
+        val onLoaded = { isLoading.value = false }
+        // The two loads run one after the other. Flash deals are requested only once promotions
+        // have returned, and loading ends after both.
+        viewModelScope.launch {
+            promotionsState.value = Promotions(promotionRepository.getPromotions())
+            boardingState.value = ActiveBelviVia(brivaTroRepository.getActiveBelviVia())
+            onLoaded()
+        }
+    }
+}

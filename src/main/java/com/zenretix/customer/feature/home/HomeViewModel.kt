@@ -1,0 +1,212 @@
+package com.zenretix.customer.feature.home
+
+import analytics.EventLogger
+import android.location.Location
+import androidx.lifecycle.viewModelScope
+import com.zenretix.customer.models.TicketUIModel
+import com.zenretix.domain.type.models.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
+import home.HomeUiState
+import homeui.RequestLocation
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import loading.LoadingState
+import app.coroutine.PreferenceStorage
+import repository.AccountRepository
+import repository.AuthRepository
+import repository.NotificationRepository
+import repository.OutletRepository
+import repository.TicketRepository
+import repositoryimpl.AccountRepositoryImpl
+import app.repository.AppointmentRepository
+import repositoryimpl.FirebaseCache
+import app.repository.OutletRepositoryImpl
+import app.ui.BaseEventViewModel
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    private val outletRepository: OutletRepository,
+    private val dataSource: LoadingState,
+    private val promotionRepository: AppointmentRepository,
+    private val accountRepository: AccountRepository,
+    private val ticketRepository: TicketRepository,
+    private val preferenceStorage: PreferenceStorage,
+    private val cacheRepository: LoadingState,
+    private val authRepository: AuthRepository,
+    firebaseRepository: OutletRepositoryImpl,
+    private val notificationRepository: NotificationRepository,
+    private val eventLogger: EventLogger,
+) : BaseEventViewModel() {
+
+    var location: Location? = null
+
+    private val uiState = MutableStateFlow(HomeUiState())
+
+    var ticket: TicketUIModel? = null
+
+    val homeState: StateFlow<HomeUiState>
+
+    init {
+        // brivaTroCache must be a FirebaseCache at runtime, or this cast throws
+        // ClassCastException when the view model is built.
+        val firebaseRefs = firebaseRepository.firebaseRefs
+        val brivaTroCache = firebaseRepository.brivaTroCache as FirebaseCache
+        // Both deal lists start with the first three cached entries until Firebase answers.
+        val activeBelviVia = combine(
+            callbackFlow { firebaseRefs.observeServerTime(this) },
+            brivaTroCache.belviViaResponse
+        ) { serverTime, response -> firebaseRepository.activeBelviVia(serverTime, response) }
+            .stateIn(
+                CoroutineScope(firebaseRepository.dispatcher),
+                SharingStarted.WhileSubscribed(5000L),
+                (brivaTroCache.belviViaResponse.value.data ?: emptyList()).take(3)
+            )
+        // Each callbackFlow is cold, so this list registers its own server-time listener instead
+        // of sharing the one above.
+        val upcomingBelviVia = combine(
+            callbackFlow { firebaseRefs.observeServerTime(this) },
+            brivaTroCache.belviViaResponse
+        ) { serverTime, response -> firebaseRepository.upcomingBelviVia(serverTime, response) }
+            .stateIn(
+                CoroutineScope(firebaseRepository.dispatcher),
+                SharingStarted.WhileSubscribed(5000L),
+                (brivaTroCache.belviViaResponse.value.data ?: emptyList()).take(3)
+            )
+        // combine emits only after all four sources have emitted once, so homeState stays at the
+        // empty HomeUiState until the banner listener first answers. Every uiState change
+        // re-applies the latest deal lists and banner. WhileSubscribed(5000) keeps listeners alive
+        // across short gaps such as rotation.
+        homeState = combine(
+            uiState,
+            activeBelviVia,
+            upcomingBelviVia,
+            callbackFlow { firebaseRefs.observeBrivaTroBanner(this) }
+        ) { state, active, upcoming, banner ->
+            state.copy(
+                activeBelviVia = active,
+                upcomingBelviVia = upcoming,
+                brivaTroBanner = banner
+            )
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000L),
+            initialValue = HomeUiState()
+        )
+    }
+
+    var count = 0
+    private var pendingJob: Job? = null
+    private val items = ArrayList<Any?>()
+
+    init {
+        // distinctUntilChanged skips repeated identical profiles so uiState is not updated for
+        // nothing.
+        viewModelScope.launch(Dispatchers.IO) {
+            authRepository.getCachedSignedInUser().distinctUntilChanged().collect { userProfile ->
+                uiState.update { it.copy(userProfile = userProfile) }
+            }
+        }
+        (accountRepository as AccountRepositoryImpl).accountState.asStateFlow()
+            .filterNotNull()
+            .onEach { account -> uiState.update { it.copy(account = account) } }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Without a known location, the screen is asked for one first. The home refresh only runs once
+     * location is set.
+     */
+    fun retryCognitoOperation() {
+        uiState.update {
+            it.copy(isLoading = true)
+        }
+        if (location == null) {
+            emit(RequestLocation)
+        } else {
+            refreshHome()
+        }
+    }
+
+    fun refreshHome() {
+        viewModelScope.launch {
+            // Only the first response is taken, bypassing the cache. Success becomes a one-item
+            // list, and failure empties the slots.
+            when (val ticketsResponse =
+                ticketRepository.getHomeTicket(ignoreCache = true).first()
+            ) {
+                is Response.Success -> {
+                    uiState.update { it.copy(homeSlots = listOf(ticketsResponse.data)) }
+                }
+
+                is Response.Failed -> {
+                    uiState.update { it.copy(homeSlots = emptyList()) }
+                }
+            }
+        }
+    }
+
+    fun refreshTickets() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Local copy pins the ticket for this run and allows the smart cast below.
+            val ticket = ticket
+            // Once the flag is set false, later refreshes skip clearing the Firebase ticket until
+            // canCallApi returns true again.
+            if (ticketRepository.canCallApi()) {
+                ticketRepository.setCallApi(false)
+                ticketRepository.clearFirebaseTicket(ignoreCache = true)
+            }
+            if (ticket != null) {
+                // A missing uid is sent as an empty string. Only a false status reloads users and
+                // accounts.
+                when (ticketRepository.getTicketStatus(ticket.uid ?: "")) {
+                    null -> {}
+                    true -> {}
+                    false -> {
+                        if (accountRepository.canCallApi()) {
+                            accountRepository.setCallApi(false)
+                            // collect() waits for the users flow to complete, so getAccounts runs
+                            // only after it finishes.
+                            outletRepository.getUsers().collect()
+                            accountRepository.getAccounts(ignoreCache = true)
+                        }
+                    }
+                }
+            } else {
+                outletRepository.getUsers().collect()
+            }
+        }
+    }
+
+    /**
+     * Missing master data or add-on gives 0.0.
+     */
+    fun getExpressPassPrice(): Double = preferenceStorage.getMasterData()?.addOns?.find { it.name == "express_pass" }?.price ?: 0.toDouble()
+
+    fun getCancelPrice(): Double = preferenceStorage.getMasterData()?.addOns?.find { it.name == "cancel" }?.price ?: 0.toDouble()
+
+    override fun onCleared() {
+        super.onCleared()
+        location = null
+        pendingJob?.cancel()
+        pendingJob = null
+        ticket = null
+    }
+
+}

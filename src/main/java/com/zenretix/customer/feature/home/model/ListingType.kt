@@ -1,0 +1,8 @@
+package com.zenretix.customer.feature.home.model
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class ListingType(val title: String) : Parcelable

@@ -1,0 +1,65 @@
+package com.zenretix.customer.feature.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
+
+import app.ui.BaseEventViewModel
+
+import crypto.CryptoHelper
+
+import events.EmptyEvent
+
+import app.coroutine.PreferenceStorage
+
+import repository.AuthRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The fragment observes loadingIndicator and phone; savedPhone is readable but only set here.
+ */
+@HiltViewModel
+class LoginViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val preferenceStorage: PreferenceStorage,
+    private val cryptoHelper: CryptoHelper
+) : BaseEventViewModel() {
+
+    val loadingIndicator = MutableLiveData<Boolean>()
+    val phone = MutableLiveData<Boolean>()
+    val events2 = EmptyEvent()
+
+    var savedPhone: String = ""
+        private set
+
+    /**
+     * phone is true when a stored number exists, so the fragment can change its view. An empty or
+     * blank stored value gives false.
+     */
+    init {
+        val storedPhone = preferenceStorage.phoneNumber
+        phone.value = storedPhone.isNotBlank()
+        savedPhone = storedPhone
+    }
+
+    fun handleSocialLogin(socialPayload: RegisterSocialPayload) {
+        val socialId = socialPayload.socialIdentifier
+        val socialType = socialPayload.socialType
+        // These two coroutines run independently: the preference write on IO and the repository
+        // link on the main dispatcher. Neither waits for the other, and a failure in one does not
+        // stop the other.
+        viewModelScope.launch(Dispatchers.IO) {
+            preferenceStorage.saveSocialId(socialType, socialId)
+        }
+        viewModelScope.launch {
+            authRepository.linkSocialId(socialPayload)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.zenretix.customer.feature.login.biometric
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.biometric.BiometricSetupFragmentArgs
+import app.biometric.ErrorState
+import biometric.LoadingState
+import app.biometric.UiState
+import com.zenretix.customer.R
+import com.zenretix.customer.databinding.FragmentBiometricSetupBinding
+import com.zenretix.customer.entry.main.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import progress.LoadingDialogHelper
+import app.biometric.HiltBaseFragment
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+class BiometricSetupFragment :
+    HiltBaseFragment(R.layout.fragment_biometric_setup) {
+
+    private val binding by viewBinding { FragmentBiometricSetupBinding.bind(it) }
+    private val viewModel: BiometricSetupViewModel by viewModels()
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private lateinit var fragmentHelper: LoadingDialogHelper
+
+    override fun getViewModel() = viewModel
+
+    private var fromSettings: Boolean = false
+
+    private val navArgs: BiometricSetupFragmentArgs by navArgs()
+
+    /**
+     * Every event must be a UiState. Any other type makes this cast throw ClassCastException.
+     */
+    override fun onEvent(event: Any) {
+
+        val eventTyped = event as UiState
+
+        when (eventTyped) {
+            // LoadingState is compared by equality, not by type. When opened from settings it
+            // returns to the caller; otherwise it moves on to the success screen.
+            LoadingState ->
+                if (fromSettings) {
+                    findNavController().popBackStack()
+                } else {
+                    findNavController().navigate(
+                        R.id.action_biometric_setup_to_biometric_success,
+                        Bundle()
+                    )
+                }
+
+            is ErrorState -> {
+                // Falls back to a generic message when the error has no localized message.
+                showErrorDialog(
+                    "Error",
+                    eventTyped.error.localizedMessage
+                        ?: "Something went wrong. Please try again.",
+                    Pair(getString(R.string.action_okay), {})
+                )
+            }
+
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        fragmentHelper = LoadingDialogHelper(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fromSettings = navArgs.fromSetting
+        binding.positiveButton.setOnClickListener {
+            // Activation goes through the activity-scoped MainViewModel, so the request outlives
+            // this fragment. This screen navigates only when an event arrives.
+            mainViewModel.setActivation(true)
+        }
+        binding.negativeButton.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        // An empty listener makes the root consume taps, so they do not reach views beneath it.
+        binding.root.setOnClickListener {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenretix.customer.feature.login.socialLoginWithMobile
+
+import androidx.lifecycle.MutableLiveData
+import auth.AuthRepository
+import logging.EventLogger
+import app.ui.BaseEventViewModel
+
+class SocialLoginWithMobileViewModel(
+    private val authRepository: AuthRepository,
+    private val settings: EventLogger
+) : BaseEventViewModel() {
+    /**
+     * The fragment's loading helper observes this; it holds no value until one is posted.
+     */
+    val progressState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,131 @@
+package com.zenretix.customer.feature.more
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base2.BaseAppFragment
+import app.binding.OutletItemBinding
+import app.ui.BaseEventViewModel
+import com.zenretix.customer.R
+import config.AppConfig
+import d7.n_2
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MoreFragment : BaseAppFragment<Nothing>() {
+
+    private val viewModel: MoreViewModel by viewModels()
+
+    private var _binding: OutletItemBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
+     * because the field is null.
+     */
+    private val binding get() = _binding!!
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
+    override fun handleEvent(event: Nothing) {
+    }
+
+    override fun logTag(): String = "MoreFragment"
+
+    override fun getScreenName(): String = "MORE"
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent and not attached, because the fragment manager attaches the
+        // returned root itself.
+        val view = inflater.inflate(R.layout.fragment_more, null, false)
+
+        // Fails on the first child that the layout is missing
+        fun findRequired(id: Int): View = n_2.G(view, id)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(id)
+            )
+
+        // Lookups run in this order, so the error names only the first missing view.
+        val dividerAbout = findRequired(R.id.dividerAbout)
+        val dividerContactUs = findRequired(R.id.dividerContactUs)
+        val dividerFaq = findRequired(R.id.dividerFaq)
+        val dividerPrivacyPolicy = findRequired(R.id.dividerPrivacyPolicy)
+        val dividerTnc = findRequired(R.id.dividerTnc)
+        val tvAbout = findRequired(R.id.tvAbout) as TextView
+        val tvAppVersion = findRequired(R.id.tvAppVersion) as TextView
+        val tvContactUs = findRequired(R.id.tvContactUs) as TextView
+        val tvFaq = findRequired(R.id.tvFaq) as TextView
+        val tvPrivacyPolicy = findRequired(R.id.tvPrivacyPolicy) as TextView
+        val tvTitle = findRequired(R.id.tvTitle) as TextView
+        val tvTnC = findRequired(R.id.tvTnC) as TextView
+
+        // The layout root must be a LinearLayout, or this cast throws.
+        val root = view as LinearLayout
+        // Arguments are positional and must stay in the constructor's order.
+        _binding = OutletItemBinding(
+            root, dividerAbout, dividerContactUs, dividerFaq,
+            dividerPrivacyPolicy, dividerTnc, tvAbout, tvAppVersion, tvContactUs, tvFaq,
+            tvPrivacyPolicy, tvTitle, tvTnC
+        )
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the views can be collected while the fragment outlives its view.
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onScreenResumed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.carView.text = AppConfig.versionName(requireContext())
+        // Read once here and captured by the listeners. If the view model's load has not finished
+        // yet, they pass null.
+        val masterData = viewModel.masterData
+        binding.apply {
+            // The FAQ, notification and about destinations get the data under the "masterData"
+            // key. Contact us and privacy policy get no arguments.
+            expiredDateText.setOnClickListener {
+                findNavController().navigate(
+                    R.id.action_moreFragment_to_faqFragment,
+                    bundleOf("masterData" to masterData)
+                )
+            }
+
+            weldeTorNameText.setOnClickListener {
+                findNavController().navigate(R.id.action_moreFragment_to_contactUsFragment)
+            }
+
+            stampListView.setOnClickListener {
+                findNavController().navigate(
+                    R.id.action_moreFragment_to_notificationFragment,
+                    bundleOf("masterData" to masterData)
+                )
+            }
+
+            termsText.setOnClickListener {
+                findNavController().navigate(
+                    R.id.action_moreFragment_to_aboutFragment,
+                    bundleOf("masterData" to masterData)
+                )
+            }
+
+            weldeTorCaptionText.setOnClickListener {
+                findNavController().navigate(R.id.action_moreFragment_to_privacyPolicyFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenretix.customer.feature.more.about
+
+import app.ui.BaseEventViewModel
+
+/**
+ * Holds no state; AboutFragment returns it from baseViewModel.
+ */
+class AboutViewModel : BaseEventViewModel()

@@ -1,0 +1,41 @@
+package com.zenretix.customer.feature.more.contactus
+
+import account.AccountRepository
+import analytics.EventLogger
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import app.coroutine.PreferenceStorage
+import app.ui.BaseEventViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ContactUsViewModel @Inject constructor(
+    private val eventLogger: EventLogger,
+    private val preferenceStorage: PreferenceStorage,
+    private val accountRepository: AccountRepository
+) : BaseEventViewModel() {
+
+    /**
+     * Typed as Any so any status object can be posted; the fragment forwards it to the loading
+     * dialog.
+     */
+    val statusLiveData = MutableLiveData<Any>()
+
+    var draftSubject: String? = null
+
+    var draftContent: String? = null
+
+    /**
+     * Sends draftSubject and draftContent as they are when the coroutine runs; either may still be
+     * null. Runs in viewModelScope, so it is cancelled if the ViewModel is cleared.
+     */
+    fun submitFeedback(content: String) {
+        viewModelScope.launch {
+            accountRepository.submitFeedback(draftSubject, draftContent, content)
+        }
+    }
+
+
+}

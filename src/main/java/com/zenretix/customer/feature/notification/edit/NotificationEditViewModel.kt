@@ -1,0 +1,41 @@
+package com.zenretix.customer.feature.notification.edit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zenretix.domain.type.models.notification.Notification
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import logging.EventLogger
+import app.notification.edit.LoadNotificationsAction
+import app.notification.edit.NotificationEditState
+import repository.NotificationRepository
+import app.ui.BaseEventViewModel
+
+@HiltViewModel
+class NotificationEditViewModel @Inject constructor(
+    private val notificationRepository: NotificationRepository,
+    private val eventLogger: EventLogger
+) : BaseEventViewModel<NotificationEditState, LoadNotificationsAction>() {
+    var selectAllFlag = false
+
+    /**
+     * This is the LiveData that the fragment's loading dialog observes.
+     */
+    val events = MutableLiveData<Boolean>()
+
+    val notifications: MutableList<Notification> = arrayListOf()
+    val notificationIds: MutableList<String> = arrayListOf()
+
+    /**
+     * Each emission of the repository's notifications becomes a LoadNotificationsAction.
+     * Collection stops when viewModelScope is cancelled with this view model.
+     */
+    init {
+        notificationRepository.notifications.onEach {
+            action(LoadNotificationsAction(it))
+        }.launchIn(viewModelScope)
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.zenretix.customer.feature.otp
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zenretix.domain.type.models.auth.login.OTPMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.EventLogger
+import app.otp.OtpIdleState
+import app.otp.OtpState
+import app.otp.OtpTimerRestarter
+import app.otp.SendOtpCoroutine
+import app.router.PaymentSheetController
+import repository.AccountRepository
+import repository.AuthRepository
+import app.coroutine.PreferenceStorage
+import timer.ResendTimer
+import app.ui.BaseEventViewModel
+
+/**
+ * Holds the OTP screen's state and resend countdown across view recreation.
+ */
+class OtpViewModel(
+    val authRepository: AuthRepository,
+    val preferenceStorage: PreferenceStorage,
+    val accountRepository: AccountRepository,
+    val countryCodeProvider: EventLogger?,
+    val tokenProvider: PaymentSheetController?,
+) : BaseEventViewModel() {
+    val resendTimer = ResendTimer.create(0, 30L)
+    /**
+     * Starts idle so the screen opens without an error.
+     */
+    val uiState = MutableLiveData<OtpState>(OtpIdleState)
+    /**
+     * SMS is the default delivery mode until a different one is set.
+     */
+    val _otpModeFlow = MutableStateFlow(OTPMode.SMS)
+    val otpModeFlow: StateFlow<OTPMode> = _otpModeFlow.asStateFlow()
+    val loading = MutableLiveData<Boolean>()
+    var countDownTimer: CountDownTimer? = null
+
+    fun sendOtp(countryCode: String, mobileNumber: String, mode: OTPMode?) {
+        // The countdown restarts before the send request is launched, so resend is timed from the
+        // moment of asking.
+        startCountdown()
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = SendOtpCoroutine(mode, this, mobileNumber, countryCode),
+        )
+    }
+
+    fun startCountdown() {
+        // Runs on Main because CountDownTimer posts its ticks to the looper of the thread that
+        // creates it.
+        viewModelScope.launch(Dispatchers.Main, block = OtpTimerRestarter(this))
+    }
+
+    override fun onCleared() {
+        // Stops the timer so it does not keep ticking after the ViewModel is cleared.
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+}

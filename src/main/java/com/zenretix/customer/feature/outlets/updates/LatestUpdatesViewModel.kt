@@ -1,0 +1,37 @@
+package com.zenretix.customer.feature.outlets.updates
+
+import analytics.EventLogger
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import latestupdates.ActiveBelviVia
+import latestupdates.Promotions
+import loading.LoadingState
+import app.repository.AppointmentRepository
+import app.repository.CustomerDataSource
+import app.repository.OutletRepositoryImpl
+import app.ui.BaseEventViewModel
+
+@HiltViewModel
+class LatestUpdatesViewModel @Inject constructor(
+    val promotionRepository: AppointmentRepository,
+    val brivaTroRepository: CustomerDataSource,
+    firebaseRepository: OutletRepositoryImpl,
+    private val dataSource: LoadingState,
+    private val analytics: EventLogger
+) : BaseEventViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * Both start with empty lists, so an observer gets an empty state as soon as it subscribes.
+     */
+    val slides: MutableLiveData<ActiveBelviVia> =
+        MutableLiveData(ActiveBelviVia(emptyList()))
+    val belviVia: MutableLiveData<Promotions> =
+        MutableLiveData(Promotions(emptyList()))
+    /**
+     * The fragment reads and clears this flag. Keeping it here makes it survive view recreation
+     * and configuration changes.
+     */
+    var isFirstLoad = true
+}

@@ -1,0 +1,56 @@
+package com.zenretix.customer.feature.pay_now
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.BaseEventViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.paynow.PayNowEvent
+import paynow.PayNowExpiry
+import repository.TicketRepository
+import time.TimeSpan
+
+@HiltViewModel
+class PayNowViewModel @Inject constructor(
+    private val ticketRepository: TicketRepository
+) : BaseEventViewModel<PayNowEvent>() {
+
+    private val timeToCancelLocal = TimeSpan.of(0, 300L)
+    val countDownState: MutableLiveData<Any> =
+        MutableLiveData(PayNowExpiry)
+    private var countDownTimer: CountDownTimer? = null
+    private var timerFinished = false
+
+    init {
+        // Counts down the time left to pay
+        countDownTimer?.cancel()
+        // The timer starts when the ViewModel is built, so it keeps running across view
+        // recreation. It ticks once per second.
+        countDownTimer = object : CountDownTimer(timeToCancelLocal.toMillis(), 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                // Whole seconds left are posted, e.g. 299500 ms becomes 299.
+                countDownState.value = millisUntilFinished / 1000
+            }
+
+            override fun onFinish() {
+                timerFinished = true
+            }
+        }.start()
+    }
+
+    fun checkPaymentStatus(isBooking: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ticketRepository.getPayNowStatus(isBooking)
+        }
+    }
+
+    override fun onCleared() {
+        // Cancelling here stops ticks from posting to countDownState after the ViewModel is
+        // cleared.
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+}

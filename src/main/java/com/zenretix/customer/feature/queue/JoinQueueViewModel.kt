@@ -1,0 +1,150 @@
+package com.zenretix.customer.feature.queue
+
+import analytics.EventLogger
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import events.JoinQueueEvents
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+import queue.AddOnsData
+import queue.JoinQueueFailed
+import queue.NewTicketGenerated
+import app.queue.NoAction
+import app.queue.OutletDetails
+import queue.OutletSelectedEvent
+import queue.ShowErrorMessage
+import queue.TicketsData
+import app.queue.UnusedTickets
+import repository.OutletRepository
+import repository.TicketRepository
+import app.coroutine.PreferenceStorage
+import app.ui.BaseEventViewModel
+
+@SuppressLint("SimpleDateFormat")
+class JoinQueueViewModel @Inject constructor(
+    private val outletRepository: OutletRepository,
+    private val ticketRepository: TicketRepository,
+    private val preferenceStorage: PreferenceStorage,
+    private val joinQueueEvents: JoinQueueEvents,
+    private val queueEvents: EventLogger
+) : BaseEventViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+    var outlet: Outlet? = null
+    val pendingItems = arrayListOf<Any>()
+    var allowSync = true
+
+    /**
+     * The first fold branch is the failure and emits JoinQueueFailed. The second is success and
+     * emits NewTicketGenerated.
+     */
+    suspend fun joinQueue(id: String) {
+        withContext(Dispatchers.IO) {
+            outletRepository.join(id)
+        }.fold({
+            emit(JoinQueueFailed)
+        },{
+            emit(NewTicketGenerated)
+        })
+    }
+
+    suspend fun loadAddOnPrices() {
+        withContext(Dispatchers.Default) {
+            outletRepository.getAddOns()
+        }?.let {
+            // A null or empty add-on list falls through to NoAction. An add-on missing by name
+            // leaves its price null in AddOnsData.
+            if(it.isNotEmpty()) {
+                emit(
+                    AddOnsData(
+                        it.find { it.name == "specific_stylist" }?.price,
+                        it.find { it.name == "express_pass" }?.price,
+                    )
+                )
+                return
+            }
+        }
+        emit(NoAction)
+    }
+
+    suspend fun loadOutlet(id: String) {
+
+        // A loaded outlet is reused, so repeat calls emit OutletDetails without fetching.
+        // onCleared resets it to null.
+        if(outlet != null) {
+            emit(OutletDetails(outlet!!))
+            return
+        }
+
+        loading.value = true
+
+        withContext(Dispatchers.Default) {
+            outletRepository.getOutletById(id)
+        }.fold({
+            emit(JoinQueueFailed)
+        },{
+            outlet = it
+            emit(OutletSelectedEvent)
+        })
+    }
+
+    suspend fun syncPendingItems(id: String) {
+
+        // When sync is off, the fetch is skipped but the loading flag is still cleared.
+        if(!allowSync) {
+            loading.value = false
+            return
+        }
+
+        // Unsynced pending items take priority and are emitted instead of fetching tickets.
+        if(pendingItems.isNotEmpty()) {
+            emit(UnusedTickets(pendingItems))
+            loading.value = false
+            return
+        }
+
+        withContext(Dispatchers.Default) {
+            ticketRepository.getTickets(id)
+        }.fold({
+            emit(ShowErrorMessage(it))
+        },{
+            emit(TicketsData(it))
+        })
+
+        // This runs after either fold branch, so loading ends on failure as well as success.
+        loading.value = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        pendingItems.clear()
+        allowSync = true
+        outlet = null
+    }
+
+    companion object {
+        /**
+         * Locale.US keeps the digits ASCII whatever the device locale. Day 5 of month 3 formats as
+         * "05/03/" followed by the four-digit year.
+         */
+        fun getTodayDate(): String {
+            val cal = Calendar.getInstance()
+            val dateFormat: DateFormat = SimpleDateFormat(
+                "dd/MM/yyyy", Locale.US
+            )
+            return try {
+                dateFormat.format(cal.getTime())
+            } catch (e: ParseException) {
+                Logger.error(e.toString())
+                ""
+            }
+        }
+    }
+}

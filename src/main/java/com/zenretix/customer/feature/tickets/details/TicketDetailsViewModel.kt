@@ -1,0 +1,28 @@
+package com.zenretix.customer.feature.tickets.details
+
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.tickets.ui.TicketDetails
+import javax.inject.Inject
+import logging.EventLogger
+import repository.TicketRepository
+import app.ui.BaseEventViewModel
+
+@HiltViewModel
+class TicketDetailsViewModel @Inject constructor(
+    private val ticketRepository: TicketRepository,
+    private val ticketStore: EventLogger
+) : BaseEventViewModel() {
+    val uiState = MutableLiveData<Boolean>()
+
+    /**
+     * uiState is true only while the repository call runs. If that call throws, loading stays true
+     * and no TicketDetails event is sent.
+     */
+    suspend fun loadTicketDetails(ticketId: String) {
+        uiState.postValue(true)
+        val ticket = ticketRepository.getTicketDetails(ticketId)
+        uiState.postValue(false)
+        sendEvent(TicketDetails(ticket))
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenretix.customer.feature.tickets.rate
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.EventLogger
+import app.rating.FavouriteStatus
+import app.rating.SuccessRating
+import app.rating.SuccessToggleOutlet
+import app.repository.OutletRepository
+import app.repository.TicketRepository
+import app.ui.BaseEventViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class RateViewModel @Inject constructor(
+    private val ticketRepository: TicketRepository,
+    private val outletRepository: OutletRepository,
+    private val session: EventLogger
+) : BaseEventViewModel() {
+   
+
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * The fragment sets these to 5 in onViewCreated and updates them from the rating bars. Both
+     * are sent as they stand when the rating is submitted.
+     */
+    var stylistRating: Int = 0
+    var environmentRating: Int = 0
+    var comment: String = ""
+    var ratingSubmitted: Boolean = false
+
+
+    var tempTicketId = ""
+
+    /** Loads whether the outlet is one of the user's favourites. */
+    fun loadUpdatesSuccess(outletId: String) {
+        // No loading flag here. This check runs without showing the spinner.
+        viewModelScope.launch {
+            val isFavourite = outletRepository.isFavouriteOutlet(outletId)
+            sendEvent(FavouriteStatus(isFavourite))
+        }
+    }
+
+    fun toggleFavourite(outletId: String) {
+        loadingLiveData.value = true
+        // The icon follows the value returned by the repository, not a local flip of the old
+        // state.
+        viewModelScope.launch {
+            val isFavourite = outletRepository.toggleFavouriteOutlet(outletId)
+            sendEvent(SuccessToggleOutlet(isFavourite))
+        }
+    }
+
+    fun submitRating(ticketId: String) {
+        loadingLiveData.value = true
+        viewModelScope.launch {
+            val message = ticketRepository.rateTicket(ticketId, stylistRating, environmentRating, comment)
+            // Set only after rateTicket returns, just before the success event is sent.
+            ratingSubmitted = true
+            sendEvent(SuccessRating(message))
+        }
+    }
+
+}

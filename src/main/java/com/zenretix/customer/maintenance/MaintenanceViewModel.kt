@@ -1,0 +1,20 @@
+package com.zenretix.customer.maintenance
+
+import androidx.lifecycle.f0_2
+import app.repository.OutletRepositoryImpl
+import app.ui.BaseEventViewModel
+
+class MaintenanceViewModel(
+    private val firebaseRepository: OutletRepositoryImpl
+) : BaseEventViewModel() {
+
+
+    /**
+     * Runs f0_2 once, when the view model is constructed.
+     */
+    init {
+        f0_2()
+    }
+
+
+}

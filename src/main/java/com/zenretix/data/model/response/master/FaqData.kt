@@ -1,0 +1,11 @@
+package com.zenretix.data.model.response.master
+
+import json.JsonName
+
+/**
+ * JSON key "qna" fills qnaList; each part defaults to null when omitted.
+ */
+data class FaqData(
+    @JsonName(name = "topic") val topic: String? = null,
+    @JsonName(name = "qna") val qnaList: List<QAndAData>? = null
+)

@@ -1,0 +1,11 @@
+package com.zenretix.data.model.response.master
+
+import json.JsonName
+
+/**
+ * Question and answer are each nullable and default to null independently.
+ */
+data class QAndAData(
+    @JsonName(name = "question") val question: String? = null,
+    @JsonName(name = "answer") val answer: String? = null
+)

@@ -1,0 +1,10 @@
+package com.zenretix.data.model.response.outlet
+
+import nl.j_2
+
+/**
+ * Outlets defaults to an empty list, yet may still be null.
+ */
+data class OutletsResponse(
+    @j_2(name = "outlets") val outlets: List<OutletData>? = ArrayList()
+)

@@ -1,0 +1,9 @@
+package com.zenretix.domain.type.models.master
+
+/**
+ * Price is binary floating point, so summed add-on prices can round.
+ */
+data class AddOns(
+    val name: String,
+    val price: Double
+)

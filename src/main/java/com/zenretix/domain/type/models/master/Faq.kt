@@ -1,0 +1,9 @@
+package com.zenretix.domain.type.models.master
+
+/**
+ * topic may be null; qnaList is non-null, though it may be empty.
+ */
+data class Faq(
+    val topic: String?,
+    val qnaList: List<QAndA>
+)

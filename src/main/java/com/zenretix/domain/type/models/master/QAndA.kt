@@ -1,0 +1,10 @@
+package com.zenretix.domain.type.models.master
+
+/**
+ * Toggling isSelected changes equals and hashCode, so don't mutate it inside hashed collections.
+ */
+data class QAndA(
+    val question: String?,
+    val answer: String?,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,12 @@
+package com.zenretix.domain.type.models.master
+
+/**
+ * Entity class representing a TakeOverBanner object
+
+ */
+data class TakeOverBanner(
+    val imageUrl: String?,
+    val videoUrl: String?,
+    val textHtml: String?,
+    val bannerType: BannerType
+)

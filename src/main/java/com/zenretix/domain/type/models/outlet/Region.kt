@@ -1,0 +1,9 @@
+package com.zenretix.domain.type.models.outlet
+
+/**
+ * Only name is required; id may be null, so it cannot serve as a reliable key.
+ */
+data class Region(
+    val id: String?,
+    val name: String
+)

@@ -1,0 +1,37 @@
+package either;
+
+import app.error.AppException;
+
+import runtime.Intrinsics;
+
+/**
+ * Failure side of Either. Equality and hash depend only on the wrapped value, and a null value
+ * hashes to 0.
+ */
+public final class Left extends Either {
+    public final Object value;
+
+    public Left(AppException value) {
+        this.value = value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Left)) {
+            return false;
+        }
+        Left disposable = (Left) obj;
+        return Intrinsics.areEqual(this.value, disposable.value);
+    }
+
+    public final int hashCode() {
+        Object obj = this.value;
+        return obj == null ? 0 : obj.hashCode();
+    }
+
+    public final String toString() {
+        return "Left(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,50 @@
+package home
+
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.home.HomeViewModel
+import com.zenretix.domain.type.models.outlet.OutletPayload
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import repository.AccountRepository
+import repository.OutletRepository
+import app.repository.TicketRepositoryImpl
+import util.toArrayList
+
+internal suspend fun homeDataLoader2(model: HomeViewModel) {
+    (model.accountRepository as AccountRepository).refreshProfile()
+    val ticketRepository = model.ticketRepository as TicketRepositoryImpl
+    // The requests run one after another, each inside withContext on its repository's dispatcher.
+    val tickets = withContext(Dispatchers.IO) { ticketRepository.inqueueTickets() }
+    // Without a known location both coordinates are null.
+    val outletPayload = OutletPayload(null, model.location?.latitude, model.location?.longitude, null)
+    val outletRepository = model.outletRepository as OutletRepository
+    val favourites = withContext(outletRepository.ioDispatcher) {
+        outletRepository.favouriteOutlets(outletPayload)
+    }
+    val promotions = withContext(model.promotionRepository.dispatcher) {
+        model.promotionRepository.promotions(5)
+    }
+    // Left holds a failure and right a success; a failed ticket or promotion request leaves an
+    // empty list.
+    val ticketError = tickets.left?.value
+    val favouriteError = favourites.left?.value
+    val promotionError = promotions.left?.value
+    val ticketsValue = tickets.right?.value ?: emptyList()
+    val promotionsValue = promotions.right?.value ?: emptyList()
+    // Only a failing promotions request is reported when the other requests succeeded
+    if (ticketError == null && favouriteError == null && promotionError != null) {
+        val errorMessage = model.dataSource.getErrorMessage(promotionError)
+        model.showError(ErrorState(errorMessage))
+    }
+    // Kept equal to the number of in-queue tickets being shown.
+    MainActivity.instanceCount = ticketsValue.size
+    // Loading ends even when every request failed.
+    model.uiState.update {
+        it.copy(
+            isLoading = false,
+            inQueueTickets = toArrayList(ticketsValue),
+            promotions = promotionsValue
+        )
+    }
+}

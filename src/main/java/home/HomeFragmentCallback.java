@@ -1,0 +1,120 @@
+package home;
+
+import com.zenretix.customer.R;
+import com.zenretix.customer.feature.home.HomeFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mmkv.MMKV;
+
+import app.coroutine.PreferenceStorageImpl;
+import app.ui.callbacks.ConfirmDialog;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * One callback class for several fragment uses, chosen by kind. Kind 0 takes the notification
+ * permission result and any other kind takes the location permission map. a handles pull to
+ * refresh for every kind.
+ */
+public final class HomeFragmentCallback implements androidx.activity.result.b_2, jl.d_2 {
+
+  public final int kind;
+
+  public final HomeFragment fragment;
+
+  public HomeFragmentCallback(
+    final HomeFragment fragment,
+    final int kind
+  ) {
+    super();
+
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void b(Object result) {
+    switch (this.kind) {
+      case 0:
+      {
+        // result is unboxed at the negation below, so a null result throws.
+        final Boolean granted = (Boolean) result;
+
+        vm.b_2.k(this.fragment, "this$0");
+        final HomeFragment fragment = this.fragment;
+        // The flag is true when permission was denied and false when granted.
+        fragment.getController().setRequestedNotificationPermission(! granted);
+        if (! granted) {
+          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage);
+          // For example, a stored 2 becomes 3 and is saved. From 3 on, the read gives 4 and
+          // nothing is written, so the stored count stays at 3.
+          final int currentCount = ((MMKV) storage.mmkv.getValue()).c("notification_permission_denied_count") + 1;
+
+          // The stored count stops growing after three denials.
+          if (currentCount <= 3) {
+            final MMKV mmkv = (MMKV) storage.mmkv.getValue();
+            mmkv.f(currentCount, "notification_permission_denied_count");
+          }
+        }
+
+        return;
+      }
+
+      default:
+      {
+        final Map permissions = (Map) result;
+
+        vm.b_2.k(this.fragment, "this$0");
+        final HomeFragment fragment = this.fragment;
+        final String[] requiredLocationPermission = fragment.locationPermissions;
+        // Arrays.copyOf passes a copy, so the callee cannot change the fragment's
+        // locationPermissions array.
+        if (d7.h_2.c(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
+          fragment.getController().setRequiredLocationPermission(false);
+          fragment.isRequestingLocation = false;
+          fragment.getViewModel().refresh();
+        } else {
+          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage);
+          // The dialog check below rereads the stored value after saving, so it sees whatever
+          // setLocationPermissionDeniedCount kept. For example, a stored 2 plus one is 3 and
+          // qualifies if it is stored as given.
+          final int currentCount = ((MMKV) storage.mmkv.getValue()).c("location_permission_denied_count") + 1;
+          storage.setLocationPermissionDeniedCount(currentCount);
+          // On the third denial the user is pointed to the settings.
+          if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") == 3 && ! d7.h_2.c(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
+            var message = fragment.getString(R.string.msg_nets_click_request_location_permission);
+            vm.b_2.j(message, "getString(...)");
+            var positiveText = fragment.getString(R.string.action_settings);
+            vm.b_2.j(positiveText, "getString(...)");
+            final ContentPlaceholder onNegativeClick = new ContentPlaceholder(fragment, 0);
+            var negativeText = fragment.getString(R.string.action_cancel);
+            vm.b_2.j(negativeText, "getString(...)");
+            final ConfirmDialog dialog = new ConfirmDialog();
+            dialog.setCancelable(true);
+            dialog.title = "";
+            dialog.message = message;
+            dialog.hideNegative = false;
+            dialog.highlightNegative = true;
+            dialog.positiveText = positiveText;
+            dialog.onNegativeClick = onNegativeClick;
+            dialog.negativeText = negativeText;
+            dialog.onPositiveClick = CancelAction.INSTANCE;
+            // The tag names this dialog within the child fragment manager.
+            dialog.show(fragment.getChildFragmentManager(), "Request Location Permission Dialog");
+          }
+        }
+
+        return;
+      }
+    }
+  }
+
+  // Pull to refresh reloads the home data.
+  @Override
+  public void a(SmartRefreshLayout it) {
+
+    vm.b_2.k(this.fragment, "this$0");
+    vm.b_2.k(it, "it");
+    this.fragment.getViewModel().refresh();
+  }
+}

@@ -1,0 +1,18 @@
+package home
+
+import com.zenretix.customer.feature.home.HomeFragment
+import flows.MappedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class HomeStateCollector(val homeFragment: HomeFragment) {
+
+    suspend fun run(scope: CoroutineScope) {
+        val viewModel = homeFragment.viewModel()
+        // distinctUntilChanged skips equal mapped values, and collectLatest cancels an unfinished
+        // onHomeState call when a newer value arrives.
+        MappedFlow(viewModel.uiStateFlow, 14).distinctUntilChanged()
+            .collectLatest { homeFragment.onHomeState(it) }
+    }
+}

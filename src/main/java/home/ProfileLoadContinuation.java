@@ -1,0 +1,108 @@
+package home;
+
+import com.zenretix.customer.R;
+import com.zenretix.customer.feature.home.HomeViewModel;
+import com.zenretix.domain.type.models.auth.result.Profile;
+
+import sync.SyncFlags;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Applies a loaded profile in three steps: clears the sync pending flag, rebuilds the cover photos
+ * from gender, then stores the profile in the UI state.
+ */
+public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
+
+  public final HomeViewModel viewModel;
+
+  public Object profile;
+
+  public ProfileLoadContinuation(
+    final HomeViewModel viewModel,
+    final tm.f_2 completion
+  ) {
+    super(2, completion);
+
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public tm.f_2 create(
+    Object value,
+    final tm.f_2 completion
+  ) {
+    final ProfileLoadContinuation cont = new ProfileLoadContinuation(this.viewModel, completion);
+    cont.profile = value;
+
+    return cont;
+  }
+
+  @Override
+  public Object invoke(final Object p1, final Object p2) {
+    final ProfileLoadContinuation cont = (ProfileLoadContinuation) create((Profile) p1, (tm.f_2) p2);
+    cont.invokeSuspend(pm.q_2.a);
+    return pm.q_2.a;
+  }
+
+  @Override
+  public Object invokeSuspend(final Object result) {
+    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
+    j7.l_2.C0(result);
+
+    final Profile profile = (Profile) this.profile;
+
+    // Cleared first, even when gender is null and the covers are left alone.
+    SyncFlags.pending = false;
+
+    // A null profile throws here. A null gender keeps the previous cover photos.
+    final String gender = profile.getGender();
+    if (gender != null) {
+      this.viewModel.getClass();
+
+      // Shuffled cover photos matching the gender: adult pictures first, then young ones.
+      final pm.g_2 covers;
+      // Only an exact "Male" match picks the male set. Any other non-null gender gets the female
+      // set.
+      if (vm.b_2.b(gender, "Male")) {
+
+        final List adultCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_guy1, R.drawable.cv_guy2,
+          R.drawable.cv_guy3, R.drawable.cv_guy4, R.drawable.cv_guy5}));
+        Collections.shuffle(adultCovers);
+        final List youngCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_boy1, R.drawable.cv_boy2,
+          R.drawable.cv_boy3, R.drawable.cv_boy4, R.drawable.cv_boy5}));
+        Collections.shuffle(youngCovers);
+        covers = new pm.g_2(adultCovers, youngCovers);
+      } else {
+
+        final List adultCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_woman1, R.drawable.cv_woman2,
+          R.drawable.cv_woman3, R.drawable.cv_woman4, R.drawable.cv_woman5}));
+        Collections.shuffle(adultCovers);
+        final List youngCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_girl1, R.drawable.cv_girl2,
+          R.drawable.cv_girl3, R.drawable.cv_girl4, R.drawable.cv_girl5}));
+        Collections.shuffle(youngCovers);
+        covers = new pm.g_2(adultCovers, youngCovers);
+      }
+
+      // The view model's list is reused in place and refilled with five adult covers, then five
+      // young ones, ten in all.
+      final ArrayList coverPhotos = this.viewModel.coverPhotos;
+      coverPhotos.clear();
+      coverPhotos.addAll((Collection) covers.a);
+      coverPhotos.addAll((Collection) covers.b);
+    }
+
+    final up.j1_2 uiState = this.viewModel.uiState;
+
+    // Retry until the state update wins.
+    while (true) {
+      final Object oldValue = uiState.getValue();
+      // Mask 1021 replaces only profile. Every other field keeps its current value.
+      final Object newValue = HomeUiState.copy((HomeUiState) oldValue, false, profile, null, null, false, null, null, null, null, null, 1021);
+      if (uiState.i(oldValue, newValue)) return pm.q_2.a;
+    }
+  }
+}

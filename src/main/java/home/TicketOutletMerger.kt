@@ -1,0 +1,30 @@
+package home
+
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.home.HomeViewModel
+import com.zenretix.customer.models.TicketUIModel
+import util.toOutletArrayList
+
+internal suspend fun ticketOutletMerger(
+    current: HomeUiState,
+    outlets: List<TicketUIModel>,
+    near: List<Any>,
+    prefs: List<Pair<Any?, Boolean>>,
+    model: HomeViewModel
+): HomeUiState {
+    // Each ticket takes the flag paired with its outlet id, or false when none matches
+    val updatedTickets = current.inQueueTickets.map { ticket ->
+        val match = prefs.find { it.first == ticket.outletId }
+        // With duplicate ids in prefs, the first matching pair's flag is taken.
+        val selected = match?.second ?: false
+        ticket.copy(isSelected = selected)
+    }
+    // Kept equal to the merged ticket count.
+    MainActivity.instanceCount = updatedTickets.size
+    // All other fields of current carry over unchanged.
+    return current.copy(
+        inQueueTickets = updatedTickets,
+        favouriteOutlets = outlets,
+        nearMeOutlets = toOutletArrayList(near)
+    )
+}

@@ -1,0 +1,46 @@
+package home;
+
+import com.zenretix.customer.feature.home.HomeViewModel;
+import app.error.AppException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each AppException it receives into an ErrorState on the home view model, with the text the
+ * config store gives for that error.
+ */
+public final class TicketToastCollector extends SuspendLambda implements Function2 {
+    public Object p$0;
+    public final HomeViewModel this$0;
+
+    public TicketToastCollector(HomeViewModel homeViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = homeViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TicketToastCollector ticketToastCollector = new TicketToastCollector(this.this$0, continuation);
+        ticketToastCollector.p$0 = obj;
+        return ticketToastCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TicketToastCollector) create((AppException) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.l_2.C0(obj);
+        HomeViewModel homeViewModel = this.this$0;
+        // p$0 is set only in create, and invoke always goes through create, so this is the
+        // exception for this call.
+        homeViewModel.emit(new ErrorState(homeViewModel.configStore.describe((AppException) this.p$0)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package latestupdates;
+
+import com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel;
+
+import app.error.AppException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Failure handler for a latest updates request. It clears loading and emits an ErrorState built
+ * from the provider's message.
+ */
+public final class LatestUpdatesFailureContinuation extends SuspendLambda implements Function2 {
+    public Object value;
+    public final LatestUpdatesViewModel viewModel;
+
+    public LatestUpdatesFailureContinuation(LatestUpdatesViewModel latestUpdatesViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = latestUpdatesViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call gets a fresh instance holding the error; only the view model is shared.
+        LatestUpdatesFailureContinuation latestUpdatesFailureContinuation = new LatestUpdatesFailureContinuation(this.viewModel, continuation);
+        latestUpdatesFailureContinuation.value = obj;
+        return latestUpdatesFailureContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LatestUpdatesFailureContinuation latestUpdatesFailureContinuation = (LatestUpdatesFailureContinuation) create((AppException) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        latestUpdatesFailureContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // From invoke the argument is always Unit, so this throws only when resumed with a failed
+        // Result.
+        ResultKt.throwOnFailure(obj);
+        AppException appException = (AppException) this.value;
+        LatestUpdatesViewModel latestUpdatesViewModel = this.viewModel;
+        // Loading is cleared before the error event is emitted.
+        latestUpdatesViewModel.loading.setValue(Boolean.FALSE);
+        latestUpdatesViewModel.emit(new ErrorState(latestUpdatesViewModel.errorMessageProvider.getMessage(appException)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package luckydraw.info;
+
+import input.editing.HashCombiner;
+import vm.b_2;
+
+public final class ErrorEvent extends LuckyDrawEvent {
+    public final String title;
+    public final String message;
+
+    /**
+     * The title is always "Error", so equality in effect depends on the message. The message must
+     * be non-null because hashCode dereferences it.
+     */
+    public ErrorEvent(String message) {
+        super();
+        this.title = "Error";
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorEvent)) {
+            return false;
+        }
+        ErrorEvent errorEvent = (ErrorEvent) other;
+        return b_2.b(this.title, errorEvent.title) && b_2.b(this.message, errorEvent.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.title.hashCode() * 31) + this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.build(new StringBuilder("Error(title=").append(this.title).append(", message="), this.message, ")");
+    }
+}

@@ -1,0 +1,48 @@
+package luckydraw.info;
+
+import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
+
+import app.error.AppException;
+import pm.q_2;
+import coroutines.context.f_2;
+
+/**
+ * Runs for each AppException: turns it into a user-facing message and emits it as an ErrorEvent.
+ * Unlike LoadFailureCollector, it leaves viewState unchanged.
+ */
+public final class ErrorMessageCollector extends vm.i_2 implements bn.n_2 {
+    public Object value;
+    public final LuckyDrawInformationViewModel viewModel;
+
+    public ErrorMessageCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final f_2 create(Object value, f_2 completion) {
+        // Each call gets a fresh instance, so the received exception is kept apart from other
+        // invocations.
+        ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(this.viewModel, completion);
+        errorMessageCollector.value = value;
+        return errorMessageCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((AppException) value, (f_2) completion);
+        q_2 unit = q_2.a;
+        errorMessageCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.l_2.C0(result);
+        AppException appException = (AppException) this.value;
+        LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
+        String message = luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException);
+        luckyDrawInformationViewModel.emit(new ErrorEvent(message));
+        return q_2.a;
+    }
+}

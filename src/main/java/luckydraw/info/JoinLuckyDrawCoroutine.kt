@@ -1,0 +1,28 @@
+package luckydraw.info
+
+import app.repository.NofAccountRepository
+import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel
+import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
+
+suspend fun JoinLuckyDrawCoroutine(
+    viewModel: LuckyDrawInformationViewModel,
+    input1: String?,
+    input2: String?,
+    input3: String?,
+) {
+    viewModel.eventLiveData.k(true)
+    // The !! throws if joining starts before the draw has loaded. The three inputs may be null and
+    // are passed on unchanged.
+    val result = (viewModel.accountRepository as NofAccountRepository).joinLuckyDraw(
+        JoinLuckyDrawPayload(
+            viewModel.luckyDraw!!.id,
+            input1,
+            input2,
+            input3,
+        ),
+    )
+    result.foldSuspend(
+        LoadFailureCollector(viewModel, null),
+        ConfirmCollector(viewModel, null),
+    )
+}

@@ -1,0 +1,48 @@
+package luckydraw.info;
+
+import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
+
+import app.error.AppException;
+import pm.q_2;
+import coroutines.context.f_2;
+
+/**
+ * Runs for each load failure: sets viewState to false, then emits an ErrorEvent built from the
+ * exception's message.
+ */
+public final class LoadFailureCollector extends vm.i_2 implements bn.n_2 {
+    public Object value;
+    public final LuckyDrawInformationViewModel viewModel;
+
+    public LoadFailureCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final f_2 create(Object value, f_2 completion) {
+        LoadFailureCollector loadFailureCollector = new LoadFailureCollector(this.viewModel, completion);
+        loadFailureCollector.value = value;
+        return loadFailureCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        LoadFailureCollector loadFailureCollector = (LoadFailureCollector) create((AppException) value, (f_2) completion);
+        q_2 unit = q_2.a;
+        loadFailureCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.l_2.C0(result);
+        AppException appException = (AppException) this.value;
+        LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
+        // viewState changes before the error event goes out, so observers of the event see the
+        // updated state.
+        luckyDrawInformationViewModel.viewState.k(Boolean.FALSE);
+        luckyDrawInformationViewModel.emit(new ErrorEvent(luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException)));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package luckydraw.info;
+
+import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
+import com.zenretix.domain.type.models.account.result.LuckyDraw;
+
+import pm.q_2;
+import coroutines.context.f_2;
+
+/**
+ * Runs for each loaded LuckyDraw: stores it on the view model and emits it as a
+ * LuckyDrawInfoEvent.
+ */
+public final class LuckyDrawLoadCollector extends vm.i_2 implements bn.n_2 {
+    public Object value;
+    public final LuckyDrawInformationViewModel viewModel;
+
+    public LuckyDrawLoadCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final f_2 create(Object value, f_2 completion) {
+        LuckyDrawLoadCollector luckyDrawLoadCollector = new LuckyDrawLoadCollector(this.viewModel, completion);
+        luckyDrawLoadCollector.value = value;
+        return luckyDrawLoadCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        LuckyDrawLoadCollector luckyDrawLoadCollector = (LuckyDrawLoadCollector) create((LuckyDraw) value, (f_2) completion);
+        q_2 unit = q_2.a;
+        luckyDrawLoadCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j7.l_2.C0(result);
+        LuckyDraw luckyDraw = (LuckyDraw) this.value;
+        LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
+        // The draw is stored before the event is emitted, so anything reacting to the event
+        // already finds it on the view model.
+        luckyDrawInformationViewModel.luckyDraw = luckyDraw;
+        luckyDrawInformationViewModel.emit(new LuckyDrawInfoEvent(luckyDraw));
+        return q_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package luckydraw.info;
+
+import input.editing.HashCombiner;
+import vm.b_2;
+
+/**
+ * Event carrying the terms-and-conditions HTML. tncHtml must be non-null because hashCode
+ * dereferences it.
+ */
+public final class ShowTermAndConditionsEvent extends LuckyDrawEvent {
+    public final String tncHtml;
+
+    public ShowTermAndConditionsEvent(String tncHtml) {
+        super();
+        this.tncHtml = tncHtml;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof ShowTermAndConditionsEvent) && b_2.b(this.tncHtml, ((ShowTermAndConditionsEvent) other).tncHtml);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.tncHtml.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.build(new StringBuilder("ShowTermAndConditions(tncHtml="), this.tncHtml, ")");
+    }
+}

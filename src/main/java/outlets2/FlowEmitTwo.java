@@ -1,0 +1,29 @@
+package outlets2;
+
+import app.flow.extract.FieldEmitter;
+
+import coroutines.context.Continuation;
+
+import vm.ContinuationImpl;
+
+/**
+ * Resume point for collector's emit. The result is kept, and label's top bit is set before emit
+ * runs again.
+ */
+public final class FlowEmitTwo extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FieldEmitter collector;
+
+    public FlowEmitTwo(FieldEmitter fieldEmitter, Continuation continuation) {
+        super(continuation);
+        this.collector = fieldEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

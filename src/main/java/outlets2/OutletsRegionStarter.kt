@@ -1,0 +1,19 @@
+package outlets2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import f7.P
+
+class OutletsRegionStarter(
+	private val fragment: Fragment,
+	private val state: Lifecycle.State,
+	private val outlets: OutletsFragment2
+) {
+    suspend fun start() {
+        // Needs a fragment view: viewLifecycleOwner throws if the view is absent.
+        fragment.viewLifecycleOwner.lifecycle.P(state) {
+            val collector = OutletsRegionCollector(outlets)
+            collector.collect(this)
+        }
+    }
+}

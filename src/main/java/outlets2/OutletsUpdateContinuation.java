@@ -1,0 +1,86 @@
+package outlets2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.WeldeTorBinding;
+
+import app.device.FragmentViewBindingKt;
+
+import coroutines.context.Continuation;
+
+import bn.Function2;
+
+import j7.l_2;
+
+import pm.Unit;
+
+import um.CoroutineSingletons;
+
+import vm.Intrinsics;
+
+import vm.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Shows either the no-results row or the outlet list, never both, then hands the list to
+ * OutletsAdapter.
+ */
+public final class OutletsUpdateContinuation extends SuspendLambda implements Function2 {
+    public Object outlets;
+    public final OutletsFragment2 fragment;
+
+    public OutletsUpdateContinuation(OutletsFragment2 outletsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = outletsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        OutletsUpdateContinuation outletsUpdateContinuation = new OutletsUpdateContinuation(this.fragment, continuation);
+        outletsUpdateContinuation.outlets = obj;
+        return outletsUpdateContinuation;
+    }
+
+    @Override // bn.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OutletsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l_2.C0(obj);
+        // A null list would throw on isEmpty below.
+        List list = (List) this.outlets;
+        OutletsFragment2 outletsFragment = this.fragment;
+        WeldeTorBinding binding = outletsFragment.binding;
+        Intrinsics.h(binding);
+        LinearLayout linearLayout = (LinearLayout) binding.secondaryView;
+        Intrinsics.j(linearLayout, "rlNoResults");
+        // For an empty list, rlNoResults becomes VISIBLE and rvOutlets GONE. For three outlets it
+        // is the reverse.
+        boolean isEmpty = list.isEmpty();
+        linearLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        WeldeTorBinding binding2 = outletsFragment.binding;
+        Intrinsics.h(binding2);
+        RecyclerView recyclerView = (RecyclerView) binding2.listView;
+        Intrinsics.j(recyclerView, "rvOutlets");
+        recyclerView.setVisibility(true ^ list.isEmpty() ? View.VISIBLE : View.GONE);
+        ((OutletsAdapter) outletsFragment.outletsAdapterDelegate.getValue()).r(list);
+        // active works as a one-shot flag. It is cleared right after FragmentViewBindingKt.p runs,
+        // so later list updates skip that call until the flag is set again.
+        if (outletsFragment.getOutletsViewModel().active) {
+            WeldeTorBinding binding3 = outletsFragment.binding;
+            Intrinsics.h(binding3);
+            RecyclerView recyclerView2 = (RecyclerView) binding3.listView;
+            Intrinsics.j(recyclerView2, "rvOutlets");
+            FragmentViewBindingKt.p(recyclerView2);
+            outletsFragment.getOutletsViewModel().active = false;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,62 @@
+package outlets2;
+
+import app.binding.WeldeTorBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import coroutines.context.Continuation;
+
+import bn.Function2;
+
+import j7.l_2;
+
+import pm.Unit;
+
+import um.CoroutineSingletons;
+
+import vm.Intrinsics;
+
+import vm.SuspendLambda;
+
+/**
+ * Acts only on a false flag. A true flag passes through without touching any view.
+ */
+public final class RefreshFinishContinuation extends SuspendLambda implements Function2 {
+    public boolean refreshing;
+    public final OutletsFragment2 fragment;
+
+    public RefreshFinishContinuation(OutletsFragment2 outletsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = outletsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RefreshFinishContinuation refreshFinishContinuation = new RefreshFinishContinuation(this.fragment, continuation);
+        // A null flag throws NullPointerException while unboxing.
+        refreshFinishContinuation.refreshing = ((Boolean) obj).booleanValue();
+        return refreshFinishContinuation;
+    }
+
+    @Override // bn.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshFinishContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        l_2.C0(obj);
+
+        if (!this.refreshing) {
+            WeldeTorBinding binding = this.fragment.binding;
+            // The view binding must still exist when a false flag arrives. A null binding fails
+            // this check before the refresh view is reached.
+            Intrinsics.h(binding);
+            SmartRefreshLayout refreshView = (SmartRefreshLayout) binding.refreshView;
+
+            refreshView.n();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package outlets2;
+
+import app.binding.TabBinding;
+
+import n4.ViewHolder;
+
+/**
+ * Keeps the tab binding so the adapter can restyle its label on each bind.
+ */
+public final class RegionViewHolder extends ViewHolder {
+	public final TabBinding binding;
+
+	public RegionViewHolder(TabBinding binding) {
+		super(binding.getLinearRoot());
+		this.binding = binding;
+	}
+
+}

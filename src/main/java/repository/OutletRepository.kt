@@ -1,0 +1,94 @@
+package repository
+
+import com.zenretix.domain.type.models.Response
+import com.zenretix.domain.type.models.outlet.Outlet
+import com.zenretix.domain.type.models.outlet.OutletPayload
+import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
+import com.zenretix.domain.type.models.outlet.stylist.Stylist
+import either.Either
+import app.error.AppException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import app.outlet.data.OutletRemoteSource
+import app.coroutine.PreferenceStorage
+
+class OutletRepository(
+    private val outletRemote: OutletRemoteSource,
+    private val preferenceStorage: PreferenceStorage,
+    private val ioDispatcher: CoroutineDispatcher
+) : domain.OutletRepository {
+
+    private val stylistsState = MutableStateFlow<List<Stylist>>(emptyList())
+
+    private val outletsState = MutableStateFlow<Response<List<Outlet>>>(Response())
+
+    /**
+     * Only moves the call onto ioDispatcher; the result is passed through unchanged.
+     */
+    override suspend fun fetchOutlets(payload: OutletPayload): Either<AppException, List<Outlet>> = withContext(ioDispatcher) {
+        outletRemote.search(payload)
+    }
+
+    override suspend fun toggleFavouriteOutlet(
+        id: String,
+        payload: ToggleFavouriteOutletPayload
+    ): Either<AppException, Response<List<Outlet>>> {
+        // Flip the flag locally first, flip it back if the remote call fails
+        toggleOutletFavourite(id)
+
+        return withContext(ioDispatcher) {
+            val result = outletRemote.toggleFavourite(id, payload)
+            val failure = result.leftOrNull()
+            // The flag is rolled back only when the failure carries a non-null value.
+            if (failure != null && failure.value != null) {
+                // Toggling again restores the earlier flag, since the toggle is its own inverse.
+                toggleOutletFavourite(id)
+            }
+            result
+        }
+    }
+
+    private fun toggleOutletFavourite(id: String) {
+        // When no outlet list is loaded, data stays null and nothing changes.
+        outletsState.update { oldState ->
+            val newOutlets = oldState.data?.toMutableList()
+            newOutlets?.forEachIndexed { index, outlet ->
+                if (outlet.id == id) {
+                    // A null flag counts as not favourite, so it becomes true.
+                    newOutlets[index] = outlet.copy(isFavourite = !(outlet.isFavourite ?: false))
+                }
+            }
+
+            oldState.copy(data = newOutlets)
+        }
+    }
+
+    override suspend fun toggleFavouriteStylist(id: String): Either<AppException, Stylist> {
+        toggleStylistFavourite(id)
+
+        return withContext(ioDispatcher) {
+            val s = outletRemote.toggleStylistFavourite(id)
+            val failure = s.leftOrNull()
+            if (failure != null && failure.value != null) {
+                toggleStylistFavourite(id)
+            }
+            s
+        }
+    }
+
+    private fun toggleStylistFavourite(id: String) {
+        // A stylist id not in the list leaves the list unchanged.
+        stylistsState.update { ov ->
+            val ns = ov.toMutableList()
+            ns.forEachIndexed { index, stylist ->
+                if (stylist.id == id) {
+                    ns[index] = stylist.copy(favourited = !stylist.favourited!!)
+                }
+            }
+
+            return@update ns
+        }
+    }
+}

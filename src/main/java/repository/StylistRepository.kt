@@ -1,0 +1,29 @@
+package repository
+
+import either.Right
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import app.promotion.StylistRemoteSource
+
+class StylistRepository(
+    private val stylistRemote: StylistRemoteSource,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+
+    suspend fun fetchOutletStylists(
+        outletId: String,
+        limit: Int?
+    ) = withContext(ioDispatcher) {
+        val result = stylistRemote.outletStylists(outletId)
+        val stylists = result.rightOrNull()?.value
+        // For example, a limit of 3 with 5 stylists keeps the first 3, and a null limit keeps all
+        // of them.
+        if (stylists != null) {
+            // Trim the list only when a limit is given and exceeded
+            Right(if (limit != null && stylists.size > limit) stylists.take(limit) else stylists)
+        } else {
+            // A failure, or a success with a null value, is returned as is.
+            result
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package repository
+
+import either.Right
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import ticket.TicketRemote
+
+class TicketRepository(
+    private val ticketRemote: TicketRemote,
+    private val ioDispatcher: CoroutineDispatcher
+) {
+
+    /**
+     * Returns every ticket, with no status filter.
+     */
+    suspend fun refreshTickets() = withContext(ioDispatcher) {
+        ticketRemote.tickets()
+    }
+
+    suspend fun fetchInqueueTickets() = withContext(ioDispatcher) {
+        val result = ticketRemote.tickets()
+        val tickets = result.rightOrNull()?.value
+        if (tickets != null) {
+            // Keeps only tickets whose status is exactly "Inqueue", matched case-sensitively.
+            Right(tickets.filter { it.status == "Inqueue" })
+        } else {
+            result
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ye;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import coroutines.context.Continuation;
+
+import vm.ContinuationImpl;
+
+import zp.Mutex;
+
+/**
+ * This frame is passed back into owner.b on every resume. The value field holds the result it
+ * resumes with.
+ */
+public final class SessionContinuation extends ContinuationImpl {
+  public int state;
+  public final QueueUpdate owner;
+  public Object value;
+  public Map map;
+  public Map targetMap;
+  public Object first;
+  public Mutex mutex;
+  public Subscription second;
+  public Iterator iterator;
+
+  public SessionContinuation(QueueUpdate preCommitDependencySubscription, Continuation dVar) {
+    super(dVar);
+    this.owner = preCommitDependencySubscription;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.value = obj;
+    // Sets the sign bit of state and keeps its other bits before re-entering owner.b.
+    this.state |= Integer.MIN_VALUE;
+    return this.owner.b(this);
+  }
+}

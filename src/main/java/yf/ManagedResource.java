@@ -1,0 +1,8 @@
+package yf;
+
+import java.io.Closeable;
+
+/**
+ * A Closeable subtype that declares no members of its own.
+ */
+public interface ManagedResource extends Closeable {}
