@@ -1,6 +1,6 @@
 package com.zenretix.data.model.auth
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are nullable, so callers must null-check code and message.

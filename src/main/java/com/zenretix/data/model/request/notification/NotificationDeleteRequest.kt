@@ -1,6 +1,6 @@
 package com.zenretix.data.model.request.notification
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * The ids list may be empty; nothing here requires at least one id.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.request.ticket
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * stylistId defaults to null and may be omitted; ids must always be given.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.request.ticket
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Only netsData is nullable and it has no default, so pass null explicitly.

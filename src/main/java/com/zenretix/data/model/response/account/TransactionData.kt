@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.account
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * All properties are nullable and default to null, so any field, amount and status included, may

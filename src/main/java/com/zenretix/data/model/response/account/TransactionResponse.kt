@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.account
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Defaults to empty, but nullable, so callers must still handle null.

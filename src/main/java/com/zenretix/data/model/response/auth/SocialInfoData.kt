@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.auth
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each one being absent.

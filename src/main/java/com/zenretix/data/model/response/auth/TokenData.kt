@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.auth
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * All tokens default to null; expiryDatetime stays a raw String, not parsed here.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.belvivia
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Only the quantity and price fields have defaults (0, 0.0); the others must be passed explicitly.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.lcukyDraw
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable with no default, so each must be passed explicitly; start and end times

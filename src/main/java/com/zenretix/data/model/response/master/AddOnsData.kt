@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so an add-on may lack a price.

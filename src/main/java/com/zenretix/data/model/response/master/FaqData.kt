@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON key "qna" fills qnaList; each part defaults to null when omitted.

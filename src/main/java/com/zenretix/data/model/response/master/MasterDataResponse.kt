@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only outlets is non-null with no default, so it must always be given. Key "sctnc2Html" fills

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike other master models, id and name are both non-null with no default.

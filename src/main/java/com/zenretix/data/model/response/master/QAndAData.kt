@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Question and answer are each nullable and default to null independently.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.master
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable with a null default, so none is required.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.notification
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * isRead and isDeleted default to false but stay nullable; all other fields default to null.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.outlet
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Unlike OutletData, every field is non-null; isClose maps "is_close".

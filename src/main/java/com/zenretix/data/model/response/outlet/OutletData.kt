@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.outlet
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable, so callers must handle each being null. Some property names differ from

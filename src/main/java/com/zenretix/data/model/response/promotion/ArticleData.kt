@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.promotion
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * All fields are nullable. Date values stay as unparsed strings, and ctaOutletId is tagged in

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.promotion
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * monthsValidFromIssue is a String, not a number. blackoutDates defaults to an empty list but may

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.promotion
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON key "imgUrl" maps to imageUrl. Start and end times stay unparsed strings. Built without

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.promotion
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are declared non-null, unlike the other response models here.

@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.promotion
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * "1for1" starts with a digit, so it cannot be a Kotlin name and maps to oneForOnePromotions.

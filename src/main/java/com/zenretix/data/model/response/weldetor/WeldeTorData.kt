@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.weldetor
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Stamp counts are strings and may be null, so currentStamps and maxStamps must be parsed before

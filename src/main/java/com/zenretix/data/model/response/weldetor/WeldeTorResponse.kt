@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.weldetor
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A null stampCards differs from an empty list, so readers must handle both.

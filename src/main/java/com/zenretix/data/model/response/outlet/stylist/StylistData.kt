@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.outlet.stylist
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Every field is nullable, so any of them may be null. isBreak is tagged "is_break" in snake case,

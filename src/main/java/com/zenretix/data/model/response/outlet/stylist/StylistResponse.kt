@@ -1,6 +1,6 @@
 package com.zenretix.data.model.response.outlet.stylist
 
-import nl.j_2
+import com.squareup.moshi.Json as j_2
 
 /**
  * Defaults to an empty list, but the type stays nullable, so callers must still handle null.

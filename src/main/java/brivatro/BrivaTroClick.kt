@@ -1,0 +1,6 @@
+package brivatro
+
+/**
+ * The state that a UIState carries.
+ */
+interface BrivaTroClick
