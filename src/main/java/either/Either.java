@@ -1,13 +1,13 @@
 package either;
 
-import androidx.datastore.preferences.protobuf.s1_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class Either {
+public abstract class Either<L, R> {
 
     /**
      * Calls the first function for Left and the second for Right, passing the continuation
@@ -18,17 +18,17 @@ public abstract class Either {
             return function2.invoke(((Left) this).value, continuation);
         }
         if (!(this instanceof Right)) {
-            throw new s1_2(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
         return function22.invoke(((Right) this).value, continuation);
     }
 
-    public final void fold(OneArgFunction function1, OneArgFunction function12) {
+    public final void fold(Function1 function1, Function1 function12) {
         if (this instanceof Left) {
             function1.invoke(((Left) this).value);
         } else {
             if (!(this instanceof Right)) {
-                throw new s1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             function12.invoke(((Right) this).value);
         }
@@ -37,11 +37,11 @@ public abstract class Either {
     /**
      * asLeft and asRight return null for the other side, so callers must check before use.
      */
-    public final Left asLeft() {
+    public final Left<L, R> asLeft() {
         return this instanceof Left ? (Left) this : null;
     }
 
-    public final Right asRight() {
+    public final Right<L, R> asRight() {
         return this instanceof Right ? (Right) this : null;
     }
 }

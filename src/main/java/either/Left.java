@@ -2,13 +2,13 @@ package either;
 
 import app.error.AppException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure side of Either. Equality and hash depend only on the wrapped value, and a null value
  * hashes to 0.
  */
-public final class Left extends Either {
+public final class Left<L, R> extends Either<L, R> {
     public final Object value;
 
     public Left(AppException value) {

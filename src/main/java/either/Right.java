@@ -1,11 +1,11 @@
 package either;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success side of Either. It holds any value, including null, and compares by that value alone.
  */
-public final class Right extends Either {
+public final class Right<L, R> extends Either<L, R> {
     public final Object value;
 
     public Right(Object obj) {

@@ -2,9 +2,9 @@ package outlets2;
 
 import app.flow.extract.FieldEmitter;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries a resumed result back into collector's emit after marking label with its highest bit.

@@ -2,9 +2,9 @@ package outlets2;
 
 import app.flow.extract.FieldEmitter;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended emit on collector. It stores the resumed value, then sets label's top bit

@@ -2,9 +2,9 @@ package outlets2;
 
 import app.flow.extract.FieldEmitter;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation passed back into collector's emit. Setting label's sign bit marks the call as a

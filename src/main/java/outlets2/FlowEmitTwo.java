@@ -2,9 +2,9 @@ package outlets2;
 
 import app.flow.extract.FieldEmitter;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for collector's emit. The result is kept, and label's top bit is set before emit

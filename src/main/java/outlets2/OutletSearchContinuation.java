@@ -4,9 +4,9 @@ import app.outlets.SearchFavouriteOutletsCoroutine;
 
 import com.zenretix.customer.feature.outlets.OutletsViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gp.BuildersKt;
 
@@ -16,13 +16,13 @@ import j7.l_2;
 
 import pp.StringsKt;
 
-import pm.Unit;
+import kotlin.Unit;
 
 import rp.n0_2;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles each emitted search query. The query reaches this class only through create, which sets

@@ -11,7 +11,7 @@ import app.outlets2.OutletViewHolder;
 
 import com.zenretix.customer.models.OutletUIModel;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import bn.k_2;
 
@@ -19,7 +19,7 @@ import n4.ListAdapter;
 
 import n4.ViewHolder;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds OutletUIModel items. Every holder is created with both the outlet and favourite click

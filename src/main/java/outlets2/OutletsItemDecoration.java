@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import n4.ItemDecoration;
 import n4.State;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.AppConfig;
 

@@ -8,7 +8,7 @@ import app.binding.WeldeTorBinding;
 
 import n4.OnItemTouchListener;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the parent from taking drag gestures while badgeView can still scroll toward its end. Once

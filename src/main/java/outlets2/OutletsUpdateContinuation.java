@@ -9,19 +9,19 @@ import app.binding.WeldeTorBinding;
 
 import app.device.FragmentViewBindingKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import j7.l_2;
 
-import pm.Unit;
+import kotlin.Unit;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -16,13 +16,13 @@ import com.zenretix.domain.type.models.outlet.Region;
 
 import d7.n_2;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import n4.ListAdapter;
 
 import n4.ViewHolder;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Region tabs with one selected position. The selected tab gets the blue background and white

@@ -2,17 +2,17 @@ package outlets2;
 
 import java.util.List;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import j7.l_2;
 
-import pm.Unit;
+import kotlin.Unit;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards every emitted region list, unchanged, to the RegionsAdapter held by

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // e selects what the iterator returns: 0 entries, 1 keys, otherwise values.
 public final class b_2 extends l0_2 implements Iterator, cn.a_2 {

@@ -2,7 +2,7 @@ package ye;
 
 import ad.Subscriber;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zp.LockMutex;
 import zp.Mutex;

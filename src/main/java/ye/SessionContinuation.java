@@ -3,9 +3,9 @@ package ye;
 import java.util.Iterator;
 import java.util.Map;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import zp.Mutex;
 

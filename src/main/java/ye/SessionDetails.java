@@ -2,7 +2,7 @@ package ye;
 
 import i2.StringBuilders;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
   public final String sessionId;

@@ -2,15 +2,15 @@ package app.account;
 
 import app.coroutine.PreferenceStorageImpl;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.zenretix.customer.feature.account.AccountViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 
-import pm.Unit;
-import coroutines.context.Continuation;
-import um.CoroutineSingletons;
-import vm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that emits the cached profile to the view model, once per run.

@@ -2,7 +2,7 @@ package app.account;
 
 import com.zenretix.domain.type.models.auth.result.Profile;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account event wrapping a stored profile; two events are equal when their profiles are equal.

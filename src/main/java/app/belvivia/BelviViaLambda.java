@@ -1,12 +1,12 @@
 package app.belvivia;
 
-import bn.Function4;
+import kotlin.jvm.functions.Function4;
 import com.zenretix.data.model.response.belvivia.BelviViaResponse;
 import j7.l_2;
-import pm.Unit;
-import coroutines.context.Continuation;
-import um.CoroutineSingletons;
-import vm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

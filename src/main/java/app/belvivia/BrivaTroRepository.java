@@ -3,7 +3,7 @@ package app.belvivia;
 import app.belvivia.store.ResponseMapper;
 import app.job.Retrofit;
 import app.api.BelviViaApi;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrivaTroRepository {
     public final Retrofit retrofit;

@@ -22,7 +22,7 @@ import prompt.CipherWrapper;
 
 import reflect.PropertyInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.Loggers;
 

@@ -2,7 +2,7 @@ package app.biometric;
 
 import app.error.AppException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends UiState {
     public final AppException error;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedPayload {
     public final byte[] cipherText;

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import bn.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared listener for the leave-queue sheet buttons: index 0 confirms, and every other index only

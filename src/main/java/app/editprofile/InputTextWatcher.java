@@ -11,7 +11,7 @@ import app.ui.animation.ViewUtilsKt;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher per input field. Option picks the container whose border is refreshed: 0 is row1, 1

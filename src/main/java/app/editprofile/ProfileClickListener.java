@@ -20,7 +20,7 @@ import com.msa.dateedittext.DateEditText;
 
 import java.io.File;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three controls, chosen by option. 0 selects the male gender option, 1 the

@@ -3,11 +3,11 @@ package app.editprofile;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvm.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores each received profile in the view model and emits ProfileRetrieved

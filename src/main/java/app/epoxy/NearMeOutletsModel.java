@@ -14,7 +14,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
 import pp.StringsKt;
 import t2.k_2;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one outlet in the near-me list. The layout is item_outlets_near_me and the holder

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
 import d7.FragmentNavigationKt;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion section header with a see-more listener on btnSeeMore and an optional top margin on

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
 import d7.FragmentNavigationKt;
 import app.ui.animation.ViewUtilsKt;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion card drawn with item_happening through a HappeningViewHolder. The divider in that

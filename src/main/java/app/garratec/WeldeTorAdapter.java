@@ -21,7 +21,7 @@ import d7.ViewBindings;
 import n4.PaymentListAdapter;
 import n4.PaymentViewHolder;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for stamp cells. The expired flag is fixed at construction and picks the background

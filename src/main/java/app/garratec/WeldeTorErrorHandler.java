@@ -2,20 +2,20 @@ package app.garratec;
 
 import app.error.AppException;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel;
 
 import j7.ResultKt;
 
-import pm.Unit;
+import kotlin.Unit;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.Intrinsics;
-import vm.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs with an AppException. It stops the loading indicator and resolves an error message, but

@@ -1,8 +1,8 @@
 package app.garratec;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel;
 import com.zenretix.domain.type.models.account.WeldeTor;
@@ -11,11 +11,11 @@ import app.weldetor.OutletWeldeTorState;
 
 import j7.ResultKt;
 
-import pm.Unit;
+import kotlin.Unit;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs with a loaded WeldeTor. It clears loading and then emits a state built from the card.

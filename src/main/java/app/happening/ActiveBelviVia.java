@@ -2,7 +2,7 @@ package app.happening;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveBelviVia extends HappeningUiState {
 

@@ -2,7 +2,7 @@ package app.happening;
 
 import com.zenretix.customer.models.BrivaTroUIModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveBrivaTroWithAmount extends HappeningUiState {
 

@@ -1,6 +1,6 @@
 package app.happening;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState extends HappeningUiState {
 

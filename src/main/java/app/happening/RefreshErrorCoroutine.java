@@ -4,15 +4,15 @@ import app.error.AppException;
 
 import com.zenretix.customer.feature.happening.HappeningViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class RefreshErrorCoroutine extends SuspendLambda implements Function2 {
    /**

@@ -2,7 +2,7 @@ package app.main;
 
 import com.zenretix.customer.models.BrivaTroUIModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a live flash deal, with its quantity already turned into text.

@@ -7,11 +7,11 @@ import com.zenretix.domain.type.models.brivatro.BrivaTro;
 import java.util.Collection;
 import java.util.List;
 
-import basics.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.LoadingState;
 
 /**

@@ -1,6 +1,6 @@
 package app.main;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import input.editing.HashCombiner;
 

@@ -3,11 +3,11 @@ package app.main;
 import com.zenretix.customer.entry.main.MainViewModel;
 import com.zenretix.domain.type.models.master.MasterData;
 
-import basics.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Every new MasterData triggers a RefreshEvent; the data's contents do not affect what is emitted.

@@ -3,12 +3,12 @@ package app.main;
 import com.zenretix.customer.entry.main.MainViewModel;
 import com.zenretix.domain.type.models.firebase.FirebaseMasterData;
 
-import basics.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import reporting.ErrorReporter;
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.SyncFlags;
 
 import java.util.Objects;

@@ -6,11 +6,11 @@ import com.zenretix.customer.entry.main.MainViewModel;
 import com.tencent.mmkv.MMKV;
 
 import app.coroutine.PreferenceStorageImpl;
-import basics.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * At startup, initializes the local API only for a stored user that also passes the MMKV check.

@@ -2,7 +2,7 @@ package app.main;
 
 import com.quamera.nofsdk.request.StatusCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import reporting.ErrorReporter;
 
 /**

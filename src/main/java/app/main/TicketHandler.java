@@ -3,11 +3,11 @@ package app.main;
 import com.zenretix.customer.entry.main.MainViewModel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import basics.Unit;
-import coroutines.context.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Emits a ShowFreeTicket event for every ticket delivered, with no filtering.

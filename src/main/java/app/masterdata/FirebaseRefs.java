@@ -19,7 +19,7 @@ import sd.k_2;
 
 import util.Strings;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseRefs {
 	public final FirebaseAuth auth;

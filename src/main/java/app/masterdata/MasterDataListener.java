@@ -9,7 +9,7 @@ import kd.ValueEventListener;
 
 import tp.t_2;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.animation.d_2;
 

@@ -15,7 +15,7 @@ import qm.r_2;
 
 import tp.t_2;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.m_2;
 import xd.q_2;

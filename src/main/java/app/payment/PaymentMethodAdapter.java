@@ -27,7 +27,7 @@ import d7.n_2;
 import n4.PaymentListAdapter;
 import n4.PaymentViewHolder;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds payment method rows, highlights the selected position, and reports a default method while

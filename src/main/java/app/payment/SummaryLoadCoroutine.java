@@ -1,20 +1,20 @@
 package app.payment;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel;
 
 import j7.l_2;
 
-import pm.Unit;
+import kotlin.Unit;
 
 import rp.CoroutineScope;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import um.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SummaryLoadCoroutine extends SuspendLambda implements Function2 {
     

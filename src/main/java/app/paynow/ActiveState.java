@@ -1,7 +1,7 @@
 package app.paynow;
 
 import input.editing.HashCombiner;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on timeLeft, so two ActiveState instances with the same text are

@@ -6,7 +6,7 @@ import com.zenretix.customer.R;
 import com.zenretix.customer.feature.pay_now.PayNowFragment;
 
 import d7.j_2;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayNowClickListener implements View.OnClickListener {
     public final int mode;

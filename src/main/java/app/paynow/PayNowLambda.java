@@ -1,11 +1,11 @@
 package app.paynow;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 import j7.l_2;
-import pm.Unit;
-import coroutines.context.Continuation;
-import um.CoroutineSingletons;
-import vm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.AppException;
 
 /**

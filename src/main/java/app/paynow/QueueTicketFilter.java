@@ -4,15 +4,15 @@ import com.zenretix.customer.entry.main.MainActivity;
 import com.zenretix.customer.feature.pay_now.PayNowViewModel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import bn.Function2;
+import kotlin.jvm.functions.Function2;
 import j0.LambdaComparator;
 import j7.l_2;
-import pm.Unit;
+import kotlin.Unit;
 import qm.u_2;
-import coroutines.context.Continuation;
-import um.CoroutineSingletons;
-import vm.Intrinsics;
-import vm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.queue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either price may be null. Equality and hashing treat null as an ordinary value.

@@ -2,9 +2,9 @@ package app.queue;
 
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class JoinQueueContinuation extends ContinuationImpl {
     public JoinQueueViewModel viewModel;

@@ -2,7 +2,7 @@ package app.queue;
 
 import com.zenretix.domain.type.models.outlet.Outlet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutletDetails extends JoinQueueState {
     public final Outlet outlet;

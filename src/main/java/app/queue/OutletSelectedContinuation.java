@@ -3,15 +3,15 @@ package app.queue;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 import com.zenretix.domain.type.models.outlet.Outlet;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import support.RuntimeSupport;
 

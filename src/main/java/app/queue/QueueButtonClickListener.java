@@ -14,7 +14,7 @@ import formatting.PriceFormatter;
 
 import navigation.NavigationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 goes back, type 1 opens the extra queue number page, and any other type submits the

@@ -13,7 +13,7 @@ import com.zenretix.customer.models.SummaryPriceData;
 
 import compat.Drawables;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the preferred stylist add-on. Any other type toggles the express pass.

@@ -2,15 +2,15 @@ package app.queue;
 
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import support.RuntimeSupport;
 

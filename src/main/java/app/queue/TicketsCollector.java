@@ -3,22 +3,22 @@ package app.queue;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collectionutils.CollectionsSupport;
 
 import coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
-import runtime.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mappers.TicketMapper;
 

@@ -3,7 +3,7 @@ package app.queue;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnusedTickets extends JoinQueueState {
     public final List tickets;

@@ -37,7 +37,7 @@ import engine.RecycleCallback;
 import flags.Defaults;
 import flags.FrozenFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.OneArgFunction;
 
 import graphics.InsetValues;
@@ -57,7 +57,7 @@ import relay.StatusRelay;
 
 import reporting.ErrorReporter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheetinsets.InsetsPaddingListener;
 

@@ -2,7 +2,7 @@ package app.transactions;
 
 import input.editing.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error value for the transaction screens. The title is always "Error", so two instances are equal

@@ -25,7 +25,7 @@ import recycler.PaymentViewHolder;
 
 import resources.ContextResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringSearch;
 

@@ -3,15 +3,15 @@ package app.transactions;
 import com.zenretix.customer.feature.account.transaction.TransactionHistoryViewModel;
 import com.zenretix.domain.type.models.account.result.Transaction;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import support.Results;
 

@@ -20,7 +20,7 @@ import callbacks.ResultListener;
 
 import errors.CallbackError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two screens. Variant 0 casts the fragment to PromotionDetailsFragment and

@@ -1,7 +1,7 @@
 package app.happening.nav;
 
 import input.editing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view model emits this to ask for the join-queue page of one outlet. Two events with equal

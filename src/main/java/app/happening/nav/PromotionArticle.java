@@ -2,7 +2,7 @@ package app.happening.nav;
 
 import com.zenretix.domain.type.models.promotion.Article;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing delegate to Article, so two wrappers match exactly when their articles are

@@ -11,7 +11,7 @@ import com.zenretix.domain.type.models.promotion.Promotion;
 import navigation.FlowKt;
 import navigation.FragmentNavigationKt;
 import text.StringsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener drives four controls of the details screen, chosen by variant: 0 goes back, 1

@@ -2,7 +2,7 @@ package app.happening.nav;
 
 import com.zenretix.domain.type.models.promotion.Promotion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing delegate to Promotion, so two wrappers match exactly when their promotions

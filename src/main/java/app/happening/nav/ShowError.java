@@ -1,7 +1,7 @@
 package app.happening.nav;
 
 import input.editing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError extends ContentPlaceholder {
     public final String message;

@@ -2,8 +2,8 @@ package app.join.queue;
 
 import android.view.View;
 
-import bn.Function1;
-import vm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 passes the sheet's selectedTickets to onSelect; any other value dismisses the sheet.

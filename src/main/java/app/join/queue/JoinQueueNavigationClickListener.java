@@ -7,7 +7,7 @@ import app.ui.actions.NavDirections;
 import com.zenretix.customer.feature.queue.join_queue.MultipleJoinQueueFragment;
 import com.zenretix.customer.models.TicketPurchaseData;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons of the fragment. Action 0 takes the first branch, and any other

@@ -8,7 +8,7 @@ import app.binding.DateInputBinding;
 import com.zenretix.customer.models.TicketParcel;
 
 import n4.y0_2;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the sheet's list view and one ticket's index to the layout manager.

@@ -6,7 +6,7 @@ import app.binding.MultipleJoinQueueBinding;
 
 import com.zenretix.customer.feature.queue.join_queue.MultipleJoinQueueFragment;
 
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 adds one ticket. Any other value removes one, and two is the lowest count it will step

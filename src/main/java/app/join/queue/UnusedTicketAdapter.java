@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TimerOverlayBinding;
 import app.card.internal.ClickHandler;
 
-import bn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.w_2;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +26,7 @@ import com.zenretix.customer.models.TicketParcel;
 import d7.ViewBindings;
 import n4.p0_2;
 import n4.u1_2;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

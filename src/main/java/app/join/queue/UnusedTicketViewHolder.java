@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TimerOverlayBinding;
 
-import bn.Function1;
-import bn.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import n4.u1_2;
-import vm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ticket row's binding and the callbacks its listeners call. The three item callbacks

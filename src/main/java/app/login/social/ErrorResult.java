@@ -1,6 +1,6 @@
 package app.login.social;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A login outcome that carries a user-facing message. The title is always "Error", so two

@@ -3,15 +3,15 @@ package app.login.social;
 import com.zenretix.customer.feature.login.socialLoginWithMobile.SocialLoginWithMobileViewModel;
 import com.zenretix.domain.type.models.auth.login.RequestOTPModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Success handler for the OTP request. The RequestOTPModel it receives is passed to create but is

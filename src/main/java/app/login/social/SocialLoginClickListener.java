@@ -12,7 +12,7 @@ import com.zenretix.customer.models.CountryCode;
 
 import jetpack.JetpackKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 

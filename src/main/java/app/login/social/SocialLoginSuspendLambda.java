@@ -5,15 +5,15 @@ import app.error.AppException;
 
 import com.zenretix.customer.feature.login.socialLoginWithMobile.SocialLoginWithMobileViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for the social-login flow, receiving an AppException. It always clears progress

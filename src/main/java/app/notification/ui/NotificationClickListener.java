@@ -8,7 +8,7 @@ import app.ui.actions.ProjectionContinuation;
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.notification.NotificationsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.FragmentNavigation;
 

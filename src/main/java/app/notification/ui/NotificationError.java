@@ -2,7 +2,7 @@ package app.notification.ui;
 
 import input.editing.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error value for the notifications screen. The title is always "Error", so equality rests on the

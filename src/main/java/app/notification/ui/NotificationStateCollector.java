@@ -11,9 +11,9 @@ import app.device.FragmentViewBindingKt;
 
 import app.dialog.LoadingDialog;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.zenretix.customer.feature.notification.NotificationsFragment;
 
@@ -21,12 +21,12 @@ import support.Results;
 
 import recycler.PaymentListAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
-import runtime.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package app.notification.ui;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the notifications screen. A null list means no list update, which differs from an

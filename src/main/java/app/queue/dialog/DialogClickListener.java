@@ -2,9 +2,9 @@ package app.queue.dialog;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the join-queue confirmation dialog. Type 0 cancels, and every other

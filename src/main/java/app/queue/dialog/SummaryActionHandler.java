@@ -18,7 +18,7 @@ import com.zenretix.domain.type.models.account.result.Brand;
 import com.zenretix.domain.type.models.account.result.PaymentMethod;
 import com.zenretix.domain.type.models.ticket.LeaveTicketPayload;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jetpack.JetpackKt;
 
@@ -27,7 +27,7 @@ import java.util.Collection;
 
 import reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounced handler shared by two screens. Type 0 expects a JoinQueueConfirmationDialog, and every

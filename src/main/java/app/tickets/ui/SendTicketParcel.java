@@ -4,20 +4,20 @@ import com.zenretix.customer.feature.tickets.TicketsViewModel;
 import com.zenretix.customer.models.TicketParcel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import mappers.TicketMapper;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scopes.CoroutineScope;
 

@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.ticket.Ticket;
 
 import flags.SyncFlags;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four buttons, and action picks the branch: 0 is terms, 1 is in-queue,

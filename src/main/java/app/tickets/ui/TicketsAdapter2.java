@@ -2,12 +2,12 @@ package app.tickets.ui;
 
 import app.binding.TicketItemBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.OneArgFunction;
 
 import recycler.PaymentViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for one ticket row. It holds the binding plus the four callbacks that

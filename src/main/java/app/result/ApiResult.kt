@@ -1,0 +1,27 @@
+package app.result
+
+import app.error.AppException
+import either.Either
+import either.Right
+
+/**
+ * The result of an API call: the app's Either, an AppException on the left and the mapped data on
+ * the right. Callers also name it result.ApiResult; ApiSuccess is its right side.
+ */
+typealias ApiResult<T> = Either<AppException, T>
+
+typealias ApiSuccess<T> = Right<AppException, T>
+
+@Suppress("UNCHECKED_CAST")
+val <T> Right<*, T>.data: T
+    get() = value as T
+
+fun <T> Either<*, T>.successOrNull(): Right<*, T>? = asRight()
+
+fun <T> Either<*, T>.asSuccess(): Right<*, T>? = asRight()
+
+/** Runs onError with the left value or onSuccess with the right one. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <L, R> Either<L, R>.foldSuspend(onError: suspend (L) -> Unit, onSuccess: suspend (R) -> Unit) {
+    asLeft()?.let { onError(it.value as L) } ?: onSuccess(asRight()!!.value as R)
+}
