@@ -6,6 +6,8 @@ import app.result.ApiResult
 import com.zenretix.data.model.response.KcutsResponse
 import either.Left
 import either.Right
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -19,8 +21,8 @@ private const val DEFAULT_MESSAGE = "Something went wrong. Please try again."
  * its body's data, message and code handed to the mapper, whose result is the right side; an error
  * response gives an ApiException with the body's message and code (or the HTTP status), and a
  * failed connection one with code -1. The call is a suspend function returning the Retrofit
- * response and the mapper a suspend function of (data, message, code), Kotlin or Java lambdas
- * alike. Callers also name it callApi, safeCall, executeApiCall, executeRequest and callWithMapper.
+ * response and the mapper a suspend function of (data, message, code): Kotlin suspend lambdas or
+ * the Java SuspendLambda classes alike, invoked with the caller's continuation. Callers also name it callApi, safeCall, executeApiCall, executeRequest and callWithMapper.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <R> safeApiCall(
@@ -29,10 +31,14 @@ suspend fun <R> safeApiCall(
     dispatcher: CoroutineDispatcher = DispatchersHolder.dispatcher,
 ): ApiResult<R> = withContext(dispatcher) {
     try {
-        val response = (call as suspend () -> Response<out KcutsResponse<*>>)()
+        val response = suspendCoroutineUninterceptedOrReturn<Response<out KcutsResponse<*>>> {
+            (call as Function1<Continuation<*>, Any?>).invoke(it)
+        }
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            Right((mapper as suspend (Any?, String?, Int?) -> R)(body.data, body.message, body.code))
+            Right(suspendCoroutineUninterceptedOrReturn<R> {
+                (mapper as Function4<Any?, String?, Int?, Continuation<*>, Any?>).invoke(body.data, body.message, body.code, it)
+            })
         } else {
             val error = response.errorBody()?.string()?.let { runCatching { JSONObject(it) }.getOrNull() }
             Left(
