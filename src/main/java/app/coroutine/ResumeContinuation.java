@@ -4,13 +4,13 @@ package app.coroutine;
  * Saves putString state across suspension. label marks the resume point and result holds the
  * resumed value.
  */
-public final class ResumeContinuation extends vm.d_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String value;
     public Object result;
     public int label;
     public final PreferenceStorageImpl storage;
 
-    public ResumeContinuation(PreferenceStorageImpl storage, tm.f_2 continuation) {
+    public ResumeContinuation(PreferenceStorageImpl storage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.storage = storage;
     }
@@ -21,6 +21,6 @@ public final class ResumeContinuation extends vm.d_2 {
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters putString with this continuation so it continues from label.
-        return this.storage.putString(this);
+        return this.storage.awaitReady(this);
     }
 }
