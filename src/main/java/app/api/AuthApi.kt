@@ -40,7 +40,7 @@ interface AuthApi {
     @POST("v1/registerSocial")
     suspend fun registerSocial(
         @Part("data") type: RequestBody,
-        @Part photo: MultipartBody.Part
+        @Part photo: MultipartBody.Part?
     ): Response<KcutsResponse<LoggedInUserResponse>>
 
     @POST("v1/requestOTP")
@@ -53,7 +53,7 @@ interface AuthApi {
     @POST("v1/registerEmail")
     suspend fun registerEmail(
         @Part("data") type: RequestBody,
-        @Part photo: MultipartBody.Part
+        @Part photo: MultipartBody.Part?
     ): Response<KcutsResponse<LoggedInUserResponse>>
 
     @GET("v1/masterData")

@@ -23,6 +23,9 @@ interface PreferenceStorage {
     /** The stored session's access token, or null when there is none. */
     fun getAccessToken(): String?
 
+    /** The refresh token of the stored session, or null. */
+    fun getRefreshToken(): String?
+
     fun saveSocialInfo(socialInfo: SocialInfo)
 
     /** Keeps a linked social account id: "Facebook" under facebook_id, any other type under google_id. */

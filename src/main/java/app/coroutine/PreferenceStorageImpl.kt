@@ -44,6 +44,8 @@ class PreferenceStorageImpl(
 
     override fun getAccessToken(): String? = read(TOKEN, Token::class.java)?.accessToken
 
+    override fun getRefreshToken(): String? = read(TOKEN, Token::class.java)?.refreshToken
+
     override fun saveSocialInfo(socialInfo: SocialInfo) = write(SOCIAL_INFO, SocialInfo::class.java, socialInfo)
 
     override fun saveSocialId(socialType: String, socialId: String) {

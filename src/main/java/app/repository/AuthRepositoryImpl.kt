@@ -7,6 +7,9 @@ import app.domain.AuthRepository
 import app.result.ApiResult
 import com.zenretix.domain.type.models.auth.login.LoginResult
 import com.zenretix.domain.type.models.auth.login.OTPPayload
+import com.zenretix.domain.type.models.auth.login.RequestOTPModel
+import app.result.successOrNull
+import app.result.data
 import com.zenretix.domain.type.models.auth.login.VerifyOTPPayload
 import com.zenretix.domain.type.models.auth.register.RegisterEmailPayload
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
@@ -19,7 +22,7 @@ import java.io.File
  * state untouched, and every method returns the gateway result unchanged.
  */
 class AuthRepositoryImpl(
-    private val authRemote: AuthGateway,
+    val authRemote: AuthGateway,
     private val preferenceStorage: PreferenceStorage
 ) : AuthRepository {
 
@@ -37,7 +40,7 @@ class AuthRepositoryImpl(
             }
         }
 
-    override suspend fun requestOtp(payload: OTPPayload): Any? =
+    override suspend fun requestOtp(payload: OTPPayload): ApiResult<RequestOTPModel> =
         authRemote.requestOtp(payload = payload)
 
 
