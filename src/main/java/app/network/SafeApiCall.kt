@@ -17,10 +17,10 @@ import java.io.IOException
 private const val DEFAULT_MESSAGE = "Something went wrong. Please try again."
 
 /**
- * Runs an API call on the dispatcher and turns its outcome into an ApiResult. A 2xx response has
- * its body's data, message and code handed to the mapper, whose result is the right side; an error
- * response gives an ApiException with the body's message and code (or the HTTP status), and a
- * failed connection one with code -1. The call is a suspend function returning the Retrofit
+ * Runs an API call on the dispatcher and turns its outcome into an ApiResult. A 2xx response whose
+ * body has code 0 has its data, message and code handed to the mapper, whose result is the right
+ * side; any other code, or an error response, gives an ApiException with the body's message and
+ * code (or the HTTP status), and a failed connection one with code -1. The call is a suspend function returning the Retrofit
  * response and the mapper a suspend function of (data, message, code): Kotlin suspend lambdas or
  * the Java SuspendLambda classes alike, invoked with the caller's continuation. Callers also name it callApi, safeCall, executeApiCall, executeRequest and callWithMapper.
  */
@@ -35,7 +35,7 @@ suspend fun <R> safeApiCall(
             (call as Function1<Continuation<*>, Any?>).invoke(it)
         }
         val body = response.body()
-        if (response.isSuccessful && body != null) {
+        if (response.isSuccessful && body != null && (body.code ?: 0) == 0) {
             Right(suspendCoroutineUninterceptedOrReturn<R> {
                 (mapper as Function4<Any?, String?, Int?, Continuation<*>, Any?>).invoke(body.data, body.message, body.code, it)
             })
