@@ -2,7 +2,7 @@ package account
 
 import com.zenretix.data.model.request.account.UpdateProfileRequest
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
-import date.DateFormatter
+import app.format.DateFormatter
 import json.JsonConverter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,7 +22,7 @@ class UpdateProfileCall(
 			UpdateProfileRequest(
 				firstName = params.firstName,
 				lastName = params.lastName,
-				dob = DateFormatter.format(params.dob),
+				dateOfBirth = DateFormatter.formatDate(params.dob),
 				mobile = params.mobile,
 				countryCode = params.countryCode,
 				gender = params.gender,

@@ -2,7 +2,7 @@ package app.auth
 
 import com.zenretix.data.model.request.auth.PhoneNumberChangeRequest
 import com.zenretix.domain.type.models.PhoneNumberChangePayload
-import dates.DateFormatter
+import app.format.DateFormatter
 
 class ChangePhoneNumberCall(
     private val repository: AuthRepository,

@@ -3,7 +3,7 @@ package app.auth
 import com.google.gson.Gson
 import com.zenretix.data.model.request.auth.RegisterEmailRequest
 import com.zenretix.domain.type.models.auth.register.RegisterEmailPayload
-import dates.DateFormatter
+import app.format.DateFormatter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File

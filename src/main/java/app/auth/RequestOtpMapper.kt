@@ -2,25 +2,25 @@ package app.auth
 
 import com.zenretix.data.model.response.KcutsResponse
 import com.zenretix.domain.type.models.auth.login.RequestOTPModel
-import errors.ApiException
+import app.error.ApiException
 import either.Either
 import either.Left
 import either.Right
 
-class RequestOtpMapper : Function1<KcutsResponse?, Either<ApiException, RequestOTPModel>> {
+class RequestOtpMapper : Function1<KcutsResponse<*>?, Either<ApiException, RequestOTPModel>> {
 
-    override fun invoke(response: KcutsResponse?): Either<ApiException, RequestOTPModel> {
+    override fun invoke(response: KcutsResponse<*>?): Either<ApiException, RequestOTPModel> {
         // Code 0 is the only success; a null response gives status -1 and a fallback message.
         return if (response == null || response.code != 0) {
             Left(
                 ApiException(
-                    message = response?.message ?: "Something went wrong. Please try again.",
-                    statusCode = response?.code ?: -1
+                    response?.message ?: "Something went wrong. Please try again.",
+                    response?.code ?: -1
                 )
             )
         } else {
             // Response data is ignored; every success yields the same default model.
-            Right(RequestOTPModel.default())
+            Right(RequestOTPModel.default_())
         }
     }
 

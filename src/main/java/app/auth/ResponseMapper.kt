@@ -2,7 +2,7 @@ package app.auth
 
 import com.zenretix.data.model.response.KcutsResponse
 import com.zenretix.data.model.response.auth.BiometricSetupResponse
-import errors.ApiException
+import app.error.ApiException
 import either.Either
 import either.Left
 import either.Right
@@ -11,16 +11,16 @@ import either.Right
  * Reduces a response to Either: Left on failure, Right with a string picked by type.
  */
 class ResponseMapper(private val type: Type) :
-    Function1<KcutsResponse?, Either<ApiException, String>> {
+    Function1<KcutsResponse<*>?, Either<ApiException, String>> {
 
-    override fun invoke(response: KcutsResponse?): Either<ApiException, String> {
+    override fun invoke(response: KcutsResponse<*>?): Either<ApiException, String> {
 
         // Code 0 is the only success; a null response gives status -1 and a fallback message.
         return if (response == null || response.code != 0) {
             Left(
                 ApiException(
-                    message = response?.message ?: "Something went wrong. Please try again.",
-                    statusCode = response?.code ?: -1
+                    response?.message ?: "Something went wrong. Please try again.",
+                    response?.code ?: -1
                 )
             )
         } else {

@@ -14,7 +14,7 @@ import api.client.TokenAuthenticator;
 
 import app.belvivia.store.ResponseMapper;
 
-import format.DateFormatter;
+import app.format.DateFormatter;
 
 /**
  * Application-wide dependency graph; every binding is created lazily once and then reused.

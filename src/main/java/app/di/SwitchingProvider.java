@@ -60,7 +60,7 @@ import api.client.TokenAuthenticator;
 
 import domain.OutletStore;
 
-import format.DateFormatter;
+import app.format.DateFormatter;
 
 import network.RetryInterceptor;
 

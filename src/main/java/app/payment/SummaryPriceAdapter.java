@@ -17,7 +17,7 @@ import app.binding.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
 import n4.p0_2;
 import n4.u1_2;
-import util.PriceFormatter;
+import app.format.PriceFormatter;
 
 public final class SummaryPriceAdapter extends p0_2 {
 

@@ -10,7 +10,7 @@ import com.zenretix.customer.feature.queue.JoinQueueFragment;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 import com.zenretix.domain.type.models.outlet.Outlet;
 
-import formatting.PriceFormatter;
+import app.format.PriceFormatter;
 
 import navigation.NavigationHelper;
 

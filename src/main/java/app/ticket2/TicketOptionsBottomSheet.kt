@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base2.BaseBottomSheetDialog
 import app.binding.WeldeTorBinding
-import app.util.PriceFormatter
+import app.format.PriceFormatter
 import com.zenretix.customer.R
 
 class TicketOptionsBottomSheet : BaseBottomSheetDialog() {

@@ -33,7 +33,7 @@ import com.zenretix.domain.type.models.ticket.BlackoutDate;
 import com.zenretix.domain.type.models.ticket.PreferredStylist;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -46,7 +46,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import date.DateFormatter;
+import app.format.DateFormatter;
 
 public final class ResponseMapper {
 
@@ -121,7 +121,7 @@ public final class ResponseMapper {
         } else {
             // With no opening hours, two fixed placeholder rows are shown instead of an empty
             // list.
-            schedules = (List<Schedule>) PriceFormatter.listOf(new Schedule("Mon - fri", "0am ~ 0pm"), new Schedule("Sat, Sun & Public Holidays", "0am ~ 0pm"));
+            schedules = (List<Schedule>) kotlin.collections.CollectionsKt.listOf(new Schedule("Mon - fri", "0am ~ 0pm", false), new Schedule("Sat, Sun & Public Holidays", "0am ~ 0pm", false));
         }
         // The outlet must be non-null. The distance always uses a dot decimal because of
         // Locale.ENGLISH, and it keeps one decimal place. For example, 3.14159 gives "3.1km" and
@@ -348,7 +348,7 @@ public final class ResponseMapper {
                                 data.getTicketPrice() != null ? data.getTicketPrice() : 0.0,
                                 data.getStartDatetime() != null ? DateFormatter.formatDate(data.getStartDatetime(), "yyyy-MM-dd'T'HH:mm:ss") : "",
                                 data.getEndDatetime() != null ? DateFormatter.formatDate(data.getEndDatetime(), "yyyy-MM-dd'T'HH:mm:ss") : "",
-                                data.getTnc() != null ? data.getTnc() : Collections.emptyList());
+                                data.getTnc() != null ? data.getTnc() : Collections.emptyList(), true);
 
                         belviVia.add(brivaTro);
                     }

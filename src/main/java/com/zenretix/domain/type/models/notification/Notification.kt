@@ -4,7 +4,7 @@ package com.zenretix.domain.type.models.notification
  * Entity class representing a notification
 
  */
-data class Notification(
+data class Notification @JvmOverloads constructor(
     val id: String,
     val title: String,
     val imgUrl: String,

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serialization works since Brand and PaymentType are enums; paymentType defaults to Checkout.
  */
-data class PaymentMethod(
+data class PaymentMethod @JvmOverloads constructor(
     val id: String,
     val type : String,
     val token : String,
