@@ -7,7 +7,7 @@ import com.zenretix.data.model.response.auth.RequestOTPResponse;
 import com.zenretix.domain.type.models.auth.login.RequestOTPModel;
 
 /** Suspend lambdas that map API responses; {@code variant} selects which mapping runs. */
-public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
+public final class LoginFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     /**
      * Holds the one input that the chosen mapping reads. That is the body for variants 0, 1, 7,
      * 10, 11 and 12, and the message for every other variant.
@@ -19,7 +19,7 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
      * variant fixes the mapping for the life of the instance. Each call builds a new instance, so
      * value is never shared between calls.
      */
-    public LoginFlowCoroutine(int variant, tm.f_2 continuation) {
+    public LoginFlowCoroutine(int variant, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.variant = variant;
     }
@@ -29,8 +29,8 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
      * otherwise, then runs it at once. Any variant without its own case here, such as 1 or 11 to
      * 14, becomes variant 19, which returns the message or "".
      */
-    public final Object runWithValue(Object body, String message, tm.f_2 continuation) {
-        pm.q_2 unit = pm.q_2.a;
+    public final Object runWithValue(Object body, String message, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 LoginFlowCoroutine lambda = new LoginFlowCoroutine(0, continuation);
@@ -112,42 +112,42 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
 
     @Override
     public final Object invoke(Object body, Object message, Object code, Object continuation) {
-        pm.q_2 unit = pm.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             // Variants 1, 11 and 12 keep only the body, typed as their response class. A non-null
             // body of another type throws ClassCastException here.
             case 1: {
-                LoginFlowCoroutine lambda = new LoginFlowCoroutine(1, (tm.f_2) continuation);
+                LoginFlowCoroutine lambda = new LoginFlowCoroutine(1, (kotlin.coroutines.Continuation) continuation);
                 lambda.value = (CheckNetsPaymentResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 2:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 3:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 4:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 5:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 6:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 7:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 8:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 9:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 10:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 11: {
-                LoginFlowCoroutine lambda = new LoginFlowCoroutine(11, (tm.f_2) continuation);
+                LoginFlowCoroutine lambda = new LoginFlowCoroutine(11, (kotlin.coroutines.Continuation) continuation);
                 lambda.value = (BiometricSetupResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 12: {
-                LoginFlowCoroutine lambda = new LoginFlowCoroutine(12, (tm.f_2) continuation);
+                LoginFlowCoroutine lambda = new LoginFlowCoroutine(12, (kotlin.coroutines.Continuation) continuation);
                 lambda.value = (RequestOTPResponse) body;
                 return lambda.invokeSuspend(unit);
             }
@@ -155,7 +155,7 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
             // returned.
             case 13: {
                 ProfileData profileData = (ProfileData) body;
-                LoginFlowCoroutine lambda = new LoginFlowCoroutine(13, (tm.f_2) continuation);
+                LoginFlowCoroutine lambda = new LoginFlowCoroutine(13, (kotlin.coroutines.Continuation) continuation);
                 lambda.value = (String) message;
                 return lambda.invokeSuspend(unit);
             }
@@ -163,20 +163,20 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
                 // As with 13, the body must cast, here to String, but the result is built from the
                 // message.
                 String text = (String) body;
-                LoginFlowCoroutine lambda = new LoginFlowCoroutine(14, (tm.f_2) continuation);
+                LoginFlowCoroutine lambda = new LoginFlowCoroutine(14, (kotlin.coroutines.Continuation) continuation);
                 lambda.value = (String) message;
                 return lambda.invokeSuspend(unit);
             }
             case 15:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 16:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 17:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             case 18:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
             default:
-                return runWithValue(body, (String) message, (tm.f_2) continuation);
+                return runWithValue(body, (String) message, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
@@ -187,60 +187,60 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
             case 0: {
                 // A null body makes toString throw NullPointerException. Unlike the message
                 // variants, there is no "" fallback here.
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return this.value.toString();
             }
             case 1: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Returns the flag exactly as the response gives it. A null response throws
                 // NullPointerException.
                 return ((CheckNetsPaymentResponse) this.value).getCanPayWithNetsClick();
             }
             case 2: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 3: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 4: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 5: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 6: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 7: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return this.value;
             }
             case 8: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 9: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 10: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return this.value;
             }
             case 11: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A missing token becomes "" rather than null.
                 String biometricToken = ((BiometricSetupResponse) this.value).getBiometricToken();
                 return biometricToken != null ? biometricToken : empty;
@@ -248,7 +248,7 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
             // Each missing field gets a default. For example, a response with token null, email
             // "user" and emailVerified null becomes RequestOTPModel("", "user", false).
             case 12: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RequestOTPResponse response = (RequestOTPResponse) this.value;
                 String token = response.getToken();
                 String email = response.getEmail();
@@ -258,39 +258,39 @@ public final class LoginFlowCoroutine extends vm.i_2 implements bn.p_2 {
                         emailVerified != null ? emailVerified.booleanValue() : false);
             }
             case 13: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 14: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 15: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 16: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 17: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             case 18: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }
             // Reached by variant 19 and any higher variant, including every instance made by the
             // default branch of runWithValue.
             default: {
-                j7.l_2.C0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String text = (String) this.value;
                 return text != null ? text : empty;
             }

@@ -25,12 +25,12 @@ public final class PaymentRepository implements AccountRemote {
     public PaymentRepository(x0_2 retrofit, AccountApi accountService, TicketQueueApi ticketPaymentService,
             ResponseMapper ticketMapper, ResponseMapper profileMapper,
             GoogleSignInClient googleSignInClient, h0_2 sessionStore) {
-        // These four arguments go through vm.b_2.k, each tagged with its parameter name, before
+        // These four arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter, each tagged with its parameter name, before
         // any field is assigned.
-        vm.b_2.k(retrofit, "retrofit");
-        vm.b_2.k(accountService, "accountService");
-        vm.b_2.k(ticketPaymentService, "ticketPaymentService");
-        vm.b_2.k(googleSignInClient, "googleSignInClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountService, "accountService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketPaymentService, "ticketPaymentService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googleSignInClient, "googleSignInClient");
         this.retrofit = retrofit;
         this.accountService = accountService;
         this.ticketPaymentService = ticketPaymentService;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Suspend lambdas that map repository responses to domain models; {@code variant} selects the mapping. */
-public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
+public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     /**
      * Holds the response or data object that the chosen mapping reads. It is set once, right after
      * construction.
@@ -33,7 +33,7 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
      * The argument order differs from LoginFlowCoroutine: repository comes first and variant last.
      * The mappers are read from repository only when a mapping runs.
      */
-    public PaymentResultCoroutine(PaymentRepository repository, tm.f_2 continuation, int variant) {
+    public PaymentResultCoroutine(PaymentRepository repository, kotlin.coroutines.Continuation continuation, int variant) {
         super(4, continuation);
         this.variant = variant;
         this.repository = repository;
@@ -41,10 +41,10 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
 
     /**
      * Variant 6 keeps 6, and every other variant, 10 included, becomes 10. Variant 10 adds the
-     * vm.b_2.h step after mapping the profile.
+     * kotlin.jvm.internal.Intrinsics.checkNotNull step after mapping the profile.
      */
-    public final Object runWithProfile(ProfileData profileData, tm.f_2 continuation) {
-        pm.q_2 unit = pm.q_2.a;
+    public final Object runWithProfile(ProfileData profileData, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 6: {
                 PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, continuation, 6);
@@ -63,8 +63,8 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
      * Variant 1 keeps 1 and every other variant becomes 2. Both map the data the same way, through
      * ticketMapper.mapLuckyDraw.
      */
-    public final Object runWithLuckyDraw(LuckyDrawData luckyDrawData, tm.f_2 continuation) {
-        pm.q_2 unit = pm.q_2.a;
+    public final Object runWithLuckyDraw(LuckyDrawData luckyDrawData, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 1: {
                 PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, continuation, 1);
@@ -81,52 +81,52 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
 
     @Override
     public final Object invoke(Object body, Object message, Object code, Object continuation) {
-        pm.q_2 unit = pm.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 0);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 0);
                 lambda.value = (NofRegistrationResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 1:
-                return runWithLuckyDraw((LuckyDrawData) body, (tm.f_2) continuation);
+                return runWithLuckyDraw((LuckyDrawData) body, (kotlin.coroutines.Continuation) continuation);
             case 2:
-                return runWithLuckyDraw((LuckyDrawData) body, (tm.f_2) continuation);
+                return runWithLuckyDraw((LuckyDrawData) body, (kotlin.coroutines.Continuation) continuation);
             case 3: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 3);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 3);
                 lambda.value = (WeldeTorData) body;
                 return lambda.invokeSuspend(unit);
             }
             case 4: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 4);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 4);
                 lambda.value = (WeldeTorResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 5: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 5);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 5);
                 lambda.value = (PaymentMethodResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 6:
-                return runWithProfile((ProfileData) body, (tm.f_2) continuation);
+                return runWithProfile((ProfileData) body, (kotlin.coroutines.Continuation) continuation);
             case 7: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 7);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 7);
                 lambda.value = (TransactionData) body;
                 return lambda.invokeSuspend(unit);
             }
             case 8: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 8);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 8);
                 lambda.value = (TransactionResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             case 9: {
-                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (tm.f_2) continuation, 9);
+                PaymentResultCoroutine lambda = new PaymentResultCoroutine(repository, (kotlin.coroutines.Continuation) continuation, 9);
                 lambda.value = (PurchaseTicketResponse) body;
                 return lambda.invokeSuspend(unit);
             }
             // Variant 10 and any unlisted variant land here and are handled as a profile.
             default:
-                return runWithProfile((ProfileData) body, (tm.f_2) continuation);
+                return runWithProfile((ProfileData) body, (kotlin.coroutines.Continuation) continuation);
         }
     }
 
@@ -134,30 +134,30 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
     public final Object invokeSuspend(Object obj) {
         // For 4 and 8, a null list leaves this initial value as the return, so callers get it
         // instead of a list.
-        Object result = qm.w_2.a;
+        Object result = kotlin.collections.EmptyList.INSTANCE;
         PaymentRepository repository = this.repository;
         ArrayList<Object> list;
         switch (variant) {
             case 0: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 NofRegistrationResponse response = (NofRegistrationResponse) this.value;
-                vm.b_2.k(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 // Only the five fields read from the response vary. The other arguments are fixed,
                 // so every result is the same apart from those fields.
                 return new NofRegistrationResult(null, false, response.getPaymentMethodId(), response.getMerchantToken(),
                         response.getExpiryDate(), response.getLast4Digits(), response.getIssuerShortName(), 3, null);
             }
             case 1:
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return repository.ticketMapper.mapLuckyDraw((LuckyDrawData) this.value);
             case 2:
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return repository.ticketMapper.mapLuckyDraw((LuckyDrawData) this.value);
             case 3:
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return repository.ticketMapper.mapWeldeTor((WeldeTorData) this.value);
             case 4: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 WeldeTorResponse weldeTorResponse = (WeldeTorResponse) this.value;
                 ResponseMapper mapper = repository.ticketMapper;
                 // Cards are mapped one by one in the order the response lists them. An empty list
@@ -174,7 +174,7 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
                 return result;
             }
             case 5: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PaymentMethodResponse paymentMethodResponse = (PaymentMethodResponse) this.value;
                 List<PaymentMethodData> paymentMethods = paymentMethodResponse.getPaymentMethods();
                 // The list is passed on exactly as the response returns it, null included. No
@@ -182,13 +182,13 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
                 return ResponseMapper.mapPaymentMethods(paymentMethods);
             }
             case 6:
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return repository.profileMapper.mapProfile((ProfileData) this.value);
             case 7:
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return repository.ticketMapper.mapTransaction((TransactionData) this.value);
             case 8: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 TransactionResponse transactionResponse = (TransactionResponse) this.value;
                 ResponseMapper mapper = repository.ticketMapper;
                 List<TransactionData> transactions = transactionResponse.getTransactions();
@@ -206,9 +206,9 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
                 return result;
             }
             case 9: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PurchaseTicketResponse purchaseTicketResponse = (PurchaseTicketResponse) this.value;
-                vm.b_2.k(purchaseTicketResponse, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseTicketResponse, "data");
                 // Each missing string becomes "". For example, responseCode "A1" with a null
                 // cryptogram and a null url gives PurchaseTicket("A1", "", "").
                 String str = purchaseTicketResponse.getResponseCode();
@@ -229,12 +229,12 @@ public final class PaymentResultCoroutine extends vm.i_2 implements bn.p_2 {
                 return new PurchaseTicket(str, str2, str7);
             }
             default: {
-                j7.l_2.C0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ProfileData profileData = (ProfileData) this.value;
-                // Unlike variant 6, the mapped profile passes through vm.b_2.h before it is
+                // Unlike variant 6, the mapped profile passes through kotlin.jvm.internal.Intrinsics.checkNotNull before it is
                 // returned.
                 Profile profile = repository.profileMapper.mapProfile(profileData);
-                vm.b_2.h(profile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(profile);
                 return profile;
             }
         }

@@ -9,7 +9,7 @@ import rp.a1_2;
 import uc.d_2;
 import uc.s_2;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four shared instances that differ only in kind. Kind 0 uses qualifier pc.a_2, 1 uses pc.c_2, 2
@@ -47,24 +47,24 @@ public final class ExecutorProvider implements d_2 {
         switch (this.kind) {
             case 0: {
                 Object obj = container.b(new s_2(pc.a_2.class, Executor.class));
-                b_2.j(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new a1_2((Executor) obj);
             }
             case 1: {
                 Object obj = container.b(new s_2(pc.c_2.class, Executor.class));
-                b_2.j(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new a1_2((Executor) obj);
             }
             case 2: {
                 Object obj = container.b(new s_2(pc.b_2.class, Executor.class));
-                b_2.j(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new a1_2((Executor) obj);
             }
             // Any kind other than 0 to 2 lands here, including 3. An unexpected kind therefore
             // quietly gets the pc.d_2 executor instead of failing.
             default: {
                 Object obj = container.b(new s_2(pc.d_2.class, Executor.class));
-                b_2.j(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return new a1_2((Executor) obj);
             }
         }

@@ -28,13 +28,13 @@ public final class CoverPhotoCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CoverPhotoCollector) create((rp.e0_2) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CoverPhotoCollector) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
         int coverPhoto = ((MMKV) ((PreferenceStorageImpl) homeViewModel.preferenceStorage).mmkv.getValue()).c("cover_photo");
         // With no items the state is left unchanged, even when a non-zero cover photo is stored.

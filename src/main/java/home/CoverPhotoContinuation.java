@@ -5,7 +5,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Passes each cover photo id to the fragment's controller.
  */
-public final class CoverPhotoContinuation extends vm.i_2 implements bn.n_2 {
+public final class CoverPhotoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeFragment fragment;
 
@@ -13,7 +13,7 @@ public final class CoverPhotoContinuation extends vm.i_2 implements bn.n_2 {
 
   public CoverPhotoContinuation(
     final HomeFragment fragment,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -21,7 +21,7 @@ public final class CoverPhotoContinuation extends vm.i_2 implements bn.n_2 {
   }
 
   @Override
-  public tm.f_2 create(Object value, final tm.f_2 completion) {
+  public kotlin.coroutines.Continuation create(Object value, final kotlin.coroutines.Continuation completion) {
     final CoverPhotoContinuation cont = new CoverPhotoContinuation(this.fragment, completion);
     // value must be a Number and is narrowed to int. A null value throws.
     cont.coverPhotoId = ((Number) value).intValue();
@@ -32,20 +32,20 @@ public final class CoverPhotoContinuation extends vm.i_2 implements bn.n_2 {
   @Override
   public Object invoke(final Object p1, final Object p2) {
     // p1 is unboxed here, so a null id throws before create runs.
-    final CoverPhotoContinuation cont = (CoverPhotoContinuation) create(((Number) p1).intValue(), (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final CoverPhotoContinuation cont = (CoverPhotoContinuation) create(((Number) p1).intValue(), (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final int coverPhotoId = this.coverPhotoId;
 
     this.fragment.getController().setCoverPhoto(coverPhotoId);
 
-    return pm.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Starts or stops the cutting Lottie animation for each boolean received.
  */
-public final class CuttingAnimationContinuation extends vm.i_2 implements bn.n_2 {
+public final class CuttingAnimationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ public final class CuttingAnimationContinuation extends vm.i_2 implements bn.n_2
 
   public CuttingAnimationContinuation(
     final HomeFragment fragment,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -23,7 +23,7 @@ public final class CuttingAnimationContinuation extends vm.i_2 implements bn.n_2
   }
 
   @Override
-  public tm.f_2 create(Object value, final tm.f_2 completion) {
+  public kotlin.coroutines.Continuation create(Object value, final kotlin.coroutines.Continuation completion) {
     final CuttingAnimationContinuation cont = new CuttingAnimationContinuation(this.fragment, completion);
     cont.cutting = (Boolean) value;
 
@@ -34,15 +34,15 @@ public final class CuttingAnimationContinuation extends vm.i_2 implements bn.n_2
   public Object invoke(final Object p1, final Object p2) {
     // p1 is unboxed here, so a null value throws before create runs.
     final boolean cutting = (Boolean) p1;
-    final CuttingAnimationContinuation cont = (CuttingAnimationContinuation) create(Boolean.valueOf(cutting), (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final CuttingAnimationContinuation cont = (CuttingAnimationContinuation) create(Boolean.valueOf(cutting), (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final boolean cutting = this.cutting;
 
@@ -51,17 +51,17 @@ public final class CuttingAnimationContinuation extends vm.i_2 implements bn.n_2
     if (cutting) {
 
       final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.lvCutting;
-      vm.b_2.j(lvCutting, "lvCutting");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lvCutting, "lvCutting");
       ViewUtilsKt.showView(lvCutting);
       ((LottieAnimationView) this.fragment.binding.lvCutting).f();
     } else {
 
       final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.lvCutting;
-      vm.b_2.j(lvCutting, "lvCutting");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lvCutting, "lvCutting");
       ViewUtilsKt.hideView(lvCutting);
       ((LottieAnimationView) this.fragment.binding.lvCutting).b();
     }
 
-    return pm.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

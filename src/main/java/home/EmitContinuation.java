@@ -2,12 +2,12 @@ package home;
 
 import app.flow.extract.FieldEmitter;
 
-public final class EmitContinuation extends vm.d_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FieldEmitter emitter;
 
-    public EmitContinuation(FieldEmitter emitter, tm.f_2 completion) {
+    public EmitContinuation(FieldEmitter emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -14,7 +14,7 @@ public final class ErrorState extends HomeUiEvent {
     final String message
   ) {
     super();
-    vm.b_2.k(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
     this.title = "Error";
     this.message = message;
@@ -27,8 +27,8 @@ public final class ErrorState extends HomeUiEvent {
 
     final ErrorState that = (ErrorState) other;
 
-    if (! vm.b_2.b(this.title, that.title)) return false;
-    if (! vm.b_2.b(this.message, that.message)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) return false;
 
     return true;
   }

@@ -40,7 +40,7 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
         // result is unboxed at the negation below, so a null result throws.
         final Boolean granted = (Boolean) result;
 
-        vm.b_2.k(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         final HomeFragment fragment = this.fragment;
         // The flag is true when permission was denied and false when granted.
         fragment.getController().setRequestedNotificationPermission(! granted);
@@ -64,7 +64,7 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
       {
         final Map permissions = (Map) result;
 
-        vm.b_2.k(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         final HomeFragment fragment = this.fragment;
         final String[] requiredLocationPermission = fragment.locationPermissions;
         // Arrays.copyOf passes a copy, so the callee cannot change the fragment's
@@ -83,12 +83,12 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
           // On the third denial the user is pointed to the settings.
           if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") == 3 && ! d7.h_2.c(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
             var message = fragment.getString(R.string.msg_nets_click_request_location_permission);
-            vm.b_2.j(message, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             var positiveText = fragment.getString(R.string.action_settings);
-            vm.b_2.j(positiveText, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
             final ContentPlaceholder onNegativeClick = new ContentPlaceholder(fragment, 0);
             var negativeText = fragment.getString(R.string.action_cancel);
-            vm.b_2.j(negativeText, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
             final ConfirmDialog dialog = new ConfirmDialog();
             dialog.setCancelable(true);
             dialog.title = "";
@@ -113,8 +113,8 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
   @Override
   public void a(SmartRefreshLayout it) {
 
-    vm.b_2.k(this.fragment, "this$0");
-    vm.b_2.k(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     this.fragment.getViewModel().refresh();
   }
 }

@@ -33,7 +33,7 @@ public final class HomeUiState {
 
   /**
    * Default state starts loading with no profile, cover or flags, and all four list fields set to
-   * qm.w_2.a.
+   * kotlin.collections.EmptyList.INSTANCE.
    */
   public HomeUiState() {
     this(
@@ -42,10 +42,10 @@ public final class HomeUiState {
       null,  // coverPhoto
       null,  // unreadNotiLiveData
       true,
-      qm.w_2.a,
-      qm.w_2.a,
-      qm.w_2.a,
-      qm.w_2.a,
+      kotlin.collections.EmptyList.INSTANCE,
+      kotlin.collections.EmptyList.INSTANCE,
+      kotlin.collections.EmptyList.INSTANCE,
+      kotlin.collections.EmptyList.INSTANCE,
       null  // luckyDrawStatus
     );
   }
@@ -63,8 +63,8 @@ public final class HomeUiState {
     final Boolean luckyDrawStatus
   ) {
     super();
-    vm.b_2.k(inQueueTickets, "inQueueTickets");
-    vm.b_2.k(promotions, "promotions");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inQueueTickets, "inQueueTickets");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promotions, "promotions");
 
     this.isStartCutting = isStartCutting;
     this.profile = profile;
@@ -129,15 +129,15 @@ public final class HomeUiState {
     final HomeUiState that = (HomeUiState) other;
 
     if (this.isStartCutting != that.isStartCutting) return false;
-    if (! vm.b_2.b(this.profile, that.profile)) return false;
-    if (! vm.b_2.b(this.coverPhoto, that.coverPhoto)) return false;
-    if (! vm.b_2.b(this.unreadNotiLiveData, that.unreadNotiLiveData)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.profile, that.profile)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.coverPhoto, that.coverPhoto)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.unreadNotiLiveData, that.unreadNotiLiveData)) return false;
     if (this.isLoading != that.isLoading) return false;
-    if (! vm.b_2.b(this.inQueueTickets, that.inQueueTickets)) return false;
-    if (! vm.b_2.b(this.favouriteOutlets, that.favouriteOutlets)) return false;
-    if (! vm.b_2.b(this.nearMeOutlets, that.nearMeOutlets)) return false;
-    if (! vm.b_2.b(this.promotions, that.promotions)) return false;
-    if (! vm.b_2.b(this.luckyDrawStatus, that.luckyDrawStatus)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.inQueueTickets, that.inQueueTickets)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.favouriteOutlets, that.favouriteOutlets)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.nearMeOutlets, that.nearMeOutlets)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.promotions, that.promotions)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.luckyDrawStatus, that.luckyDrawStatus)) return false;
 
     return true;
   }

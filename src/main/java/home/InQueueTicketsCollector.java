@@ -40,12 +40,12 @@ public final class InQueueTicketsCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable<Ticket> iterable = (Iterable) this.p$0;
         ArrayList arrayList = new ArrayList();
         for (Ticket ticket : iterable) {
             // Example: three tickets, two of them Inqueue, leave two tickets in the list.
-            if (vm.b_2.b(ticket.getStatus(), "Inqueue")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ticket.getStatus(), "Inqueue")) {
                 arrayList.add(ticket);
             }
         }

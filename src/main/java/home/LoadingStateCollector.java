@@ -37,7 +37,7 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean loading = this.Z$0;
         this.this$0.getViewModel().setLoading(loading);
         // While loading is true nothing else happens; the binding is read only when the value is
@@ -46,7 +46,7 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
             TimerOverlayBinding timerOverlayBinding = this.this$0.binding;
             // A null binding is not skipped, and this branch always ends in an exception.
             if (timerOverlayBinding == null) {
-                vm.b_2.d0("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SmartRefreshLayout) timerOverlayBinding.timerSecondText).n();

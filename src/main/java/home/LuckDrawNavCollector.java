@@ -35,7 +35,7 @@ public final class LuckDrawNavCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // p$0 is set in create, and invoke always goes through create, so this is the string
         // passed for this call.
         this.this$0.emit(new SuccessResendVerificationState((String) this.p$0));

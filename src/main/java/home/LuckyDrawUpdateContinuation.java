@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.account.result.LuckyDraw;
 /**
  * Turns a loaded LuckyDraw into the lucky draw status of the UI state.
  */
-public final class LuckyDrawUpdateContinuation extends vm.i_2 implements bn.n_2 {
+public final class LuckyDrawUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class LuckyDrawUpdateContinuation extends vm.i_2 implements bn.n_2 
 
   public LuckyDrawUpdateContinuation(
     final HomeViewModel viewModel,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -22,7 +22,7 @@ public final class LuckyDrawUpdateContinuation extends vm.i_2 implements bn.n_2 
   }
 
   @Override
-  public tm.f_2 create(Object value, final tm.f_2 completion) {
+  public kotlin.coroutines.Continuation create(Object value, final kotlin.coroutines.Continuation completion) {
     final LuckyDrawUpdateContinuation cont = new LuckyDrawUpdateContinuation(this.viewModel, completion);
     cont.luckyDraw = value;
 
@@ -31,15 +31,15 @@ public final class LuckyDrawUpdateContinuation extends vm.i_2 implements bn.n_2 
 
   @Override
   public Object invoke(final Object p1, final Object p2) {
-    final LuckyDrawUpdateContinuation cont = (LuckyDrawUpdateContinuation) create((LuckyDraw) p1, (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final LuckyDrawUpdateContinuation cont = (LuckyDrawUpdateContinuation) create((LuckyDraw) p1, (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final LuckyDraw luckyDraw = (LuckyDraw) this.luckyDraw;
 
@@ -51,7 +51,7 @@ public final class LuckyDrawUpdateContinuation extends vm.i_2 implements bn.n_2 
       // Mask 511 replaces only luckyDrawStatus. It becomes true when a LuckyDraw arrived and false
       // for null, so after this runs it is never null.
       final Object newValue = HomeUiState.copy((HomeUiState) oldValue, false, null, null, null, false, null, null, null, null, luckyDraw != null, 511);
-      if (uiState.i(oldValue, newValue)) return pm.q_2.a;
+      if (uiState.i(oldValue, newValue)) return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -7,7 +7,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Shows or hides the lucky draw block for each boolean received.
  */
-public final class LuckyDrawVisibilityContinuation extends vm.i_2 implements bn.n_2 {
+public final class LuckyDrawVisibilityContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ public final class LuckyDrawVisibilityContinuation extends vm.i_2 implements bn.
 
   public LuckyDrawVisibilityContinuation(
     final HomeFragment fragment,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -23,7 +23,7 @@ public final class LuckyDrawVisibilityContinuation extends vm.i_2 implements bn.
   }
 
   @Override
-  public tm.f_2 create(Object value, final tm.f_2 completion) {
+  public kotlin.coroutines.Continuation create(Object value, final kotlin.coroutines.Continuation completion) {
     final LuckyDrawVisibilityContinuation cont = new LuckyDrawVisibilityContinuation(this.fragment, completion);
     cont.visible = (Boolean) value;
 
@@ -34,20 +34,20 @@ public final class LuckyDrawVisibilityContinuation extends vm.i_2 implements bn.
   public Object invoke(final Object p1, final Object p2) {
     // p1 is unboxed here, so a null value throws before create runs.
     final boolean visible = (Boolean) p1;
-    final LuckyDrawVisibilityContinuation cont = (LuckyDrawVisibilityContinuation) create(Boolean.valueOf(visible), (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final LuckyDrawVisibilityContinuation cont = (LuckyDrawVisibilityContinuation) create(Boolean.valueOf(visible), (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final boolean visible = this.visible;
 
     final ConstraintLayout clLuckyDraw = (ConstraintLayout) this.fragment.binding.clLuckyDraw;
-    vm.b_2.j(clLuckyDraw, "clLuckyDraw");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clLuckyDraw, "clLuckyDraw");
 
     int visibility;
     // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the block from the layout, unlike
@@ -62,6 +62,6 @@ public final class LuckyDrawVisibilityContinuation extends vm.i_2 implements bn.
 
     clLuckyDraw.setVisibility(visibility);
 
-    return pm.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -6,17 +6,17 @@ import app.error.AppException;
  * Accepts an AppException and does nothing with it. create ignores the value and always uses arity
  * 2.
  */
-public final class NoOpContinuation extends vm.i_2 implements bn.n_2 {
+public final class NoOpContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public NoOpContinuation(
     final int arity,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(arity, completion);
   }
 
   @Override
-  public tm.f_2 create(Object value, final tm.f_2 completion) {
+  public kotlin.coroutines.Continuation create(Object value, final kotlin.coroutines.Continuation completion) {
     final NoOpContinuation cont = new NoOpContinuation(2, completion);
 
     return cont;
@@ -25,16 +25,16 @@ public final class NoOpContinuation extends vm.i_2 implements bn.n_2 {
   @Override
   public Object invoke(final Object p1, final Object p2) {
     // p1 must be an AppException or null, or the cast throws.
-    final NoOpContinuation cont = (NoOpContinuation) create((AppException) p1, (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final NoOpContinuation cont = (NoOpContinuation) create((AppException) p1, (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
-    return pm.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

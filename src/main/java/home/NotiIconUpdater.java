@@ -38,7 +38,7 @@ public final class NotiIconUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean hasUnread = this.Z$0;
         // True selects the unread icon and false the read one.
         this.this$0.getViewModel().setNotiIcon(hasUnread ? R.drawable.ic_noti_unread_white : R.drawable.ic_noti_read_white);

@@ -15,7 +15,7 @@ import java.util.List;
  * Applies a loaded profile in three steps: clears the sync pending flag, rebuilds the cover photos
  * from gender, then stores the profile in the UI state.
  */
-public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
 
   public ProfileLoadContinuation(
     final HomeViewModel viewModel,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -31,9 +31,9 @@ public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
   }
 
   @Override
-  public tm.f_2 create(
+  public kotlin.coroutines.Continuation create(
     Object value,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     final ProfileLoadContinuation cont = new ProfileLoadContinuation(this.viewModel, completion);
     cont.profile = value;
@@ -43,15 +43,15 @@ public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
 
   @Override
   public Object invoke(final Object p1, final Object p2) {
-    final ProfileLoadContinuation cont = (ProfileLoadContinuation) create((Profile) p1, (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final ProfileLoadContinuation cont = (ProfileLoadContinuation) create((Profile) p1, (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(final Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final Profile profile = (Profile) this.profile;
 
@@ -67,7 +67,7 @@ public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
       final pm.g_2 covers;
       // Only an exact "Male" match picks the male set. Any other non-null gender gets the female
       // set.
-      if (vm.b_2.b(gender, "Male")) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(gender, "Male")) {
 
         final List adultCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_guy1, R.drawable.cv_guy2,
           R.drawable.cv_guy3, R.drawable.cv_guy4, R.drawable.cv_guy5}));
@@ -102,7 +102,7 @@ public final class ProfileLoadContinuation extends vm.i_2 implements bn.n_2 {
       final Object oldValue = uiState.getValue();
       // Mask 1021 replaces only profile. Every other field keeps its current value.
       final Object newValue = HomeUiState.copy((HomeUiState) oldValue, false, profile, null, null, false, null, null, null, null, null, 1021);
-      if (uiState.i(oldValue, newValue)) return pm.q_2.a;
+      if (uiState.i(oldValue, newValue)) return kotlin.Unit.INSTANCE;
     }
   }
 }

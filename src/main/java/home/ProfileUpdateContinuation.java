@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.auth.result.Profile;
 /**
  * Coroutine step that passes each received Profile to the fragment's controller.
  */
-public final class ProfileUpdateContinuation extends vm.i_2 implements bn.n_2 {
+public final class ProfileUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   public final HomeFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ProfileUpdateContinuation extends vm.i_2 implements bn.n_2 {
 
   public ProfileUpdateContinuation(
     final HomeFragment fragment,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     super(2, completion);
 
@@ -22,9 +22,9 @@ public final class ProfileUpdateContinuation extends vm.i_2 implements bn.n_2 {
   }
 
   @Override
-  public tm.f_2 create(
+  public kotlin.coroutines.Continuation create(
     Object value,
-    final tm.f_2 completion
+    final kotlin.coroutines.Continuation completion
   ) {
     // Each value gets its own instance holding it in profile, and this instance is left unchanged.
     final ProfileUpdateContinuation cont = new ProfileUpdateContinuation(this.fragment, completion);
@@ -35,20 +35,20 @@ public final class ProfileUpdateContinuation extends vm.i_2 implements bn.n_2 {
 
   @Override
   public Object invoke(final Object p1, final Object p2) {
-    final ProfileUpdateContinuation cont = (ProfileUpdateContinuation) create((Profile) p1, (tm.f_2) p2);
-    cont.invokeSuspend(pm.q_2.a);
-    return pm.q_2.a;
+    final ProfileUpdateContinuation cont = (ProfileUpdateContinuation) create((Profile) p1, (kotlin.coroutines.Continuation) p2);
+    cont.invokeSuspend(kotlin.Unit.INSTANCE);
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
   public Object invokeSuspend(Object result) {
-    final um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-    j7.l_2.C0(result);
+    final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
 
     final Profile profile = (Profile) this.profile;
 
     this.fragment.getController().setProfileData(profile);
 
-    return pm.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

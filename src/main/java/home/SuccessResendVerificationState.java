@@ -12,7 +12,7 @@ public final class SuccessResendVerificationState extends HomeUiEvent {
     final String message
   ) {
     super();
-    vm.b_2.k(message, "message");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
 
     this.message = message;
   }
@@ -23,7 +23,7 @@ public final class SuccessResendVerificationState extends HomeUiEvent {
     if (! (other instanceof SuccessResendVerificationState)) return false;
 
     final SuccessResendVerificationState that = (SuccessResendVerificationState) other;
-    if (! vm.b_2.b(this.message, that.message)) return false;
+    if (! kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) return false;
 
     return true;
   }

@@ -36,7 +36,7 @@ public final class TicketAlertCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
         // invoke always builds a fresh instance through create, so p$0 is the exception of this
         // call.

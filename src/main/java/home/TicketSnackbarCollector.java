@@ -36,7 +36,7 @@ public final class TicketSnackbarCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
         // p$0 is set only in create, and invoke always passes through create, so this is the
         // exception for this call.

@@ -42,7 +42,7 @@ public final class UnreadStatusCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Unread when at least one notification is neither read nor deleted.
         boolean hasUnread = !(this.p$0 instanceof Collection) || !((Collection) this.p$0).isEmpty();
         if (hasUnread) {

@@ -12,7 +12,7 @@ import gp.BuildersKt;
 
 import d7.j_2;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import pp.StringsKt;
 
@@ -54,7 +54,7 @@ public final class OutletSearchContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         int requestCode;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
 
         // Search only for a cleared query or one of at least three characters

@@ -13,7 +13,7 @@ import com.zenretix.customer.models.OutletUIModel;
 
 import kotlin.jvm.functions.Function2;
 
-import bn.k_2;
+import kotlin.jvm.functions.Function1;
 
 import n4.ListAdapter;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OutletsAdapter extends ListAdapter {
     public final Function2 onOutletClick;
-    public final k_2 onFavouriteClick;
+    public final Function1 onFavouriteClick;
 
     public OutletsAdapter(OutletsCallbacks outletsCallbacks, o0_2 composable) {
         super(new com.airbnb.epoxy.w_2(15));

@@ -3,12 +3,12 @@ package outlets2
 import d7.o
 import d7.w
 import app.flow.extract.ModelFlow
-import rp.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class OutletsRetryCollector(
 	private val outlets: OutletsFragment2
 ) {
-    suspend fun collect(scope: e0_2) {
+    suspend fun collect(scope: CoroutineScope) {
         val vm = outlets.outletsViewModel
         // Wraps regionsStateFlow with 26; sibling collectors pass 24, 25 and 27 instead.
         ModelFlow(vm.regionsStateFlow, 26).w().o(

@@ -34,7 +34,7 @@ public final class LoadUnreadNotificationStatus extends SuspendLambda implements
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NotificationStatus notificationStatus = ((PreferenceStorageImpl) this.viewModel.preferenceStorage).getNotificationStatus();
         AccountViewModel accountViewModel = this.viewModel;
         boolean hasUnread = true;

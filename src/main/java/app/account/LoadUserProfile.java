@@ -33,7 +33,7 @@ public final class LoadUserProfile extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Profile profile = ((PreferenceStorageImpl) this.viewModel.preferenceStorage).getProfile();
         // Nothing is emitted when no profile is stored, so no UserProfile is ever built around
         // null, which its hashCode requires.

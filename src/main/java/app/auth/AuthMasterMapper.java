@@ -168,7 +168,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
     /**
      * Dispatches on label, and each branch returns its mapped object directly. The argument is
-     * only handed to j7.l_2.C0 before any mapping starts.
+     * only handed to kotlin.ResultKt.throwOnFailure before any mapping starts.
      */
     @Override
     public final Object invokeSuspend(Object loginResult) {
@@ -186,7 +186,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 0:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
                     final LoggedInUserResponse loggedInUserResponse = (LoggedInUserResponse) this.input;
                     // Plain login mapping: the access token is always taken as received, even when
                     // no profile is present, unlike labels 3, 4 and 6.
@@ -246,7 +246,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 1:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
                     // A null response still yields a MasterData. The banner is null; the region,
                     // outlet, FAQ and add-on lists are empty; the feedback categories, lucky draw
                     // ages and HTML texts are null.
@@ -542,7 +542,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 2:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
 
                     // Same as label 5: the profile data is passed straight to authMapper.
                     return authRepository.authMapper.mapProfile((ProfileData) this.input);
@@ -552,7 +552,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 3:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
 
                     final LoggedInUserResponse loginResponse = (LoggedInUserResponse) this.input;
                     // Without a profile the OTP token stands in for the access token
@@ -611,7 +611,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 4:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
                     final LoggedInUserResponse loggedInUserResponse = (LoggedInUserResponse) this.input;
                     // Maps exactly like label 3, including the OTP token standing in for the
                     // access token when no profile is present.
@@ -673,7 +673,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
             case 5:
                 {
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
 
                     final ProfileData profileData = (ProfileData) this.input;
 
@@ -684,7 +684,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
                 {
 
 
-                    j7.l_2.C0(loginResult);
+                    kotlin.ResultKt.throwOnFailure(loginResult);
                     final LoggedInUserResponse loggedInUserResponse = (LoggedInUserResponse) this.input;
                     // Label 6 and any unlisted label land here and map like labels 3 and 4.
                     String accessToken3 = loggedInUserResponse.getProfile() == null ? loggedInUserResponse.getOtpToken() : loggedInUserResponse.getAccessToken();

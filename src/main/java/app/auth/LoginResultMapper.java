@@ -59,7 +59,7 @@ public final class LoginResultMapper extends SuspendLambda implements Function4 
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        j7.l_2.C0(response);
+        kotlin.ResultKt.throwOnFailure(response);
 
         LoggedInUserResponse loggedInUserResponse = this.response;
         String message = this.message;

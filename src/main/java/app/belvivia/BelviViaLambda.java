@@ -2,7 +2,7 @@ package app.belvivia;
 
 import kotlin.jvm.functions.Function4;
 import com.zenretix.data.model.response.belvivia.BelviViaResponse;
-import j7.l_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -72,14 +72,14 @@ public final class BelviViaLambda extends SuspendLambda implements Function4 {
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                l_2.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Both branches return the mapped list from localStore as the lambda's result
                 // rather than Unit.
                 mapBelviVia2 = brivaTroRepository.localStore.mapBelviVia((List) this.data);
                 return mapBelviVia2;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                l_2.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 mapBelviVia = brivaTroRepository.localStore.mapBelviVia(((BelviViaResponse) this.data).getBelviVia());
                 return mapBelviVia;
         }

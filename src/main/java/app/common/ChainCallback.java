@@ -1,7 +1,7 @@
 package app.common;
 
-import bn.a_2;
-import bn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.quamera.nofsdk.request.StatusCallback;
 
@@ -11,12 +11,12 @@ import app.router.PaymentSheetController;
  * Runs onFinished, then registers the user only after a successful initialisation step.
  */
 public final class ChainCallback implements StatusCallback {
-    public final a_2 onFinished;
+    public final Function0 onFinished;
     public final PaymentSheetController controller;
-    public final k_2 onSuccess;
-    public final k_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public ChainCallback(a_2 function0, PaymentSheetController paymentSheetController, k_2 function1, k_2 function12) {
+    public ChainCallback(Function0 function0, PaymentSheetController paymentSheetController, Function1 function1, Function1 function12) {
         this.onFinished = function0;
         this.controller = paymentSheetController;
         this.onSuccess = function1;
@@ -36,8 +36,8 @@ public final class ChainCallback implements StatusCallback {
     public final void success(Object obj) {
         String str = (String) obj;
         this.onFinished.invoke();
-        k_2 function1 = this.onSuccess;
-        k_2 function12 = this.onError;
+        Function1 function1 = this.onSuccess;
+        Function1 function12 = this.onError;
         // The same onSuccess and onError flow on into registration, so the caller sees one
         // combined result.
         this.controller.registerUser(function1, function12);

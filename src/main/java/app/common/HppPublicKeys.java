@@ -17,7 +17,7 @@ public final class HppPublicKeys {
     }
 
     /**
-     * Never returns null. An unset array goes to vm.b_2.d0, and the throw below ends the call if
+     * Never returns null. An unset array goes to kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException, and the throw below ends the call if
      * that returns.
      */
     public final String[] getExponents() {
@@ -25,7 +25,7 @@ public final class HppPublicKeys {
         if (strArr != null) {
             return strArr;
         }
-        vm.b_2.d0("HPP_PUBLIC_KEY_EXPONENT");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("HPP_PUBLIC_KEY_EXPONENT");
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class HppPublicKeys {
         if (strArr != null) {
             return strArr;
         }
-        vm.b_2.d0("HPP_PUBLIC_KEY_ID");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("HPP_PUBLIC_KEY_ID");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public final class HppPublicKeys {
         if (strArr != null) {
             return strArr;
         }
-        vm.b_2.d0("HPP_PUBLIC_KEY_MODULUS");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("HPP_PUBLIC_KEY_MODULUS");
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package app.common;
 
-import bn.a_2;
-import bn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.quamera.nofsdk.request.StatusCallback;
 
@@ -13,13 +13,13 @@ import app.router.PaymentSheetController;
  * Runs onFinished, then starts the debit only if SDK initialisation succeeded.
  */
 public final class InitCallback implements StatusCallback {
-    public final a_2 onFinished;
+    public final Function0 onFinished;
     public final PaymentSheetController controller;
     public final double amount;
-    public final k_2 onSuccess;
-    public final k_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public InitCallback(a_2 function0, PaymentSheetController paymentSheetController, double d, NetsPaymentCallback netsPaymentCallback, ViewModelErrorReference viewModelErrorReference) {
+    public InitCallback(Function0 function0, PaymentSheetController paymentSheetController, double d, NetsPaymentCallback netsPaymentCallback, ViewModelErrorReference viewModelErrorReference) {
         this.onFinished = function0;
         this.controller = paymentSheetController;
         this.amount = d;

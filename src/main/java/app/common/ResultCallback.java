@@ -1,6 +1,6 @@
 package app.common;
 
-import bn.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.quamera.nofsdk.request.StatusCallback;
 
@@ -18,10 +18,10 @@ import java.util.Objects;
 public final class ResultCallback implements StatusCallback {
     public final int type;
     public final Object target;
-    public final k_2 onSuccess;
-    public final k_2 onError;
+    public final Function1 onSuccess;
+    public final Function1 onError;
 
-    public ResultCallback(Object obj, k_2 function1, k_2 function12, int i) {
+    public ResultCallback(Object obj, Function1 function1, Function1 function12, int i) {
         this.type = i;
         this.target = obj;
         this.onSuccess = function1;
@@ -31,7 +31,7 @@ public final class ResultCallback implements StatusCallback {
     @Override // com.quamera.nofsdk.request.StatusCallback
     public final void failure(Object obj) {
         int i = this.type;
-        k_2 function1 = this.onError;
+        Function1 function1 = this.onError;
         switch (i) {
             case 0:
                 ErrorReporter reporter = ApiHolder.reporter;
@@ -53,7 +53,7 @@ public final class ResultCallback implements StatusCallback {
     @Override // com.quamera.nofsdk.request.StatusCallback
     public final void success(Object obj) {
         int i = this.type;
-        k_2 function1 = this.onSuccess;
+        Function1 function1 = this.onSuccess;
         Object obj2 = this.target;
         switch (i) {
             case 0:

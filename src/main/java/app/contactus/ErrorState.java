@@ -5,7 +5,7 @@ public final class ErrorState extends ContactUsState {
     public final String title;
 
     public ErrorState(String message) {
-        vm.b_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // The title is fixed, so two errors are equal exactly when their messages match.
         this.title = "Error";
         this.message = message;
@@ -19,7 +19,7 @@ public final class ErrorState extends ContactUsState {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return vm.b_2.b(this.title, errorState.title) && vm.b_2.b(this.message, errorState.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, errorState.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message);
     }
 
     public final int hashCode() {

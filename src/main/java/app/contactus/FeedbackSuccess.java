@@ -13,7 +13,7 @@ public final class FeedbackSuccess extends ContactUsState {
         if (!(obj instanceof FeedbackSuccess)) {
             return false;
         }
-        return vm.b_2.b(this.message, ((FeedbackSuccess) obj).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((FeedbackSuccess) obj).message);
     }
 
     public final int hashCode() {

@@ -2,19 +2,19 @@ package app.contactus;
 
 import com.zenretix.customer.feature.more.contactus.ContactUsViewModel;
 
-import pm.q_2;
+import kotlin.Unit;
 
-public final class SuccessHandlerCoroutine extends vm.i_2 implements bn.n_2 {
+public final class SuccessHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object message;
     public final ContactUsViewModel viewModel;
 
-    public SuccessHandlerCoroutine(ContactUsViewModel viewModel, tm.f_2 continuation) {
+    public SuccessHandlerCoroutine(ContactUsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object obj, tm.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SuccessHandlerCoroutine successHandlerCoroutine = new SuccessHandlerCoroutine(this.viewModel, continuation);
         // The success message arrives as the first argument of create. It is held until
         // invokeSuspend runs.
@@ -24,16 +24,16 @@ public final class SuccessHandlerCoroutine extends vm.i_2 implements bn.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuccessHandlerCoroutine successHandlerCoroutine = (SuccessHandlerCoroutine) create((String) obj, (tm.f_2) obj2);
-        q_2 unit = q_2.a;
+        SuccessHandlerCoroutine successHandlerCoroutine = (SuccessHandlerCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         successHandlerCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String message = (String) this.message;
         ContactUsViewModel viewModel = this.viewModel;
         // Loading ends before the success state is published, the same order as the error path.
@@ -46,6 +46,6 @@ public final class SuccessHandlerCoroutine extends vm.i_2 implements bn.n_2 {
         // Clears the form selections after a successful submission.
         viewModel.primarySelection = null;
         viewModel.secondarySelection = null;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

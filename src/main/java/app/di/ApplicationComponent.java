@@ -144,7 +144,7 @@ public final class ApplicationComponent implements ApplicationInjector, am.a_2,
    */
   public static a5.c_2 createContextModule(ApplicationComponent component) {
     Context context = component.contextModule.a;
-    j7.l_2.l(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return new a5.c_2(context);
   }
 
@@ -154,7 +154,7 @@ public final class ApplicationComponent implements ApplicationInjector, am.a_2,
    */
   public static AnalyticsTracker analyticsTracker(ApplicationComponent component) {
     Context context = component.contextModule.a;
-    j7.l_2.l(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
     return new AnalyticsTracker(analytics);
   }

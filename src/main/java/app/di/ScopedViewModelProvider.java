@@ -244,7 +244,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 // The context is taken from the singleton component's context module, not from the
                 // view model component.
                 Context context = appComponent.contextModule.context;
-                j7.l_2.l(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new MainViewModel(authRepository, preferenceStorage, commonRepository, accountRepository, ticketRepository, feedRepository, formatter, notificationRepository, sharedServices, sessionManager, context);
             }
 

@@ -69,7 +69,7 @@ import nl.h0_2;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import rp.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import rp.n0_2;
 
 import app.job.x0_2;
@@ -97,7 +97,7 @@ public final class SwitchingProvider implements fm.d_2 {
     switch (id) {
       case 0: {
       Context context = component.contextModule.a;
-      j7.l_2.l(context);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       // The tenant name comes from case 1 through tenantNameProvider.
       return new PreferenceStorageImpl(context, (String) component.tenantNameProvider.get());
       }
@@ -123,7 +123,7 @@ public final class SwitchingProvider implements fm.d_2 {
       // client, with its 10-second timeouts and its interceptors.
       return RetrofitFactory.createRetrofit((OkHttpClient) component.okHttpClientProvider.get());
       case 5: {
-      j7.l_2.l(component.contextModule.a);
+      dagger.internal.Preconditions.checkNotNullFromProvides(component.contextModule.a);
       final AuthHeaderInterceptor headerInterceptor =
           new AuthHeaderInterceptor((PreferenceStorage) component.preferenceStorageProvider.get());
       // The authenticator gets the auth API only through its provider. Resolving it here would
@@ -144,7 +144,7 @@ public final class SwitchingProvider implements fm.d_2 {
           .readTimeout(10L, TimeUnit.SECONDS)
           .writeTimeout(10L, TimeUnit.SECONDS)
           .build();
-      j7.l_2.l(okHttpClient);
+      dagger.internal.Preconditions.checkNotNullFromProvides(okHttpClient);
       return okHttpClient;
       }
       case 6:
@@ -152,7 +152,7 @@ public final class SwitchingProvider implements fm.d_2 {
       case 7:
       return (AccountApi) ((x0_2) component.retrofitProvider.get()).b(AccountApi.class);
       case 8: {
-      j7.l_2.l(component.contextModule.a);
+      dagger.internal.Preconditions.checkNotNullFromProvides(component.contextModule.a);
       final AuthHeaderInterceptor headerInterceptor =
           new AuthHeaderInterceptor((PreferenceStorage) component.preferenceStorageProvider.get());
       TokenAuthenticator authenticator = ApplicationComponent.tokenAuthenticator(component);
@@ -178,7 +178,7 @@ public final class SwitchingProvider implements fm.d_2 {
       }
       case 9: {
       Context context = component.contextModule.a;
-      j7.l_2.l(context);
+      dagger.internal.Preconditions.checkNotNullFromProvides(context);
       // On top of the default sign-in, this asks for an ID token issued for the given web client
       // ID and for the user's email address.
       GoogleSignInOptions options = new GoogleSignInOptions
@@ -204,7 +204,7 @@ public final class SwitchingProvider implements fm.d_2 {
       return new OutletRepository(
 						    (OutletRemoteSource) component.outletRemoteProvider.get(),
 						    (PreferenceStorage) component.preferenceStorageProvider.get(),
-						    (a0_2) component.ioDispatcherProvider.get());
+						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 13:
       return new OutletRemoteImpl(
 						    (x0_2) component.retrofitProvider.get(),
@@ -219,7 +219,7 @@ public final class SwitchingProvider implements fm.d_2 {
       // The dispatcher is read from the static field n0_2.b. Cases 12, 17 and 19 receive it
       // through ioDispatcherProvider.
       xp.c_2 ioDispatcher = n0_2.b;
-      j7.l_2.l(ioDispatcher);
+      dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
       return ioDispatcher;
       }
       case 17:
@@ -227,14 +227,14 @@ public final class SwitchingProvider implements fm.d_2 {
       return new OutletRepositoryImpl(
 						    (FirebaseRefs) component.firebaseRefsProvider.get(),
 						    (OutletStore) component.outletRepositoryProvider.get(),
-						    (a0_2) component.ioDispatcherProvider.get());
+						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 18:
       return new FirebaseRefs(new LoadingState());
       case 19:
       // The StylistRemoteSource here is the PromotionRepository built in case 20.
       return new AppointmentRepository(
 						    (StylistRemoteSource) component.promotionRepositoryProvider.get(),
-						    (a0_2) component.ioDispatcherProvider.get());
+						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 20:
       return new PromotionRepository(
 						    (x0_2) component.retrofitProvider.get(),

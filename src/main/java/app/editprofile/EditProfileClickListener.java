@@ -6,7 +6,7 @@ import com.zenretix.customer.R;
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import app.base2.BaseAppFragment;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import d7.j_2;
 import gp.c_2;
 import rp.n0_2;
@@ -31,25 +31,25 @@ public final class EditProfileClickListener implements View.OnClickListener {
       EditProfileFragment fragment = this.fragment;
       switch(action) {
       case 0:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          j_2.z(fragment).q();
          break;
       // Actions 1 and 2 both open the photo picker.
       case 1:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.showPhotoPickerDialog();
          break;
       case 2:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          fragment.showPhotoPickerDialog();
          break;
       // If the Facebook switch is already checked, a confirm dialog for unlinking is shown.
       // Otherwise facebookFlag is set before connectFacebook is called.
       case 3:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (fragment.getBinding5().swtFb.isChecked()) {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Facebook"});
-            b_2.j(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             BaseAppFragment.showConfirmDialog(fragment, (String)null, message, new EditProfileUiHandler(fragment, 0), 1);
          } else {
             fragment.facebookFlag = true;
@@ -59,10 +59,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
       // Same as the Facebook branch, but for Google. EditProfileUiHandler gets 1 here where
       // Facebook passes 0.
       case 4:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (fragment.getBinding5().swtGp.isChecked()) {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Google"});
-            b_2.j(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             BaseAppFragment.showConfirmDialog(fragment, (String)null, message, new EditProfileUiHandler(fragment, 1), 1);
          } else {
             fragment.googleFlag = true;
@@ -72,7 +72,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
       // emailValidity gets TRUE before LoadProfileCoroutine is launched. The collectors pass FALSE
       // once an outcome arrives.
       default:
-         b_2.k(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          EditProfileViewModel viewModel = fragment.getViewModel();
          viewModel.emailValidity.k(Boolean.TRUE);
          c_2.t(j_2.L(viewModel), n0_2.b, 0, new LoadProfileCoroutine(viewModel, null), 2);

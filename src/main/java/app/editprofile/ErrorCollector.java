@@ -2,18 +2,18 @@ package app.editprofile;
 
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Turns an AppException into an ErrorState through helper.mapError. Unlike ErrorStateCollector and
  * the social collectors, this collector leaves emailValidity untouched.
  */
-public final class ErrorCollector extends i_2 implements n_2 {
+public final class ErrorCollector extends SuspendLambda implements Function2 {
    public Object value;
    public final EditProfileViewModel viewModel;
 
@@ -34,19 +34,19 @@ public final class ErrorCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((AppException)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((ErrorCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel;
       String message = viewModel.helper.mapError(exception);
       viewModel.emit(new ErrorState(message));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

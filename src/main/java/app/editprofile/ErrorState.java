@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import input.editing.k_2;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic error event. title is fixed to "Error" for every instance, so equality and hash in
@@ -12,7 +12,7 @@ public final class ErrorState extends EditProfileEvent {
    public final String message;
 
    public ErrorState(String message) {
-      b_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       super();
       this.message = message;
    }
@@ -26,11 +26,11 @@ public final class ErrorState extends EditProfileEvent {
          }
 
          ErrorState state = (ErrorState)other;
-         if (!b_2.b(this.title, state.title)) {
+         if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
          }
 
-         if (!b_2.b(this.message, state.message)) {
+         if (!Intrinsics.areEqual(this.message, state.message)) {
             return false;
          }
       }

@@ -2,17 +2,17 @@ package app.editprofile;
 
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Maps an AppException to an ErrorState and passes FALSE to emailValidity before emitting.
  */
-public final class ErrorStateCollector extends i_2 implements n_2 {
+public final class ErrorStateCollector extends SuspendLambda implements Function2 {
    public Object value;
    public final EditProfileViewModel viewModel2;
 
@@ -31,21 +31,21 @@ public final class ErrorStateCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((AppException)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((ErrorStateCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel2;
       // This collector and UpdateSuccessCollector call h on emailValidity, while the social
       // collectors call k. Check both before changing either call.
       viewModel.emailValidity.h(Boolean.FALSE);
       viewModel.emit(new ErrorState(viewModel.helper.mapError(exception)));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

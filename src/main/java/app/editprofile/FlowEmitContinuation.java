@@ -2,13 +2,13 @@ package app.editprofile;
 
 import app.flow.extract.FieldEmitter;
 import coroutines.context.f_2;
-import vm.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FieldEmitter.emit. invokeSuspend re-enters emit with this object so it
  * continues from its saved label.
  */
-public final class FlowEmitContinuation extends d_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FieldEmitter flowCollector;

@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import input.editing.k_2;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a failed social link. title is always "Error", so two failures are distinguished only
@@ -17,8 +17,8 @@ public final class LinkSocialFailure extends EditProfileEvent {
     * are Strings, so a swapped call compiles silently.
     */
    public LinkSocialFailure(String message, String socialType) {
-      b_2.k(message, "message");
-      b_2.k(socialType, "socialType");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(socialType, "socialType");
       super();
       this.message = message;
       this.socialType = socialType;
@@ -32,12 +32,12 @@ public final class LinkSocialFailure extends EditProfileEvent {
          return false;
       } else {
          LinkSocialFailure failure = (LinkSocialFailure)other;
-         if (!b_2.b(this.title, failure.title)) {
+         if (!Intrinsics.areEqual(this.title, failure.title)) {
             return false;
-         } else if (!b_2.b(this.message, failure.message)) {
+         } else if (!Intrinsics.areEqual(this.message, failure.message)) {
             return false;
          } else {
-            return b_2.b(this.socialType, failure.socialType);
+            return Intrinsics.areEqual(this.socialType, failure.socialType);
          }
       }
    }

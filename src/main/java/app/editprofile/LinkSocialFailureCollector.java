@@ -2,19 +2,19 @@ package app.editprofile;
 
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles a failed social link. emailValidity gets FALSE, the AppException is turned into a
  * message by helper.mapError, and a LinkSocialFailure tagged with the captured actionLabel is
  * emitted.
  */
-public final class LinkSocialFailureCollector extends i_2 implements n_2 {
+public final class LinkSocialFailureCollector extends SuspendLambda implements Function2 {
    public Object value;
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
@@ -37,21 +37,21 @@ public final class LinkSocialFailureCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((AppException)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((LinkSocialFailureCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel2;
       viewModel.emailValidity.k(Boolean.FALSE);
       // Both constructor arguments are Strings, so keep message first and actionLabel second.
       // Swapping them would still compile.
       viewModel.emit(new LinkSocialFailure(viewModel.helper.mapError(exception), this.actionLabel));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,14 +2,14 @@ package app.editprofile;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class LinkSocialSuccessCollector extends i_2 implements n_2 {
+public final class LinkSocialSuccessCollector extends SuspendLambda implements Function2 {
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
@@ -27,18 +27,18 @@ public final class LinkSocialSuccessCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((Profile)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((LinkSocialSuccessCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       EditProfileViewModel viewModel = this.viewModel2;
       viewModel.emailValidity.k(Boolean.FALSE);
       viewModel.emit(new LinkSocialSuccess(this.actionLabel));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import com.zenretix.domain.type.models.account.UpdateProfilePayload;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the UpdateProfilePayload for the OTP step. Equality and hash both delegate to
@@ -11,7 +11,7 @@ public final class OtpRequested extends EditProfileEvent {
    public final UpdateProfilePayload payload;
 
    public OtpRequested(UpdateProfilePayload payload) {
-      b_2.k(payload, "payload");
+      Intrinsics.checkNotNullParameter(payload, "payload");
       super();
       this.payload = payload;
    }
@@ -24,7 +24,7 @@ public final class OtpRequested extends EditProfileEvent {
          return false;
       } else {
          OtpRequested requested = (OtpRequested)other;
-         return b_2.b(this.payload, requested.payload);
+         return Intrinsics.areEqual(this.payload, requested.payload);
       }
    }
 

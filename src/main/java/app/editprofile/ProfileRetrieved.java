@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import com.zenretix.domain.type.models.auth.result.Profile;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the loaded Profile, which may be null. hashCode maps null to 0 and toString
@@ -24,7 +24,7 @@ public final class ProfileRetrieved extends EditProfileEvent {
          ProfileRetrieved retrieved = (ProfileRetrieved)other;
          // Equality rests on Profile's own equals, so two separately loaded but equal profiles
          // give equal events.
-         return b_2.b(this.profile, retrieved.profile);
+         return Intrinsics.areEqual(this.profile, retrieved.profile);
       }
    }
 

@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import input.editing.k_2;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the message returned by a verification resend. Equality and hash use message
@@ -11,7 +11,7 @@ public final class ResendVerificationSuccess extends EditProfileEvent {
    public final String message;
 
    public ResendVerificationSuccess(String message) {
-      b_2.k(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       super();
       this.message = message;
    }
@@ -24,7 +24,7 @@ public final class ResendVerificationSuccess extends EditProfileEvent {
          return false;
       } else {
          ResendVerificationSuccess success = (ResendVerificationSuccess)other;
-         return b_2.b(this.message, success.message);
+         return Intrinsics.areEqual(this.message, success.message);
       }
    }
 

@@ -41,7 +41,7 @@ public final class SetProfileContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Profile profile2 = (Profile) this.profile;
         // The profile is assigned before the event is emitted, so observers of ProfileRetrieved
         // already find viewModel.profile set. The submit path in ProfileClickListener requires it

@@ -2,18 +2,18 @@ package app.editprofile;
 
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles a failed social unlink. emailValidity gets FALSE, the AppException is mapped to a
  * message by helper.mapError, and an UnlinkSocialFailure tagged with actionLabel is emitted.
  */
-public final class UnlinkSocialFailureCollector extends i_2 implements n_2 {
+public final class UnlinkSocialFailureCollector extends SuspendLambda implements Function2 {
    public Object value;
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
@@ -36,21 +36,21 @@ public final class UnlinkSocialFailureCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((AppException)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((UnlinkSocialFailureCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel2;
       viewModel.emailValidity.k(Boolean.FALSE);
       // Keep message first and actionLabel second. Both are Strings, so a swap would compile
       // unnoticed.
       viewModel.emit(new UnlinkSocialFailure(viewModel.helper.mapError(exception), this.actionLabel));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

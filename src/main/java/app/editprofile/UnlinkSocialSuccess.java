@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import input.editing.k_2;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a successful social unlink, identified only by socialType. Two unlinks of the same
@@ -11,7 +11,7 @@ public final class UnlinkSocialSuccess extends EditProfileEvent {
    public final String socialType;
 
    public UnlinkSocialSuccess(String socialType) {
-      b_2.k(socialType, "socialType");
+      Intrinsics.checkNotNullParameter(socialType, "socialType");
       super();
       this.socialType = socialType;
    }
@@ -24,7 +24,7 @@ public final class UnlinkSocialSuccess extends EditProfileEvent {
          return false;
       } else {
          UnlinkSocialSuccess success = (UnlinkSocialSuccess)other;
-         return b_2.b(this.socialType, success.socialType);
+         return Intrinsics.areEqual(this.socialType, success.socialType);
       }
    }
 

@@ -2,18 +2,18 @@ package app.editprofile;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Handles a successful social unlink. The Profile argument is ignored, and only the captured
  * actionLabel reaches the UnlinkSocialSuccess event.
  */
-public final class UnlinkSocialSuccessCollector extends i_2 implements n_2 {
+public final class UnlinkSocialSuccessCollector extends SuspendLambda implements Function2 {
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
@@ -33,20 +33,20 @@ public final class UnlinkSocialSuccessCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((Profile)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((UnlinkSocialSuccessCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       EditProfileViewModel viewModel = this.viewModel2;
       // emailValidity gets FALSE before the event is emitted, the same order as in the link
       // collectors.
       viewModel.emailValidity.k(Boolean.FALSE);
       viewModel.emit(new UnlinkSocialSuccess(this.actionLabel));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

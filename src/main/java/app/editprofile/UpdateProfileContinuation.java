@@ -3,13 +3,13 @@ package app.editprofile;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.account.UpdateProfilePayload;
 import coroutines.context.f_2;
-import vm.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the progress of the suspending EditProfileViewModel.requestOtp: viewModel, payload, result
  * and label survive across suspension.
  */
-public final class UpdateProfileContinuation extends d_2 {
+public final class UpdateProfileContinuation extends ContinuationImpl {
    public EditProfileViewModel viewModel;
    public UpdateProfilePayload payload;
    public Object result;

@@ -3,19 +3,19 @@ package app.editprofile;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 import com.zenretix.domain.type.models.auth.result.VerificationType;
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
-import pm.q_2;
-import j7.l_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import sync.SyncFlags;
 
 /**
  * Handles a successful update. The Profile argument is unused; emailValidity gets FALSE, the
  * global flag is set, and UpdateSuccess is emitted with the captured type.
  */
-public final class UpdateSuccessCollector extends i_2 implements n_2 {
+public final class UpdateSuccessCollector extends SuspendLambda implements Function2 {
    public final EditProfileViewModel viewModel2;
    public final VerificationType type;
 
@@ -33,21 +33,21 @@ public final class UpdateSuccessCollector extends i_2 implements n_2 {
    @Override
    public final Object invoke(Object argument, Object continuation) {
       argument = this.create((Profile)argument, (f_2)continuation);
-      q_2 unit = q_2.a;
+      Unit unit = Unit.INSTANCE;
       ((UpdateSuccessCollector)argument).invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
-      l_2.C0(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       EditProfileViewModel viewModel = this.viewModel2;
       viewModel.emailValidity.h(Boolean.FALSE);
       // profileUpdated is static, so code outside this screen can see it. It is set before the
       // event goes out.
       SyncFlags.profileUpdated = true;
       viewModel.emit(new UpdateSuccess(this.type));
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

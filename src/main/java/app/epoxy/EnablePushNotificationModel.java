@@ -16,7 +16,7 @@ import util.ClickableSpanHelper;
  * Row with a tappable "Enable now" phrase. Its holder is the PushNotificationBinding created by u.
  */
 public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
-    public bn.a_2 listener;
+    public kotlin.jvm.functions.Function0 listener;
 
     @Override
     public final void a(Object holder, int position) {

@@ -9,34 +9,34 @@ import app.coroutine.PreferenceStorage;
 import app.coroutine.PreferenceStorageImpl;
 import app.device.FragmentViewBindingKt;
 
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.more.faq.FaqFragment;
 import com.zenretix.domain.type.models.master.Faq;
 import com.zenretix.domain.type.models.master.MasterData;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import n4.p0_2;
 
-import pm.q_2;
+import kotlin.Unit;
 
-import rp.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.context.f_2;
 
-import vm.b_2;
-import vm.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fills the FAQ list and binds it. create makes a fresh instance tied to the
  * same fragment for each run.
  */
-public final class FaqLoader extends i_2 implements n_2 {
+public final class FaqLoader extends SuspendLambda implements Function2 {
     public final FaqFragment fragment;
 
     public FaqLoader(FaqFragment faqFragment, f_2 continuation) {
@@ -51,13 +51,13 @@ public final class FaqLoader extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FaqLoader) create((e0_2) scope, (f_2) continuation)).invokeSuspend(q_2.a);
+        return ((FaqLoader) create((CoroutineScope) scope, (f_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Collection faq;
-        l_2.C0(result);
+        ResultKt.throwOnFailure(result);
         FaqFragment faqFragment = this.fragment;
         // Fill the list from the cached master data only when nothing is loaded yet
         if (faqFragment.faqItems.isEmpty()) {
@@ -84,20 +84,20 @@ public final class FaqLoader extends i_2 implements n_2 {
                 }
             } else {
                 // A null preferenceStorage is an error. This branch never returns normally.
-                b_2.d0("preferenceStorage");
+                Intrinsics.throwUninitializedPropertyAccessException("preferenceStorage");
                 throw null;
             }
         }
         // The adapter is rebound and the layout animation replayed on every run, even when the
         // items were already loaded.
         p0_2 faqAdapter = faqFragment.faqAdapter;
-        b_2.h(faqAdapter);
+        Intrinsics.checkNotNull(faqAdapter);
         faqAdapter.r(faqFragment.faqItems);
         Context applicationContext = faqFragment.requireActivity().getApplicationContext();
-        b_2.j(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         RecyclerView recyclerView = ((ListBinding) faqFragment.bindingDelegate.getValue(faqFragment, FaqFragment.delegatedProperties[0])).recyclerView;
-        b_2.j(recyclerView, "rvFaq");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvFaq");
         FragmentViewBindingKt.runLayoutAnimation(applicationContext, recyclerView, R.anim.item_animation_slide_from_bottom);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

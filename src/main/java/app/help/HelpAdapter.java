@@ -32,7 +32,7 @@ import d7.n_2;
 import n4.p0_2;
 import n4.u1_2;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter type for four row kinds chosen by viewType: 0 FAQ topics, 1 questions and answers, 2
@@ -57,7 +57,7 @@ public final class HelpAdapter extends p0_2 {
             case 0:
                 FaqTopicHolder faqTopicHolder = (FaqTopicHolder) holder;
                 Object topicItem = q(position);
-                b_2.j(topicItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(topicItem, "getItem(...)");
                 Faq faq = (Faq) topicItem;
                 TabBinding tabBinding = faqTopicHolder.binding;
                 ((TextView) tabBinding.title).setText(faq.getTopic());
@@ -73,7 +73,7 @@ public final class HelpAdapter extends p0_2 {
             case 1:
                 QnaHolder qnaHolder = (QnaHolder) holder;
                 Object qnaItem = q(position);
-                b_2.j(qnaItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(qnaItem, "getItem(...)");
                 QAndA qAndA = (QAndA) qnaItem;
                 DateInputBinding dateInputBinding = qnaHolder.binding;
                 ((TextView) dateInputBinding.title).setText(qAndA.getQuestion());
@@ -87,13 +87,13 @@ public final class HelpAdapter extends p0_2 {
                 }
                 formatArgs[0] = answer;
                 String string = context.getString(R.string.template_html, formatArgs);
-                b_2.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 textView.setText(n_2.N(string));
                 TextView textView2 = (TextView) dateInputBinding.title;
                 // The question's tag holds the last bound selection state, so only changes are animated
-                if (!b_2.b((Boolean) textView2.getTag(), qAndA.isSelected())) {
+                if (!Intrinsics.areEqual((Boolean) textView2.getTag(), qAndA.isSelected())) {
                     ImageView imageView = (ImageView) dateInputBinding.icon;
-                    b_2.j(imageView, "ivArrow");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "ivArrow");
                     if (qAndA.isSelected()) {
                         imageView.animate().setDuration(200).rotation(180.0f);
                     } else {
@@ -131,7 +131,7 @@ public final class HelpAdapter extends p0_2 {
             case 2:
                 NotificationSwipeViewHolder notificationSwipeViewHolder = (NotificationSwipeViewHolder) holder;
                 Object notificationItem = q(position);
-                b_2.j(notificationItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(notificationItem, "getItem(...)");
                 Notification notification = (Notification) notificationItem;
                 // lastItem stays 1 only for the final position.
                 if (position != this.d.f.size() - 1) {
@@ -147,13 +147,13 @@ public final class HelpAdapter extends p0_2 {
                 }
                 if (notification.isRead()) {
                     ImageView imageView2 = (ImageView) reviewBinding.icon;
-                    b_2.j(imageView2, "ivUnread");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "ivUnread");
                     // INVISIBLE rather than GONE keeps the dot's space, so text stays aligned
                     // between read and unread rows.
                     imageView2.setVisibility(4);
                 } else {
                     ImageView imageView3 = (ImageView) reviewBinding.icon;
-                    b_2.j(imageView3, "ivUnread");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "ivUnread");
                     imageView3.setVisibility(0);
                 }
                 ((TextView) reviewBinding.title).setText(notification.getTitle());
@@ -163,12 +163,12 @@ public final class HelpAdapter extends p0_2 {
             default:
                 QueueScopeHolder queueScopeHolder = (QueueScopeHolder) holder;
                 Object textItem = q(position);
-                b_2.j(textItem, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(textItem, "getItem(...)");
                 // Each terms string is wrapped in the HTML template before display.
                 String text = (String) textItem;
                 MaterialTextView materialTextView = queueScopeHolder.config.text;
                 String string2 = materialTextView.getContext().getString(R.string.template_html, new Object[]{text});
-                b_2.j(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 materialTextView.setText(n_2.N(string2));
                 return;
         }
@@ -181,7 +181,7 @@ public final class HelpAdapter extends p0_2 {
         int missingId = R.id.divider;
         switch (mode) {
             case 0:
-                b_2.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View topicView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_topic, parent, false);
                 RecyclerView qnaList = (RecyclerView) n_2.G(topicView, R.id.rvQandA);
                 if (qnaList != null) {
@@ -197,7 +197,7 @@ public final class HelpAdapter extends p0_2 {
                 // Thrown with the resource name of the first required view that was not found.
                 throw new NullPointerException("Missing required view with ID: ".concat(topicView.getResources().getResourceName(missingId)));
             case 1:
-                b_2.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View qnaView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qna, parent, false);
                 View qnaDivider = n_2.G(qnaView, R.id.divider);
                 if (qnaDivider != null) {
@@ -225,7 +225,7 @@ public final class HelpAdapter extends p0_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(qnaView.getResources().getResourceName(missingId)));
             case 2:
-                b_2.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View notificationView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
                 View notificationDivider = n_2.G(notificationView, R.id.divider);
                 if (notificationDivider != null) {
@@ -257,7 +257,7 @@ public final class HelpAdapter extends p0_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(notificationView.getResources().getResourceName(missingId)));
             default:
-                b_2.k(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View tncView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_join_queue_tnc_text, parent, false);
                 MaterialTextView materialTextView = (MaterialTextView) n_2.G(tncView, R.id.tvTnC);
                 if (materialTextView != null) {

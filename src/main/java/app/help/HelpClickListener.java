@@ -10,7 +10,7 @@ import outlets2.RegionsAdapter;
 
 import n4.p0_2;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener for three adapters chosen by action: 0 HelpAdapter questions, 1
@@ -36,7 +36,7 @@ public final class HelpClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 HelpAdapter helpAdapter = (HelpAdapter) adapter;
-                b_2.k(helpAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(helpAdapter, "this$0");
                 QAndA qAndA = (QAndA) helpAdapter.q(position);
                 // This flips the state HelpAdapter compares with the question's tag, which decides
                 // whether the row animates.
@@ -45,24 +45,24 @@ public final class HelpClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RegionsAdapter regionsAdapter = (RegionsAdapter) adapter;
-                b_2.k(regionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(regionsAdapter, "this$0");
                 // The selected index is updated before the callback, so the callback sees the new
                 // selection.
                 regionsAdapter.selectedIndex = position;
                 regionsAdapter.d();
                 Integer boxedPosition = position;
                 Object region = regionsAdapter.q(position);
-                b_2.j(region, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(region, "getItem(...)");
                 regionsAdapter.onRegionSelected.invoke(boxedPosition, region);
                 return;
             default:
                 StylistAdapter stylistAdapter = (StylistAdapter) adapter;
-                b_2.k(stylistAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(stylistAdapter, "this$0");
                 // The selected position is updated before the callback fires.
                 stylistAdapter.selectedPosition = position;
                 stylistAdapter.d();
                 Object stylist = stylistAdapter.q(position);
-                b_2.j(stylist, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(stylist, "getItem(...)");
                 stylistAdapter.onSelectStylist.invoke(stylist);
                 return;
         }

@@ -17,7 +17,7 @@ public final class After10sAndKeepShowingLoading extends LoadingState {
         if (!(obj instanceof After10sAndKeepShowingLoading)) {
             return false;
         }
-        return vm.b_2.b(this.message, ((After10sAndKeepShowingLoading) obj).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((After10sAndKeepShowingLoading) obj).message);
     }
 
     public final int hashCode() {

@@ -17,7 +17,7 @@ public final class ShowLoadingAndWait10s extends LoadingState {
         if (!(obj instanceof ShowLoadingAndWait10s)) {
             return false;
         }
-        return vm.b_2.b(this.message, ((ShowLoadingAndWait10s) obj).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ShowLoadingAndWait10s) obj).message);
     }
 
     public final int hashCode() {

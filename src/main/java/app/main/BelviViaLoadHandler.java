@@ -44,7 +44,7 @@ public final class BelviViaLoadHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List deals = (List) value;
 
         MainViewModel viewModel = this.viewModel;

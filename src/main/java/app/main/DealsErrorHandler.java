@@ -40,7 +40,7 @@ public final class DealsErrorHandler extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException exception = (AppException) value;
         MainViewModel viewModel = this.viewModel;
         // The banner comes first, so it is shown even if building the message throws.

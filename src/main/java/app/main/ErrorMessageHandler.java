@@ -42,7 +42,7 @@ public final class ErrorMessageHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException exception = (AppException) value;
 
         MainViewModel viewModel = this.viewModel;

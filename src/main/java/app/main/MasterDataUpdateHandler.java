@@ -45,7 +45,7 @@ public final class MasterDataUpdateHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         FirebaseMasterData masterData = (FirebaseMasterData) value;
         Objects.toString(masterData);

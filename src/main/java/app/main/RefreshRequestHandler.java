@@ -38,7 +38,7 @@ public final class RefreshRequestHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         viewModel.emit(RefreshEvent.INSTANCE);
         return Unit.INSTANCE;
     }

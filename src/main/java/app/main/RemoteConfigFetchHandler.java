@@ -44,7 +44,7 @@ public final class RemoteConfigFetchHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RemoteConfigFetchHandler remoteConfigFetchHandler = (RemoteConfigFetchHandler) create((rp.e0_2) obj, (Continuation) obj2);
+        RemoteConfigFetchHandler remoteConfigFetchHandler = (RemoteConfigFetchHandler) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         remoteConfigFetchHandler.invokeSuspend(unit);
         return unit;
@@ -54,7 +54,7 @@ public final class RemoteConfigFetchHandler extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         vc.i_2 directExecutor = vc.i_2.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         se.b_2 remoteConfig = viewModel.cacheStore;
         r7.s0_2 settingsCall = new r7.s0_2(3, remoteConfig, viewModel.cacheConfig);

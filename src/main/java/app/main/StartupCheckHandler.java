@@ -33,7 +33,7 @@ public final class StartupCheckHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartupCheckHandler startupCheckHandler = (StartupCheckHandler) create((rp.e0_2) obj, (Continuation) obj2);
+        StartupCheckHandler startupCheckHandler = (StartupCheckHandler) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         startupCheckHandler.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class StartupCheckHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         // Both conditions are required; if either fails nothing is initialized and no event is
         // emitted.

@@ -42,7 +42,7 @@ public final class TicketHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Ticket ticket = (Ticket) value;
         ShowFreeTicket showFreeTicket = new ShowFreeTicket(ticket);

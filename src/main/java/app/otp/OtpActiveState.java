@@ -19,7 +19,7 @@ public final class OtpActiveState extends OtpState {
             return false;
         }
         OtpActiveState other = (OtpActiveState) o;
-        if (!vm.b_2.b(timeLeft, other.timeLeft)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(timeLeft, other.timeLeft)) {
             return false;
         }
         return true;

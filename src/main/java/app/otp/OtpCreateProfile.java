@@ -21,7 +21,7 @@ public final class OtpCreateProfile extends OtpEvent {
             return false;
         }
         OtpCreateProfile other = (OtpCreateProfile) o;
-        if (!vm.b_2.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

@@ -20,10 +20,10 @@ public final class OtpError extends OtpEvent {
         }
         OtpError other = (OtpError) o;
         String otherTitle = other.title;
-        if (!vm.b_2.b(title, otherTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, otherTitle)) {
             return false;
         }
-        if (!vm.b_2.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class OtpLinkSocial extends OtpEvent {
             return false;
         }
         OtpLinkSocial other = (OtpLinkSocial) o;
-        if (!vm.b_2.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

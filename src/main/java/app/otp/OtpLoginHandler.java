@@ -12,19 +12,19 @@ import app.coroutine.PreferenceStorageImpl;
  * Handles a login result. It clears loading, subscribes to the push topic, then routes on profile
  * and social flag.
  */
-public final class OtpLoginHandler extends vm.i_2 implements bn.n_2 {
+public final class OtpLoginHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object loginResult;
     public final OtpViewModel viewModel;
     public final boolean isSocialLogin;
 
-    public OtpLoginHandler(OtpViewModel viewModel, boolean isSocialLogin, tm.f_2 completion) {
+    public OtpLoginHandler(OtpViewModel viewModel, boolean isSocialLogin, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.isSocialLogin = isSocialLogin;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         OtpLoginHandler handler = new OtpLoginHandler(viewModel, isSocialLogin, completion);
         handler.loginResult = value;
         return handler;
@@ -32,15 +32,15 @@ public final class OtpLoginHandler extends vm.i_2 implements bn.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpLoginHandler handler = (OtpLoginHandler) create((LoginResult) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpLoginHandler handler = (OtpLoginHandler) create((LoginResult) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LoginResult loginResult = (LoginResult) this.loginResult;
         OtpViewModel viewModel = this.viewModel;
         viewModel.isLoading.h(Boolean.FALSE);
@@ -74,6 +74,6 @@ public final class OtpLoginHandler extends vm.i_2 implements bn.n_2 {
                 timer.cancel();
             }
         }
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import com.zenretix.domain.type.models.auth.login.OTPMode;
 /**
  * Refreshes the OTP channel views each time a mode value arrives.
  */
-public final class OtpModeHandler extends vm.i_2 implements bn.n_2 {
+public final class OtpModeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object mode;
     public final OtpFragment fragment;
     public final String mobileNumber;
 
-    public OtpModeHandler(OtpFragment fragment, String mobileNumber, tm.f_2 completion) {
+    public OtpModeHandler(OtpFragment fragment, String mobileNumber, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.mobileNumber = mobileNumber;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         OtpModeHandler handler = new OtpModeHandler(fragment, mobileNumber, completion);
         handler.mode = value;
         return handler;
@@ -30,15 +30,15 @@ public final class OtpModeHandler extends vm.i_2 implements bn.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpModeHandler handler = (OtpModeHandler) create((OTPMode) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpModeHandler handler = (OtpModeHandler) create((OTPMode) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OTPMode mode = (OTPMode) this.mode;
         OtpFragment fragment = this.fragment;
         TextView sendVia = fragment.getBinding().tvSendOtpVia;
@@ -55,6 +55,6 @@ public final class OtpModeHandler extends vm.i_2 implements bn.n_2 {
         fragment.getBinding().tvSendOtpVia.setOnClickListener(new OtpClickListener(fragment, 1));
         // The recipient shown is the mobile number in SMS mode and the email address otherwise.
         fragment.getBinding().tvOtpRecipient.setText(mode == sms ? mobileNumber : fragment.getArgs().getData().getEmail());
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

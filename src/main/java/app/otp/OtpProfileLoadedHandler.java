@@ -10,30 +10,30 @@ import app.coroutine.PreferenceStorageImpl;
 /**
  * Runs after the profile loads. It clears loading, reports verification and stops the countdown.
  */
-public final class OtpProfileLoadedHandler extends vm.i_2 implements bn.n_2 {
+public final class OtpProfileLoadedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OtpViewModel viewModel;
 
-    public OtpProfileLoadedHandler(OtpViewModel viewModel, tm.f_2 completion) {
+    public OtpProfileLoadedHandler(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OtpProfileLoadedHandler(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpProfileLoadedHandler handler = (OtpProfileLoadedHandler) create((Profile) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpProfileLoadedHandler handler = (OtpProfileLoadedHandler) create((Profile) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OtpViewModel viewModel = this.viewModel;
         viewModel.isLoading.h(Boolean.FALSE);
         String biometricToken = ((PreferenceStorageImpl) viewModel.preferenceStorage).getBiometricToken();
@@ -45,6 +45,6 @@ public final class OtpProfileLoadedHandler extends vm.i_2 implements bn.n_2 {
         if (timer != null) {
             timer.cancel();
         }
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
 import app.error.ApiException2;
 import app.error.AppException;
 
-public final class OtpResultHandler extends vm.i_2 implements bn.n_2 {
+public final class OtpResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object error;
     public final OtpViewModel viewModel;
 
-    public OtpResultHandler(OtpViewModel viewModel, tm.f_2 completion) {
+    public OtpResultHandler(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         OtpResultHandler handler = new OtpResultHandler(viewModel, completion);
         handler.error = value;
         return handler;
@@ -23,15 +23,15 @@ public final class OtpResultHandler extends vm.i_2 implements bn.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpResultHandler handler = (OtpResultHandler) create((AppException) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpResultHandler handler = (OtpResultHandler) create((AppException) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException error = (AppException) this.error;
         // Only ApiException2 is acted on. Any other error type posts no event and leaves
         // everything unchanged.
@@ -46,6 +46,6 @@ public final class OtpResultHandler extends vm.i_2 implements bn.n_2 {
                 viewModel.startCountdown();
             }
         }
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class OtpSmsReceiver extends BroadcastReceiver {
         switch (which) {
             case 0:
                 // A null intent yields a null action, which never matches, so nothing happens.
-                if (vm.b_2.b(intent != null ? intent.getAction() : noAction, "action-send-otp")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? intent.getAction() : noAction, "action-send-otp")) {
                     String otp = intent.getStringExtra("extra-otp");
                     // Any failure while filling the field is caught, so onReceive never throws
                     // from here.
@@ -43,7 +43,7 @@ public final class OtpSmsReceiver extends BroadcastReceiver {
                 return;
             default:
                 // Only the timeout action triggers the fragment's timeout handling.
-                if (vm.b_2.b(intent != null ? intent.getAction() : noAction, "action-send-sms-timeout")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? intent.getAction() : noAction, "action-send-sms-timeout")) {
                     Object[] args = new Object[0];
                     x8.u_2.t(args);
                     fragment.handleSmsTimeout();

@@ -38,7 +38,7 @@ public final class OtpSuccessHandler extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OtpViewModel viewModel = this.viewModel;
         viewModel.loading.setValue(Boolean.FALSE);
         // Order: stop loading, reset flags, clear and commit preferences, then emit OtpDoneEvent.

@@ -6,30 +6,30 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
 
 import app.brivatro.TimerTickHandler;
 
-public final class OtpTimerRestarter extends vm.i_2 implements bn.n_2 {
+public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OtpViewModel viewModel;
 
-    public OtpTimerRestarter(OtpViewModel viewModel, tm.f_2 completion) {
+    public OtpTimerRestarter(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new OtpTimerRestarter(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpTimerRestarter handler = (OtpTimerRestarter) create((rp.e0_2) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpTimerRestarter handler = (OtpTimerRestarter) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OtpViewModel viewModel = this.viewModel;
         CountDownTimer timer = viewModel.countDownTimer;
         // The previous timer is cancelled first so that two countdowns never tick at once.
@@ -40,6 +40,6 @@ public final class OtpTimerRestarter extends vm.i_2 implements bn.n_2 {
         // The duration is read fresh on each restart. The started timer is stored so that later
         // handlers can cancel it.
         viewModel.countDownTimer = new TimerTickHandler(viewModel, duration, 1).start();
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
 import app.error.ApiException2;
 import app.error.AppException;
 
-public final class OtpVerifyResultHandler extends vm.i_2 implements bn.n_2 {
+public final class OtpVerifyResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object error;
     public final OtpViewModel viewModel;
 
-    public OtpVerifyResultHandler(OtpViewModel viewModel, tm.f_2 completion) {
+    public OtpVerifyResultHandler(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object value, tm.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         OtpVerifyResultHandler handler = new OtpVerifyResultHandler(viewModel, completion);
         handler.error = value;
         return handler;
@@ -23,15 +23,15 @@ public final class OtpVerifyResultHandler extends vm.i_2 implements bn.n_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OtpVerifyResultHandler handler = (OtpVerifyResultHandler) create((AppException) o, (tm.f_2) o1);
-        pm.q_2 unit = pm.q_2.a;
+        OtpVerifyResultHandler handler = (OtpVerifyResultHandler) create((AppException) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException error = (AppException) this.error;
         OtpViewModel viewModel = this.viewModel;
         // Loading is cleared for every outcome, before any event is sent.
@@ -60,6 +60,6 @@ public final class OtpVerifyResultHandler extends vm.i_2 implements bn.n_2 {
             }
             viewModel.sendEvent(new OtpError(title, message));
         }
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class OtpVerifyResultHandler2 extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AppException appException = (AppException) this.result;
         OtpViewModel viewModel = this.viewModel;
         // Cleared before branching, so loading stops for every error, including types that neither

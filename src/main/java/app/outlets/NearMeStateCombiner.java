@@ -42,7 +42,7 @@ public final class NearMeStateCombiner extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean isNearMeLoading = this.nearMeLoading;
         boolean isNearMeRefreshing = this.nearMeRefreshing;
         Response response = this.response;

@@ -39,7 +39,7 @@ public final class NearbyErrorHandler extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cast assumes every error on this path is an AppException. Any other type throws
         // ClassCastException here.
         AppException it = (AppException) this.error;

@@ -34,7 +34,7 @@ public final class RefreshLoadingCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Both indicators are cleared on every emission, including refreshed lists that arrive
         // after the first load.
         this.viewModel.refreshingState.j(Boolean.FALSE);

@@ -39,7 +39,7 @@ public final class RegionListRefresher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.items;
         // The refresh indicator is cleared before the mapped list is published.
         this.viewModel.refreshingState.j(Boolean.valueOf(false));

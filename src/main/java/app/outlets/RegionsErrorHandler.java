@@ -37,7 +37,7 @@ public final class RegionsErrorHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cast assumes the error is an AppException. Any other type throws ClassCastException.
         AppException it = (AppException) this.error;
         // The refresh indicator is cleared first, so it cannot stay on behind the error message.

@@ -40,7 +40,7 @@ public final class RegionsListCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List regionsList = (List) this.list;
         // The refresh indicator is cleared before mapping, so it is already off when subscribers
         // receive the new list.

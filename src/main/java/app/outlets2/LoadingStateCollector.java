@@ -10,7 +10,7 @@ import app.binding.TextInputBinding;
 
 import app.dialog.LoadingDialog;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.loading;
         NearbyOutletsFragment nearbyOutletsFragment = this.fragment;
         // While loading, the no-results container is hidden (8 is GONE) so it does not show with

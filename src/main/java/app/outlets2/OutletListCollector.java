@@ -12,7 +12,7 @@ import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment;
 
 import java.util.List;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class OutletListCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.outlets;
         NearbyOutletsFragment nearbyOutletsFragment = this.fragment;
         TextInputBinding textInputBinding = nearbyOutletsFragment.binding;

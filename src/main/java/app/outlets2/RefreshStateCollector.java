@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.binding.TextInputBinding;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a false value acts, calling n() on the refresh layout; true emissions change
         // nothing here.
         if (!this.refreshing) {

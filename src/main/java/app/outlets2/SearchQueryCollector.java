@@ -9,7 +9,7 @@ import d7.j_2;
 
 import gp.c_2;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class SearchQueryCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
         // Searches only when the text is null, passes k_2.H0, or has at least 3 characters;
         // otherwise, e.g. "ab", nothing happens and current results stay.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class SummaryLoadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0($result);
+        ResultKt.throwOnFailure($result);
         // Every run emits an ErrorEvent for this ticket number and finishes without suspending.
         ErrorEvent event= new ErrorEvent(this.ticketNumber);
         this.viewModel.emit(event);

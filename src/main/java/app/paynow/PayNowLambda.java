@@ -1,7 +1,7 @@
 package app.paynow;
 
 import kotlin.jvm.functions.Function2;
-import j7.l_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class PayNowLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

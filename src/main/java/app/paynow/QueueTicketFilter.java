@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.ticket.Ticket;
 
 import kotlin.jvm.functions.Function2;
 import j0.LambdaComparator;
-import j7.l_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import qm.u_2;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class QueueTicketFilter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.tickets;
         PayNowViewModel payNowViewModel = this.viewModel;
         payNowViewModel.getClass();

@@ -8,28 +8,28 @@ import app.coroutine.PreferenceStorageImpl;
 /**
  * Reads the stored master data and returns its add-ons.
  */
-public final class AddOnsCollector extends vm.i_2 implements bn.n_2 {
+public final class AddOnsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public AddOnsCollector(JoinQueueViewModel $receiver, tm.f_2 continuation) {
+    public AddOnsCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = $receiver;
     }
 
     final public Object invokeSuspend(Object $result) {
-        um.a_2 coroutineSingletons = um.a_2.COROUTINE_SUSPENDED;
-        j7.l_2.C0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         MasterData masterData = ((PreferenceStorageImpl) viewModel.preferenceStorage).getMasterData();
         // With no master data stored this returns null, not an error, so callers must handle a
         // null result.
         return masterData != null ? masterData.getAddOns() : null;
     }
 
-    final public tm.f_2 create(Object value, tm.f_2 continuation) {
+    final public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new AddOnsCollector(this.viewModel, continuation);
     }
 
     final public Object invoke(Object objInput, Object objContinuation) {
-        return ((AddOnsCollector) create((rp.e0_2) objInput, (tm.f_2) objContinuation)).invokeSuspend(pm.q_2.a);
+        return ((AddOnsCollector) create((kotlinx.coroutines.CoroutineScope) objInput, (kotlin.coroutines.Continuation) objContinuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final JoinQueueViewModel viewModel;

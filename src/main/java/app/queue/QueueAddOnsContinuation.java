@@ -6,12 +6,12 @@ import com.zenretix.customer.feature.queue.JoinQueueViewModel;
  * Keeps the resume value and label for JoinQueueViewModel.loadOutlet, which is re-entered with
  * this object as its continuation.
  */
-public final class QueueAddOnsContinuation extends vm.d_2 {
+public final class QueueAddOnsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public JoinQueueViewModel owner;
 
-    public QueueAddOnsContinuation(JoinQueueViewModel $receiver, tm.f_2 continuation) {
+    public QueueAddOnsContinuation(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         model = $receiver;
     }

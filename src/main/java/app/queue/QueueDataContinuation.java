@@ -6,12 +6,12 @@ import com.zenretix.customer.feature.queue.JoinQueueViewModel;
  * Keeps the resume value and label for JoinQueueViewModel.loadAddOnPrices, which is re-entered
  * with this object as continuation.
  */
-public final class QueueDataContinuation extends vm.d_2 {
+public final class QueueDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public JoinQueueViewModel owner;
 
-    public QueueDataContinuation(JoinQueueViewModel $receiver, tm.f_2 continuation) {
+    public QueueDataContinuation(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         model = $receiver;
     }

@@ -7,26 +7,26 @@ import app.error.AppException;
 /**
  * Takes an AppException, clears the loading flag, then emits the error as mapped by queueEvents.
  */
-public final class QueueFlowCollector extends vm.i_2 implements bn.n_2 {
+public final class QueueFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
 
-    public QueueFlowCollector(JoinQueueViewModel $receiver, tm.f_2 continuation) {
+    public QueueFlowCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = $receiver;
     }
 
     final public Object invokeSuspend(Object $result) {
-        um.a_2 coroutineSingletons = um.a_2.COROUTINE_SUSPENDED;
-        j7.l_2.C0($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         AppException error = (AppException) value;
         // Loading is cleared before the update is emitted, so any observer of the update already
         // has loading off.
         this.viewModel.loading.k(Boolean.FALSE);
         this.viewModel.emit(new QueueUpdate(this.viewModel.queueEvents.map(error)));
-        return pm.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    final public tm.f_2 create(Object value, tm.f_2 continuation) {
+    final public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         QueueFlowCollector guardCollector = new QueueFlowCollector(this.viewModel, continuation);
         // The input is kept on the new instance, since invokeSuspend reads it back as the error.
         guardCollector.value = value;
@@ -34,7 +34,7 @@ public final class QueueFlowCollector extends vm.i_2 implements bn.n_2 {
     }
 
     final public Object invoke(Object objInput, Object objContinuation) {
-        return ((QueueFlowCollector) create((AppException) objInput, (tm.f_2) objContinuation)).invokeSuspend(pm.q_2.a);
+        return ((QueueFlowCollector) create((AppException) objInput, (kotlin.coroutines.Continuation) objContinuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final JoinQueueViewModel viewModel;

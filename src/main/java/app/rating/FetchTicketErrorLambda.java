@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 
 import app.error.AppException;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class FetchTicketErrorLambda extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // invokeSuspend's own parameter is only checked for a failure result.
-      l_2.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       AppException exception = (AppException) argument;
       RateViewModel model = viewModel;
       String message = model.sessionStore.toMessage(exception);

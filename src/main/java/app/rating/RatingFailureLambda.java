@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 
 import app.error.AppException;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class RatingFailureLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // argument must be an AppException; any other type throws ClassCastException.
         AppException exception = (AppException) argument;
         viewModel.loadingLiveData.k(Boolean.FALSE);

@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 
 import app.error.AppException;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class SubmitRatingErrorLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         AppException exception = (AppException) argument;
         RateViewModel model = viewModel;
         // The message must be non-null, because ErrorState's constructor rejects null.

@@ -2,7 +2,7 @@ package app.rating;
 
 import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class SubmitSuccessLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        l_2.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // A null argument passes this cast, but SuccessRating's constructor then rejects it.
         String message = (String) argument;
         viewModel.loadingLiveData.k(Boolean.FALSE);

@@ -2,7 +2,7 @@ package app.rating;
 
 import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class ToggleFavouriteLambda extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      l_2.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       RateViewModel model = viewModel;
       // The compound XOR both stores and returns the new value: false becomes true, and true
       // becomes false.

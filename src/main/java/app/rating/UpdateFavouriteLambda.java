@@ -3,7 +3,7 @@ package app.rating;
 import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 import com.zenretix.domain.type.models.outlet.Outlet;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class UpdateFavouriteLambda extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      l_2.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       Boolean favourite = ((Outlet) argument).isFavourite();
       // A null flag from the Outlet counts as not favourite.
       boolean isFavourite = favourite != null ? favourite.booleanValue() : false;

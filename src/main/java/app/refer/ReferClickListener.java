@@ -7,7 +7,7 @@ import com.zenretix.customer.feature.account.refer.ReferFragment;
 import d7.h_2;
 import d7.j_2;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two buttons. Action 0 runs the first branch; any other value passes the
@@ -28,11 +28,11 @@ public final class ReferClickListener implements View.OnClickListener {
         ReferFragment referFragment = this.fragment;
         switch (action) {
             case 0:
-                b_2.k(referFragment, "this$0");
+                Intrinsics.checkNotNullParameter(referFragment, "this$0");
                 j_2.z(referFragment).q();
                 return;
             default:
-                b_2.k(referFragment, "this$0");
+                Intrinsics.checkNotNullParameter(referFragment, "this$0");
                 h_2.R(referFragment, referFragment.downloadUrl, "");
                 return;
         }

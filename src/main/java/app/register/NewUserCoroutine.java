@@ -42,7 +42,7 @@ public final class NewUserCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NewUserViewModel newUserViewModel = this.viewModel;
         // preferenceStorage must be a PreferenceStorageImpl, or this cast throws
         // ClassCastException.

@@ -35,7 +35,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
 
     public static j0.s1_2 readMutableState(Parcel parcel, ClassLoader loader) {
         j0.j3_2 policy;
-        vm.b_2.k(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         // A null loader falls back to this class's loader, so the one-argument path can still load
         // the value's class.
         ClassLoader classLoader = loader == null ? ParcelableCreator.class.getClassLoader() : loader;
@@ -69,7 +69,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new a4_2(parcel, null);
             case 2:
-                vm.b_2.k(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return readMutableState(parcel, null);
             case 3:
                 return new r2.f_2(parcel, null);

@@ -74,7 +74,7 @@ public final class TaskRunner implements Runnable {
             default:
                 // Java matches case labels by value, so this default placed before case 5 still
                 // catches only unlisted types.
-                rp.f0_2.H((tm.f_2) this.privateData).resumeWith(j7.l_2.r((Exception) this.publicData));
+                rp.f0_2.H((kotlin.coroutines.Continuation) this.privateData).resumeWith(kotlin.ResultKt.createFailure((Exception) this.publicData));
                 return;
             case 5:
                 ((androidx.core.app.k_2) this.privateData).a = this.publicData;
@@ -245,7 +245,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 21:
-                ((rp.k_2) this.publicData).p((rp.a0_2) this.privateData);
+                ((rp.k_2) this.publicData).p((kotlinx.coroutines.CoroutineDispatcher) this.privateData);
                 return;
             case 22:
                 ((rp.k_2) this.privateData).p((sp.b_2) this.publicData);
@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 24:
                 yp.h_2 select = (yp.h_2) this.privateData;
-                ((yp.g_2) select).i((yp.b_2) this.publicData, pm.q_2.a);
+                ((yp.g_2) select).i((yp.b_2) this.publicData, kotlin.Unit.INSTANCE);
                 return;
         }
     }

@@ -4,19 +4,19 @@ import com.zenretix.customer.feature.account.weldetor.OutletStampCardsViewModel;
 
 import java.util.List;
 
-import pm.q_2;
+import kotlin.Unit;
 
-public final class FetchOutletStampCardsAction extends vm.i_2 implements bn.n_2 {
+public final class FetchOutletStampCardsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object stampCards;
     public final OutletStampCardsViewModel viewModel;
 
-    public FetchOutletStampCardsAction(OutletStampCardsViewModel outletStampCardsViewModel, tm.f_2 continuation) {
+    public FetchOutletStampCardsAction(OutletStampCardsViewModel outletStampCardsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = outletStampCardsViewModel;
     }
 
     @Override
-    public final tm.f_2 create(Object obj, tm.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FetchOutletStampCardsAction fetchOutletStampCardsAction = new FetchOutletStampCardsAction(this.viewModel, continuation);
         fetchOutletStampCardsAction.stampCards = obj;
         return fetchOutletStampCardsAction;
@@ -25,16 +25,16 @@ public final class FetchOutletStampCardsAction extends vm.i_2 implements bn.n_2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy from create holds this call's list in stampCards.
-        FetchOutletStampCardsAction fetchOutletStampCardsAction = (FetchOutletStampCardsAction) create((List) obj, (tm.f_2) obj2);
-        q_2 unit = q_2.a;
+        FetchOutletStampCardsAction fetchOutletStampCardsAction = (FetchOutletStampCardsAction) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         fetchOutletStampCardsAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        um.a_2 suspended = um.a_2.COROUTINE_SUSPENDED;
-        j7.l_2.C0(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.stampCards;
         OutletStampCardsViewModel viewModel2 = this.viewModel;
         // The contents are replaced in place, so the same stamps object is emitted every time.
@@ -43,6 +43,6 @@ public final class FetchOutletStampCardsAction extends vm.i_2 implements bn.n_2 
         viewModel2.stamps.clear();
         viewModel2.stamps.addAll(list);
         viewModel2.emit(new OutletStampCardsState(viewModel2.stamps));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class OutletStampCardsError extends OutletStampCardsEvent {
     public final String title;
 
     public OutletStampCardsError(String message) {
-        vm.b_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         // Every instance gets the same title, so in practice two errors differ only by message.
         this.title = "Error";
         this.message = message;
@@ -22,7 +22,7 @@ public final class OutletStampCardsError extends OutletStampCardsEvent {
             return false;
         }
         OutletStampCardsError outletStampCardsError = (OutletStampCardsError) obj;
-        return vm.b_2.b(this.title, outletStampCardsError.title) && vm.b_2.b(this.message, outletStampCardsError.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.title, outletStampCardsError.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, outletStampCardsError.message);
     }
 
     @Override

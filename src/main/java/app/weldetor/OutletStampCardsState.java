@@ -7,7 +7,7 @@ public final class OutletStampCardsState extends OutletStampCardsEvent {
     public final List stampCards;
 
     public OutletStampCardsState(ArrayList stampCards) {
-        vm.b_2.k(stampCards, "stampCards");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stampCards, "stampCards");
         // The caller's list is stored, not a copy. FetchOutletStampCardsAction passes the view
         // model's stamps list, which it clears and refills on each fetch.
         this.stampCards = stampCards;
@@ -21,7 +21,7 @@ public final class OutletStampCardsState extends OutletStampCardsEvent {
         if (!(obj instanceof OutletStampCardsState)) {
             return false;
         }
-        return vm.b_2.b(this.stampCards, ((OutletStampCardsState) obj).stampCards);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.stampCards, ((OutletStampCardsState) obj).stampCards);
     }
 
     @Override

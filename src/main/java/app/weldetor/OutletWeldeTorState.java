@@ -17,7 +17,7 @@ public final class OutletWeldeTorState extends OutletStampCardsEvent {
         if (!(obj instanceof OutletWeldeTorState)) {
             return false;
         }
-        return vm.b_2.b(this.weldeTorDetail, ((OutletWeldeTorState) obj).weldeTorDetail);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.weldeTorDetail, ((OutletWeldeTorState) obj).weldeTorDetail);
     }
 
     @Override

@@ -25,8 +25,8 @@ import n4.u1_2;
 
 public final class WeldeTorAdapter extends p0_2 {
     public StampUiMapper stampUiMapper;
-    public final bn.k_2 onClickTermAndConditions;
-    public final bn.k_2 onSelectedWeldeTor;
+    public final kotlin.jvm.functions.Function1 onClickTermAndConditions;
+    public final kotlin.jvm.functions.Function1 onSelectedWeldeTor;
 
     public WeldeTorAdapter(WeldeTorCallback onSelectedWeldeTor, WeldeTorCallback onClickTermAndConditions) {
         super(new w_2(2));
@@ -38,22 +38,22 @@ public final class WeldeTorAdapter extends p0_2 {
     public final void f(u1_2 viewHolder, int i) {
         WeldeTorViewHolder holder = (WeldeTorViewHolder) viewHolder;
         Object item = q(i);
-        vm.b_2.j(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         WeldeTor weldeTor = (WeldeTor) item;
         StampUiMapper stampUiMapper2 = this.stampUiMapper;
         // stampUiMapper is not set by the constructor, so it must be assigned before any item
         // binds.
-        vm.b_2.h(stampUiMapper2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(stampUiMapper2);
         StampUIModel weldeTorUi = stampUiMapper2.map(weldeTor);
         OutletItemBinding binding = holder.binding;
         LinearLayout llExpiry = (LinearLayout) binding.root;
-        vm.b_2.j(llExpiry, "llExpiry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llExpiry, "llExpiry");
         // An unexpired card gives 0 (VISIBLE); an expired card gives 8 (GONE). The click handler
         // reapplies this rule.
         llExpiry.setVisibility(((!weldeTor.isExpired()) ? 1 : 0) != 0 ? 0 : 8);
         binding.expiredDateText.setText(weldeTor.getExpiryDate());
         ImageView ivStamp = (ImageView) binding.stampGroupIcon;
-        vm.b_2.j(ivStamp, "ivStamp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivStamp, "ivStamp");
         // The unread marker is VISIBLE only for unread cards, and GONE otherwise.
         ivStamp.setVisibility((weldeTor.getUnread() ? 1 : 0) != 0 ? 0 : 8);
         ((MaterialTextView) binding.stampListView).setText(weldeTor.getOutletName());
@@ -87,7 +87,7 @@ public final class WeldeTorAdapter extends p0_2 {
 
     @Override
     public final u1_2 h(int i, RecyclerView recyclerView) {
-        vm.b_2.k(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches holder views itself.
         return new WeldeTorViewHolder(OutletItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_stamp_card, recyclerView, false)), this.onSelectedWeldeTor, this.onClickTermAndConditions);
     }

@@ -42,8 +42,8 @@ public final class WeldeTorClickListener implements View.OnClickListener {
         WeldeTorViewHolder viewHolder = this.holder;
         switch (i2) {
             case 0:
-                vm.b_2.k(garraTec, "$weldeTor");
-                vm.b_2.k(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garraTec, "$weldeTor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Only unread cards report selection, and they report it by card id.
                 if (garraTec.getUnread()) {
                     viewHolder.onSelectedWeldeTor.invoke(garraTec.getId());
@@ -57,14 +57,14 @@ public final class WeldeTorClickListener implements View.OnClickListener {
                     ((Group) viewHolder.binding.weldeTorIcon).setVisibility(0);
                     ((Group) viewHolder.binding.stampIcon).setVisibility(4);
                     ImageView ivStamp = (ImageView) viewHolder.binding.stampGroupIcon;
-                    vm.b_2.j(ivStamp, "ivStamp");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivStamp, "ivStamp");
                     ViewUtilsKt.hideView(ivStamp);
                 }
                 // The flag flips after the views change, so the branch above read the state from
                 // before the click.
                 viewHolder.expanded = !viewHolder.expanded;
                 LinearLayout llExpiry = (LinearLayout) viewHolder.binding.root;
-                vm.b_2.j(llExpiry, "llExpiry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llExpiry, "llExpiry");
                 // The expiry row follows the same rule as in bind: it is shown only for unexpired
                 // cards.
                 if (!garraTec.isExpired()) {
@@ -76,8 +76,8 @@ public final class WeldeTorClickListener implements View.OnClickListener {
                 return;
             // Any mode other than 0 opens the terms, keyed by outlet id rather than card id.
             default:
-                vm.b_2.k(viewHolder, "this$0");
-                vm.b_2.k(garraTec, "$weldeTor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garraTec, "$weldeTor");
                 viewHolder.onClickTermAndConditions.invoke(garraTec.getOutletId());
                 return;
         }

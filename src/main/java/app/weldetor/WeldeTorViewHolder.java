@@ -14,13 +14,13 @@ public final class WeldeTorViewHolder extends u1_2 {
      * toggles it.
      */
     public boolean expanded;
-    public final bn.k_2 onClickTermAndConditions;
-    public final bn.k_2 onSelectedWeldeTor;
+    public final kotlin.jvm.functions.Function1 onClickTermAndConditions;
+    public final kotlin.jvm.functions.Function1 onSelectedWeldeTor;
 
-    public WeldeTorViewHolder(OutletItemBinding outletItemBinding, bn.k_2 onSelectedWeldeTor, bn.k_2 onClickTermAndConditions) {
+    public WeldeTorViewHolder(OutletItemBinding outletItemBinding, kotlin.jvm.functions.Function1 onSelectedWeldeTor, kotlin.jvm.functions.Function1 onClickTermAndConditions) {
         super(outletItemBinding.getRoot());
-        vm.b_2.k(onSelectedWeldeTor, "onSelectedWeldeTor");
-        vm.b_2.k(onClickTermAndConditions, "onClickTermAndConditions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelectedWeldeTor, "onSelectedWeldeTor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTermAndConditions, "onClickTermAndConditions");
         this.binding = outletItemBinding;
         this.onSelectedWeldeTor = onSelectedWeldeTor;
         this.onClickTermAndConditions = onClickTermAndConditions;

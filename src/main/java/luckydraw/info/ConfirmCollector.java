@@ -2,14 +2,14 @@ package luckydraw.info;
 
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
 
-import pm.q_2;
+import kotlin.Unit;
 import coroutines.context.f_2;
 
 /**
  * Runs for each String received. The string itself is ignored; viewState goes to false and the
  * screen is told to dismiss.
  */
-public final class ConfirmCollector extends vm.i_2 implements bn.n_2 {
+public final class ConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LuckyDrawInformationViewModel viewModel;
 
     public ConfirmCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
@@ -26,17 +26,17 @@ public final class ConfirmCollector extends vm.i_2 implements bn.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         ConfirmCollector confirmCollector = (ConfirmCollector) create((String) value, (f_2) completion);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         confirmCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
         luckyDrawInformationViewModel.viewState.k(Boolean.FALSE);
         luckyDrawInformationViewModel.emit(DismissEvent.INSTANCE);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

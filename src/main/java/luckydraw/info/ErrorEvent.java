@@ -1,7 +1,7 @@
 package luckydraw.info;
 
 import input.editing.HashCombiner;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEvent extends LuckyDrawEvent {
     public final String title;
@@ -26,7 +26,7 @@ public final class ErrorEvent extends LuckyDrawEvent {
             return false;
         }
         ErrorEvent errorEvent = (ErrorEvent) other;
-        return b_2.b(this.title, errorEvent.title) && b_2.b(this.message, errorEvent.message);
+        return Intrinsics.areEqual(this.title, errorEvent.title) && Intrinsics.areEqual(this.message, errorEvent.message);
     }
 
     @Override

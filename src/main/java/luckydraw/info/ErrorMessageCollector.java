@@ -3,14 +3,14 @@ package luckydraw.info;
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
 
 import app.error.AppException;
-import pm.q_2;
+import kotlin.Unit;
 import coroutines.context.f_2;
 
 /**
  * Runs for each AppException: turns it into a user-facing message and emits it as an ErrorEvent.
  * Unlike LoadFailureCollector, it leaves viewState unchanged.
  */
-public final class ErrorMessageCollector extends vm.i_2 implements bn.n_2 {
+public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
@@ -31,18 +31,18 @@ public final class ErrorMessageCollector extends vm.i_2 implements bn.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((AppException) value, (f_2) completion);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         errorMessageCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException appException = (AppException) this.value;
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
         String message = luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException);
         luckyDrawInformationViewModel.emit(new ErrorEvent(message));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package luckydraw.info;
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
 
 import app.error.AppException;
-import pm.q_2;
+import kotlin.Unit;
 import coroutines.context.f_2;
 
 /**
  * Runs for each load failure: sets viewState to false, then emits an ErrorEvent built from the
  * exception's message.
  */
-public final class LoadFailureCollector extends vm.i_2 implements bn.n_2 {
+public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
@@ -29,20 +29,20 @@ public final class LoadFailureCollector extends vm.i_2 implements bn.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         LoadFailureCollector loadFailureCollector = (LoadFailureCollector) create((AppException) value, (f_2) completion);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         loadFailureCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException appException = (AppException) this.value;
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
         // viewState changes before the error event goes out, so observers of the event see the
         // updated state.
         luckyDrawInformationViewModel.viewState.k(Boolean.FALSE);
         luckyDrawInformationViewModel.emit(new ErrorEvent(luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException)));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package luckydraw.info;
 
 import com.zenretix.domain.type.models.account.result.LuckyDraw;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the loaded LuckyDraw. A null draw is allowed: it hashes to 0 and equals another
@@ -19,7 +19,7 @@ public final class LuckyDrawInfoEvent extends LuckyDrawEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof LuckyDrawInfoEvent) && b_2.b(this.luckyDraw, ((LuckyDrawInfoEvent) other).luckyDraw);
+        return (other instanceof LuckyDrawInfoEvent) && Intrinsics.areEqual(this.luckyDraw, ((LuckyDrawInfoEvent) other).luckyDraw);
     }
 
     @Override

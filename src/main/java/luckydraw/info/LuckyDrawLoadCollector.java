@@ -3,14 +3,14 @@ package luckydraw.info;
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
 import com.zenretix.domain.type.models.account.result.LuckyDraw;
 
-import pm.q_2;
+import kotlin.Unit;
 import coroutines.context.f_2;
 
 /**
  * Runs for each loaded LuckyDraw: stores it on the view model and emits it as a
  * LuckyDrawInfoEvent.
  */
-public final class LuckyDrawLoadCollector extends vm.i_2 implements bn.n_2 {
+public final class LuckyDrawLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
@@ -29,20 +29,20 @@ public final class LuckyDrawLoadCollector extends vm.i_2 implements bn.n_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         LuckyDrawLoadCollector luckyDrawLoadCollector = (LuckyDrawLoadCollector) create((LuckyDraw) value, (f_2) completion);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         luckyDrawLoadCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LuckyDraw luckyDraw = (LuckyDraw) this.value;
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
         // The draw is stored before the event is emitted, so anything reacting to the event
         // already finds it on the view model.
         luckyDrawInformationViewModel.luckyDraw = luckyDraw;
         luckyDrawInformationViewModel.emit(new LuckyDrawInfoEvent(luckyDraw));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package luckydraw.info;
 
 import input.editing.HashCombiner;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the terms-and-conditions HTML. tncHtml must be non-null because hashCode
@@ -20,7 +20,7 @@ public final class ShowTermAndConditionsEvent extends LuckyDrawEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof ShowTermAndConditionsEvent) && b_2.b(this.tncHtml, ((ShowTermAndConditionsEvent) other).tncHtml);
+        return (other instanceof ShowTermAndConditionsEvent) && Intrinsics.areEqual(this.tncHtml, ((ShowTermAndConditionsEvent) other).tncHtml);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class Card3DSSuccessCoroutine extends SuspendLambda implements Func
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String redirect = (String)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the redirect outcome is emitted.

@@ -32,23 +32,23 @@ public final class CardAddClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 KProperty<?>[] properties = AddCardFragment.bindingProperties;
-                vm.b_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 d7.j_2.z(fragment).q();
                 return;
             }
             case 1: {
                 KProperty<?>[] properties = AddCardFragment.bindingProperties;
-                vm.b_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Removal is offered only when editing an existing card; on the add screen this
                 // click does nothing.
                 if (fragment.getNavArgs().getIsUpdate()) {
                     String string = fragment.getString(R.string.card_remove_confirmation_message);
-                    vm.b_2.j(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = fragment.getString(R.string.action_okay);
-                    vm.b_2.j(string2, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Pair actionHolder = new Pair(string2, new IdSwitchLambda(fragment, 8));
                     String string3 = fragment.getString(R.string.action_cancel);
-                    vm.b_2.j(string3, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Confirming runs IdSwitchLambda with id 8 and cancelling runs UnitLambda. The
                     // dialog is shown under the tag "ErrorDialog".
                     BaseAppFragment.showDialog(fragment, string, "", actionHolder, new Pair(string3, UnitLambda.INSTANCE), 12).show(fragment.getChildFragmentManager(), "ErrorDialog");
@@ -58,7 +58,7 @@ public final class CardAddClickListener implements View.OnClickListener {
             }
             case 2: {
                 KProperty<?>[] properties = AddCardFragment.bindingProperties;
-                vm.b_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // resultLiveData gets true before any input is read, so an exception further down
                 // leaves it at true.
                 fragment.getViewModel().resultLiveData.k(true);
@@ -75,7 +75,7 @@ public final class CardAddClickListener implements View.OnClickListener {
                 // The service field is set outside this class. If it is still null, the click ends
                 // in an exception and no token request is sent.
                 if (checkoutApiService == null) {
-                    vm.b_2.d0("mCheckoutAPIClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mCheckoutAPIClient");
                     throw null;
                 }
                 // The outcome of the request goes to AddCardFragmentCallback with ids 0 and 1.
@@ -84,7 +84,7 @@ public final class CardAddClickListener implements View.OnClickListener {
             }
             default: {
                 KProperty<?>[] properties = AddCardFragment.bindingProperties;
-                vm.b_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This acts only while the card is not yet the default; once it is, later clicks
                 // do nothing.
                 if (!fragment.defaultCard) {

@@ -11,7 +11,7 @@ public final class CardAddFailure extends CardAddResult {
 
     public CardAddFailure(String message) {
         super();
-        vm.b_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -24,9 +24,9 @@ public final class CardAddFailure extends CardAddResult {
             CardAddFailure that = (CardAddFailure) o;
             // Every instance has the same constant title, so in practice equality depends only on
             // the message.
-            if (!vm.b_2.b(this.title, that.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!vm.b_2.b(this.message, that.message)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
                 return false;
             } else {
                 return true;

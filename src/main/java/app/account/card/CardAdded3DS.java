@@ -8,7 +8,7 @@ public final class CardAdded3DS extends CardAddResult {
 
     public CardAdded3DS(String redirectUrl) {
         super();
-        vm.b_2.k(redirectUrl, "redirectUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(redirectUrl, "redirectUrl");
         this.redirectUrl = redirectUrl;
     }
 
@@ -19,7 +19,7 @@ public final class CardAdded3DS extends CardAddResult {
             return false;
         } else {
             CardAdded3DS that = (CardAdded3DS) o;
-            if (!vm.b_2.b(this.redirectUrl, that.redirectUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.redirectUrl, that.redirectUrl)) {
                 return false;
             } else {
                 return true;

@@ -8,7 +8,7 @@ public final class CardDeletedSuccess extends CardAddResult {
 
     public CardDeletedSuccess(String message) {
         super();
-        vm.b_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -19,7 +19,7 @@ public final class CardDeletedSuccess extends CardAddResult {
             return false;
         } else {
             CardDeletedSuccess that = (CardDeletedSuccess) o;
-            if (!vm.b_2.b(this.message, that.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
                 return false;
             } else {
                 return true;

@@ -34,7 +34,7 @@ public final class CardDeletedSuccessAltCoroutine extends SuspendLambda implemen
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the deletion outcome is emitted.
         viewModel.resultLiveData.k(false);

@@ -32,7 +32,7 @@ public final class CardDeletedSuccessThirdCoroutine extends SuspendLambda implem
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false first, then the stored message is emitted as a
         // CardDeletedSuccess.

@@ -39,7 +39,7 @@ public final class CardSaveFailureCoroutine extends SuspendLambda implements Fun
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppException ex = (AppException)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the failure is emitted. Every outcome handler here

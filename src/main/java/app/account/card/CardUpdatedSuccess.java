@@ -9,7 +9,7 @@ public final class CardUpdatedSuccess extends CardAddResult {
 
     public CardUpdatedSuccess(String message) {
         super();
-        vm.b_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -20,7 +20,7 @@ public final class CardUpdatedSuccess extends CardAddResult {
             return false;
         } else {
             CardUpdatedSuccess that = (CardUpdatedSuccess) o;
-            if (!vm.b_2.b(this.message, that.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message)) {
                 return false;
             } else {
                 return true;

@@ -36,7 +36,7 @@ public final class CardUpdatedSuccessAltCoroutine extends SuspendLambda implemen
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String message = (String)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the update outcome is emitted, in the same order as the

@@ -34,7 +34,7 @@ public final class CardUpdatedSuccessCoroutine extends SuspendLambda implements 
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons should = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.l_2.C0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String message = (String)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false first and the result is emitted after it, the same order as

@@ -14,15 +14,15 @@ import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
 
 import e.b_2;
 
-import pm.q_2;
+import kotlin.Unit;
 
 /**
  * Activity-result contract that turns a Google sign-in into a registration payload, or into null
  * on failure.
  */
-public final class GoogleSignInContract extends b_2<q_2, RegisterSocialPayload> {
+public final class GoogleSignInContract extends b_2<Unit, RegisterSocialPayload> {
     @Override
-    public Intent createIntent(Context context, q_2 unit) {
+    public Intent createIntent(Context context, Unit unit) {
         // Requests an ID token, the email, and the profile scope. The unit argument is not used.
         GoogleSignInOptions googleSignInOptionsBuild = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").requestEmail().requestScopes(new Scope("profile"), new Scope[0]).build();
         GoogleSignInClient client = GoogleSignIn.getClient(context, googleSignInOptionsBuild);

@@ -13,7 +13,7 @@ import in.v_2;
 import jl.d_2;
 import app.coroutine.PreferenceStorage;
 import app.coroutine.PreferenceStorageImpl;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -33,7 +33,7 @@ public final class CardListPermissionHandler implements d_2, ActivityResultCallb
         Map permissions = (Map) obj;
         v_2[] kPropertyArr = CardListFragment.delegatedProperties;
         CardListFragment cardListFragment = this.fragment;
-        b_2.k(cardListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
         String[] permissionsWithCall = cardListFragment.permissionsWithCall;
         // The result map is not inspected. Only the current grant state of permissionsWithCall
         // decides, and if all are granted the request goes ahead.
@@ -50,12 +50,12 @@ public final class CardListPermissionHandler implements d_2, ActivityResultCallb
                 // enableLocation runs and the dialog is skipped.
                 if (!FragmentNavigationKt.hasPermissions(cardListFragment, (String[]) Arrays.copyOf(permissions2, permissions2.length))) {
                     String string = cardListFragment.getString(R.string.msg_nets_click_request_location_permission);
-                    b_2.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = cardListFragment.getString(R.string.action_settings);
-                    b_2.j(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     CardListDialogAction settingsAction = new CardListDialogAction(cardListFragment, 1);
                     String string3 = cardListFragment.getString(R.string.action_cancel);
-                    b_2.j(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     NoOpAction cancelAction = NoOpAction.INSTANCE;
                     // The dialog is cancelable, has no title, and closes after either button.
                     // Settings runs CardListDialogAction with code 1, and cancel does nothing.
@@ -83,8 +83,8 @@ public final class CardListPermissionHandler implements d_2, ActivityResultCallb
     public final void a(SmartRefreshLayout it) {
         v_2[] kPropertyArr = CardListFragment.delegatedProperties;
         CardListFragment cardListFragment = this.fragment;
-        b_2.k(cardListFragment, "this$0");
-        b_2.k(it, "it");
+        Intrinsics.checkNotNullParameter(cardListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         cardListFragment.getViewModel().loadCards(true);
     }
 }

@@ -1,15 +1,15 @@
 package app.card.internal;
 
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 import com.zenretix.customer.feature.account.card.CardListViewModel;
 import app.error.AppException;
-import j7.l_2;
-import pm.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CardRequestLambda extends i_2 implements n_2 {
+public final class CardRequestLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final CardListViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class CardRequestLambda extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CardRequestLambda cardRequestLambda = (CardRequestLambda) create((AppException) obj, (f_2) obj2);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         cardRequestLambda.invokeSuspend(unit);
         return unit;
     }
@@ -39,14 +39,14 @@ public final class CardRequestLambda extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        l_2.C0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         AppException appException = (AppException) this.result;
         // Sets cardsLiveData to false before the error is emitted. The exception is mapped to a
         // message by the repository, so ErrorState never receives the raw exception.
         this.viewModel.cardsLiveData.k(Boolean.FALSE);
         CardListViewModel cardListViewModel = this.viewModel;
         cardListViewModel.emit(new ErrorState(cardListViewModel.paymentRepository.mapError(appException)));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.card.internal;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title is fixed, so two instances differ only by message, and equal messages always give equal
@@ -11,7 +11,7 @@ public final class ErrorState extends QueueUpdate {
     public final String title;
 
     public ErrorState(String message) {
-        b_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = "Error";
         this.message = message;
     }
@@ -25,10 +25,10 @@ public final class ErrorState extends QueueUpdate {
             return false;
         }
         ErrorState errorState = (ErrorState) other;
-        if (!b_2.b(this.title, errorState.title)) {
+        if (!Intrinsics.areEqual(this.title, errorState.title)) {
             return false;
         }
-        if (!b_2.b(this.message, errorState.message)) {
+        if (!Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

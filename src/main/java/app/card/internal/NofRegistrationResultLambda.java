@@ -2,17 +2,17 @@ package app.card.internal;
 
 import com.zenretix.customer.feature.account.card.CardListViewModel;
 import com.zenretix.domain.type.models.account.NofRegistrationResult;
-import bn.n_2;
-import j7.l_2;
-import pm.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import x8.u_2;
 
 import java.util.Objects;
 
-public final class NofRegistrationResultLambda extends i_2 implements n_2 {
+public final class NofRegistrationResultLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final CardListViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class NofRegistrationResultLambda extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NofRegistrationResultLambda nofRegistrationResultLambda = (NofRegistrationResultLambda) create((NofRegistrationResult) obj, (f_2) obj2);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         nofRegistrationResultLambda.invokeSuspend(unit);
         return unit;
     }
@@ -39,8 +39,8 @@ public final class NofRegistrationResultLambda extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        l_2.C0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         NofRegistrationResult nofRegistrationResult = (NofRegistrationResult) this.result;
         u_2 errorReporter = yq.a_2.a;
         Objects.toString(nofRegistrationResult);
@@ -49,6 +49,6 @@ public final class NofRegistrationResultLambda extends i_2 implements n_2 {
         // The cards are reloaded with true whatever the registration result is. A successful and a
         // failed result take the same path here.
         this.viewModel.loadCards(true);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

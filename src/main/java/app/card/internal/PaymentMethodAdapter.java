@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.o0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.WeldeTorBinding;
-import bn.k_2;
+import kotlin.jvm.functions.Function1;
 import com.checkout.base.model.CardScheme;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.account.result.Brand;
@@ -26,7 +26,7 @@ import app.ui.animation.ViewUtilsKt;
  * Brand.
  */
 public final class PaymentMethodAdapter extends p0_2 {
-    public final k_2 onItemClick;
+    public final Function1 onItemClick;
 
     public PaymentMethodAdapter(o0_2 onItemClick) {
         super(new com.airbnb.epoxy.w_2(1));

@@ -1,7 +1,7 @@
 package app.card.internal;
 
 import app.binding.WeldeTorBinding;
-import bn.k_2;
+import kotlin.jvm.functions.Function1;
 import n4.u1_2;
 
 /**
@@ -9,9 +9,9 @@ import n4.u1_2;
  */
 public final class PaymentMethodViewHolder extends u1_2 {
     public final WeldeTorBinding binding;
-    public final k_2 onClick;
+    public final Function1 onClick;
 
-    public PaymentMethodViewHolder(WeldeTorBinding binding, k_2 onClick) {
+    public PaymentMethodViewHolder(WeldeTorBinding binding, Function1 onClick) {
         super(binding.getRelativeRoot());
         this.binding = binding;
         this.onClick = onClick;

@@ -1,19 +1,19 @@
 package app.card.internal;
 
 import com.zenretix.customer.feature.account.card.CardListViewModel;
-import j7.l_2;
-import pm.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import bn.n_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PaymentMethodsCollector extends i_2 implements n_2 {
+public final class PaymentMethodsCollector extends SuspendLambda implements Function2 {
     public Object methods;
     public final CardListViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class PaymentMethodsCollector extends i_2 implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PaymentMethodsCollector paymentMethodsCollector = (PaymentMethodsCollector) create((List) obj, (f_2) obj2);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         paymentMethodsCollector.invokeSuspend(unit);
         return unit;
     }
@@ -40,8 +40,8 @@ public final class PaymentMethodsCollector extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        l_2.C0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List list = (List) this.methods;
         this.viewModel.cardsLiveData.k(Boolean.FALSE);
         CardListViewModel cardListViewModel = this.viewModel;
@@ -54,6 +54,6 @@ public final class PaymentMethodsCollector extends i_2 implements n_2 {
         CardListViewModel cardListViewModel2 = this.viewModel;
         // Emitted after cardsLiveData is set to false.
         cardListViewModel2.emit(new PaymentMethodsState(cardListViewModel2.cardList));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.card.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodsState extends QueueUpdate {
     public final List paymentMethods;
@@ -13,7 +13,7 @@ public final class PaymentMethodsState extends QueueUpdate {
      * in this state, its equals and its hashCode.
      */
     public PaymentMethodsState(ArrayList paymentMethods) {
-        b_2.k(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
         this.paymentMethods = paymentMethods;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentMethodsState extends QueueUpdate {
             return false;
         }
         PaymentMethodsState paymentMethodsState = (PaymentMethodsState) other;
-        return b_2.b(this.paymentMethods, paymentMethodsState.paymentMethods);
+        return Intrinsics.areEqual(this.paymentMethods, paymentMethodsState.paymentMethods);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.card.internal;
 
 import com.zenretix.customer.feature.account.card.CardListViewModel;
-import bn.n_2;
-import j7.l_2;
-import pm.q_2;
-import rp.e0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.context.f_2;
-import um.a_2;
-import vm.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowErrorLambda extends i_2 implements n_2 {
+public final class ShowErrorLambda extends SuspendLambda implements Function2 {
     public final CardListViewModel viewModel;
     public final String message;
 
@@ -24,8 +24,8 @@ public final class ShowErrorLambda extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((e0_2) obj, (f_2) obj2);
-        q_2 unit = q_2.a;
+        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((CoroutineScope) obj, (f_2) obj2);
+        Unit unit = Unit.INSTANCE;
         showErrorLambda.invokeSuspend(unit);
         return unit;
     }
@@ -37,12 +37,12 @@ public final class ShowErrorLambda extends i_2 implements n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        l_2.C0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Each run emits a fresh ErrorState. Repeated runs produce states that are equal under
         // ErrorState.equals, because the title is fixed and the message is the same.
         ErrorState errorState = new ErrorState(this.message);
         this.viewModel.emit(errorState);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

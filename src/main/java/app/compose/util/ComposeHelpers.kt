@@ -20,7 +20,7 @@ fun LazyList(
     itemProvider: () -> Any?,
     modifier: u0.p_2?,
     prefetchState: b0.v_2?,
-    measurePolicy: bn.n_2,
+    measurePolicy: kotlin.jvm.functions.Function2,
     composer: j0.m_2,
     changedFlags: Int,
     defaultFlags: Int,
@@ -93,7 +93,7 @@ fun PinnedItems(
     key: Any?,
     count: Int,
     pinnedItemList: b0.s_2,
-    content: bn.n_2,
+    content: kotlin.jvm.functions.Function2,
     composer: j0.m_2,
     changedFlags: Int,
 ) {
@@ -147,7 +147,7 @@ fun PinnedItems(
         composer.l0(callback)
     }
     composer.u(false)
-    j0.f0_2.a(pinnedState, callback as bn.k_2, composer)
+    j0.f0_2.a(pinnedState, callback as kotlin.jvm.functions.Function1, composer)
     rp.f0_2.c(
         arrayOf<j0.c2_2>(
             m1.s0_2.a.b(pinnedState)
@@ -196,7 +196,7 @@ fun PrefetchItems(
  * as the new registry local and composes [content] with it.
  */
 fun ProvideContent(
-    content: bn.o_2,
+    content: kotlin.jvm.functions.Function3,
     composer: j0.m_2,
     changedFlags: Int,
 ) {

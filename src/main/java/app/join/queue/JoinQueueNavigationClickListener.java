@@ -38,7 +38,7 @@ public final class JoinQueueNavigationClickListener implements View.OnClickListe
                 Intrinsics.k(this$02, "this$0");
                 // Built at click time, so the summary gets the outlet id, ticket count and price
                 // list as they stand on this click.
-                NavDirections action2 = new MultiJoinQueueToSummaryAction(new TicketPurchaseData(this$02.getViewModel().getOutletId(), null, null, null, null, false, this$02.ticketCount, null, this$02.summaryPriceList, false, false, false, null, false, false, qm.w_2.a, 32256, null));
+                NavDirections action2 = new MultiJoinQueueToSummaryAction(new TicketPurchaseData(this$02.getViewModel().getOutletId(), null, null, null, null, false, this$02.ticketCount, null, this$02.summaryPriceList, false, false, false, null, false, false, kotlin.collections.EmptyList.INSTANCE, 32256, null));
                 d7.j_2.z(this$02).n(action2);
                 return;
         }

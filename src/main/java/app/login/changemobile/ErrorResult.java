@@ -1,13 +1,13 @@
 package app.login.changemobile;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult extends ChangeMobileResult {
     public final String message;
     public final String title;
 
     public ErrorResult(String str) {
-        b_2.k(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // The title is always "Error" and only the message varies, yet equals and hashCode still
         // include both.
         this.title = "Error";
@@ -23,7 +23,7 @@ public final class ErrorResult extends ChangeMobileResult {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return b_2.b(this.title, errorResult.title) && b_2.b(this.message, errorResult.message);
+        return Intrinsics.areEqual(this.title, errorResult.title) && Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.login.changemobile;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type keyed only by its message. Two results with the same text compare equal and give
@@ -10,7 +10,7 @@ public final class SuccessResult extends ChangeMobileResult {
     public final String message;
 
     public SuccessResult(String str) {
-        b_2.k(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 
@@ -22,7 +22,7 @@ public final class SuccessResult extends ChangeMobileResult {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        return b_2.b(this.message, ((SuccessResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((SuccessResult) obj).message);
     }
 
     @Override

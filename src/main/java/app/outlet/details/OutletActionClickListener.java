@@ -56,7 +56,7 @@ public final class OutletActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(outletId, "getOutletId(...)");
                     // Normal outlets skip ticket data and join the queue using only the outlet id,
                     // which must not be null here.
-                    FragmentNavigationKt.navigate(this$0, new ActionOutletDetailsToJoinQueue(new JoinQueuePayload(outletId, (String) null, (String) null, true, 0.0, qm.w_2.a)));
+                    FragmentNavigationKt.navigate(this$0, new ActionOutletDetailsToJoinQueue(new JoinQueuePayload(outletId, (String) null, (String) null, true, 0.0, kotlin.collections.EmptyList.INSTANCE)));
                     return;
                 }
                 List tempPricingList = new ArrayList();

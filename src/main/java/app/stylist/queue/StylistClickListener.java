@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenretix.domain.type.models.outlet.stylist.Stylist;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StylistClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,13 +26,13 @@ public final class StylistClickListener implements View.OnClickListener {
         // kind 0 for the static icon and kind 1 for the animation view.
         switch (i) {
             case 0:
-                b_2.k(stylistViewHolder, "this$0");
-                b_2.k(stylist, "$stylist");
+                Intrinsics.checkNotNullParameter(stylistViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(stylist, "$stylist");
                 stylistViewHolder.onToggleFavourite.invoke(stylist);
                 break;
             default:
-                b_2.k(stylistViewHolder, "this$0");
-                b_2.k(stylist, "$stylist");
+                Intrinsics.checkNotNullParameter(stylistViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(stylist, "$stylist");
                 stylistViewHolder.onToggleFavourite.invoke(stylist);
                 break;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.WeldeTorBinding;
 import app.outlet.details.OutletSelectionLambda;
 
-import bn.k_2;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.epoxy.w_2;
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,11 +32,11 @@ import n4.p0_2;
 import n4.u1_2;
 
 import qm.u_2;
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StylistQueueAdapter extends p0_2 {
 
-    public final k_2 onToggleFavourite;
+    public final Function1 onToggleFavourite;
 
 
     public StylistQueueAdapter(OutletSelectionLambda lambda) {
@@ -46,7 +46,7 @@ public final class StylistQueueAdapter extends p0_2 {
 
     @Override
     public u1_2 h(int viewType, RecyclerView parent) {
-        b_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stylist_in_queue, parent, false);
         int i = R.id.divider;
@@ -98,7 +98,7 @@ public final class StylistQueueAdapter extends p0_2 {
         // The item at this position is cast to Stylist; any other item type throws
         // ClassCastException.
         Object item = q(position);
-        b_2.j(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Stylist stylist = (Stylist) item;
 
         Boolean isFavourited = stylist.getFavourited();
@@ -133,11 +133,11 @@ public final class StylistQueueAdapter extends p0_2 {
         // in the default locale, is the fallback initial. An empty part gives an empty initial.
         String nameStr = (String) u_2.j2(pp.k_2.X0(name, new String[]{" "}, 0, 6));
         String s = nameStr.isEmpty() ? "" : nameStr.substring(0, 1);
-        b_2.j(s, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
         Locale locale = Locale.getDefault();
-        b_2.j(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String upperCase = s.toUpperCase(locale);
-        b_2.j(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
 
         String imageUrl = stylist.getImageUrl();
@@ -145,7 +145,7 @@ public final class StylistQueueAdapter extends p0_2 {
         // initial.
         if (imageUrl != null && !pp.k_2.H0(imageUrl)) {
             CircleImageView ivStylist = (CircleImageView) weldeTorBinding.badgeView;
-            b_2.j(ivStylist, "ivStylist");
+            Intrinsics.checkNotNullExpressionValue(ivStylist, "ivStylist");
             String imageUrl2 = stylist.getImageUrl();
             // The getter is called again, so its result is null-defaulted a second time.
             if (imageUrl2 == null) {
@@ -154,7 +154,7 @@ public final class StylistQueueAdapter extends p0_2 {
             h_2.T(ivStylist, imageUrl2);
         } else {
             TextView tvHeader = (TextView) weldeTorBinding.titleView;
-            b_2.j(tvHeader, "tvHeader");
+            Intrinsics.checkNotNullExpressionValue(tvHeader, "tvHeader");
             tvHeader.setVisibility(0);
             ((TextView) weldeTorBinding.titleView).setText(upperCase);
         }
@@ -167,7 +167,7 @@ public final class StylistQueueAdapter extends p0_2 {
         ((LottieAnimationView) weldeTorBinding.listView).setOnClickListener(new StylistClickListener(viewHolder, stylist, 1));
 
         TextView textView = (TextView) weldeTorBinding.tertiaryView;
-        b_2.h(textView);
+        Intrinsics.checkNotNull(textView);
         // The on-break label is GONE (8) unless isBreak, but its text is set either way.
         textView.setVisibility(stylist.isBreak() ? 0 : 8);
         textView.setText(textView.getContext().getString(R.string.lbl_on_break, stylist.getOnBreakTime()));

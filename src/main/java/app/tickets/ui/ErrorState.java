@@ -10,7 +10,7 @@ public final class ErrorState extends TicketSelection {
     public final String message;
 
     public ErrorState(String str) {
-        vm.b_2.k(str, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "message");
         this.title = "Error";
         this.message = str;
     }
@@ -23,10 +23,10 @@ public final class ErrorState extends TicketSelection {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!vm.b_2.b(this.title, errorState.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, errorState.title)) {
             return false;
         }
-        if (!vm.b_2.b(this.message, errorState.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message)) {
             return false;
         }
         return true;

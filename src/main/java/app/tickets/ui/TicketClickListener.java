@@ -37,8 +37,8 @@ public final class TicketClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 FreeTicketDialogFragment freeTicketDialogFragment = (FreeTicketDialogFragment) obj;
-                vm.b_2.k(freeTicketDialogFragment, "this$0");
-                bn.a_2 function0 = freeTicketDialogFragment.onDismiss;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freeTicketDialogFragment, "this$0");
+                kotlin.jvm.functions.Function0 function0 = freeTicketDialogFragment.onDismiss;
                 // onDismiss is optional. When set, it runs before dismiss().
                 if (function0 != null) {
                     function0.invoke();
@@ -47,24 +47,24 @@ public final class TicketClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TicketsFragment ticketsFragment = (TicketsFragment) obj;
-                vm.b_2.k(ticketsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 // Navigates to ticket history with an empty argument bundle.
                 Bundle bundle = new Bundle();
                 d7.j_2.z(ticketsFragment).l(R.id.action_tickets_to_tickets_history, bundle, null);
                 return;
             case 2:
                 FreeTicketTncBottomSheet freeTicketTncBottomSheet = (FreeTicketTncBottomSheet) obj;
-                vm.b_2.k(freeTicketTncBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freeTicketTncBottomSheet, "this$0");
                 d7.j_2.z(freeTicketTncBottomSheet).p();
                 return;
             case 3:
                 TicketsHistoryFragment ticketsHistoryFragment = (TicketsHistoryFragment) obj;
-                vm.b_2.k(ticketsHistoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticketsHistoryFragment, "this$0");
                 d7.j_2.z(ticketsHistoryFragment).q();
                 return;
             case 4:
                 HiltScreenFragment hiltScreenFragment = (HiltScreenFragment) obj;
-                vm.b_2.k(hiltScreenFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hiltScreenFragment, "this$0");
                 // The lazy view model must be a MaintenanceViewModel. Each click starts a new
                 // MaintenanceFetchBlock.
                 MaintenanceViewModel maintenanceViewModel = (MaintenanceViewModel) hiltScreenFragment.viewModelLazy.getValue();
@@ -72,7 +72,7 @@ public final class TicketClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ExternalLinkHost externalLinkHost = (ExternalLinkHost) obj;
-                vm.b_2.k(externalLinkHost, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(externalLinkHost, "this$0");
                 // Uri.parse throws NullPointerException when externalLinkUrl is null.
                 // startActivity throws ActivityNotFoundException when no app handles the link.
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -81,7 +81,7 @@ public final class TicketClickListener implements View.OnClickListener {
                 return;
             default:
                 DateEditText dateEditText = (DateEditText) obj;
-                vm.b_2.k(dateEditText, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateEditText, "this$0");
                 CharSequence text = dateEditText.getText();
                 // Moves the cursor to the end of the text. Null text puts it at position 0.
                 dateEditText.setSelection(text != null ? text.length() : 0);

@@ -10,7 +10,7 @@ public final class TicketDetails extends TicketSelection {
 
     public TicketDetails(Ticket ticket) {
         // The field is checked under the name "tickets", matching the name toString prints.
-        vm.b_2.k(ticket, "tickets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticket, "tickets");
         this.ticket = ticket;
     }
 
@@ -21,7 +21,7 @@ public final class TicketDetails extends TicketSelection {
         if (!(obj instanceof TicketDetails)) {
             return false;
         }
-        if (!vm.b_2.b(this.ticket, ((TicketDetails) obj).ticket)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticket, ((TicketDetails) obj).ticket)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class TicketList extends TicketSelection {
         if (!(obj instanceof TicketList)) {
             return false;
         }
-        if (!vm.b_2.b(this.tickets, ((TicketList) obj).tickets)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tickets, ((TicketList) obj).tickets)) {
             return false;
         }
         return true;

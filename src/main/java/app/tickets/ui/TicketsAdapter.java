@@ -25,12 +25,12 @@ import n4.u1_2;
  * the click wiring.
  */
 public final class TicketsAdapter extends p0_2 {
-    public final bn.k_2 onItemClick;
-    public final bn.n_2 onItemAction;
-    public final bn.k_2 onQueueClick;
-    public final bn.k_2 onDetailsClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemAction;
+    public final kotlin.jvm.functions.Function1 onQueueClick;
+    public final kotlin.jvm.functions.Function1 onDetailsClick;
 
-    public TicketsAdapter(bn.k_2 onItemClick, bn.n_2 onItemAction, bn.k_2 onQueueClick, bn.k_2 onDetailsClick) {
+    public TicketsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onItemAction, kotlin.jvm.functions.Function1 onQueueClick, kotlin.jvm.functions.Function1 onDetailsClick) {
         super(new w_2(23));
         this.onItemClick = onItemClick;
         this.onItemAction = onItemAction;
@@ -40,7 +40,7 @@ public final class TicketsAdapter extends p0_2 {
 
     @Override
     public final u1_2 h(int i, RecyclerView recyclerView) {
-        vm.b_2.k(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row is inflated without attaching it, because RecyclerView adds the view itself.
         TicketItemBinding bind = TicketItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false));
         return new TicketViewHolder(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
@@ -50,7 +50,7 @@ public final class TicketsAdapter extends p0_2 {
     public final void f(u1_2 holder, int i) {
         TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
         Object item = q(i);
-        vm.b_2.j(item, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Ticket ticket = (Ticket) item;
         TicketItemBinding binding = ticketViewHolder.binding;
         binding.tvOutletName.setText(binding.root.getContext().getString(R.string.lbl_name_and_unit_no, ticket.getOutletName(), ticket.getOutletUnitNumber()));
@@ -59,11 +59,11 @@ public final class TicketsAdapter extends p0_2 {
         // or without add-ons.
         if (ticket.getAddOns() != null) {
             Group group = binding.groupAddOns;
-            vm.b_2.j(group, "groupAddOns");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "groupAddOns");
             group.setVisibility(0);
         } else {
             Group group2 = binding.groupAddOns;
-            vm.b_2.j(group2, "groupAddOns");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group2, "groupAddOns");
             group2.setVisibility(4);
         }
         AddOns addOns = ticket.getAddOns();
@@ -72,7 +72,7 @@ public final class TicketsAdapter extends p0_2 {
         // gives the choose-my-stylist message. If none applies, the text is left as it was.
         addOnsText:
         if (addOns != null) {
-            if (vm.b_2.b(addOns.isPriorityQueue(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
                 PreferredStylist preferredStylist = addOns.getPreferredStylist();
                 String id2 = preferredStylist != null ? preferredStylist.getId() : null;
                 if (id2 != null && !pp.k_2.H0(id2)) {
@@ -80,7 +80,7 @@ public final class TicketsAdapter extends p0_2 {
                     break addOnsText;
                 }
             }
-            if (vm.b_2.b(addOns.isPriorityQueue(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
                 binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_express_pass));
             } else {
                 PreferredStylist preferredStylist2 = addOns.getPreferredStylist();
@@ -91,28 +91,28 @@ public final class TicketsAdapter extends p0_2 {
             }
         }
         MaterialTextView materialTextView = binding.tvPrice;
-        vm.b_2.j(materialTextView, "tvPrice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialTextView, "tvPrice");
         // Price visibility is reset on every bind before the hide rule below. Without that reset,
         // a recycled row could keep a hidden price.
         materialTextView.setVisibility(0);
         materialTextView.setText(binding.root.getContext().getString(R.string.price_with_dollar_sign, ticket.getPrice()));
         View inQueueView = binding.tvInQueue;
-        vm.b_2.j(inQueueView, "tvInQueue");
-        inQueueView.setVisibility(vm.b_2.b(ticket.getStatus(), "Inqueue") ? 0 : 8);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inQueueView, "tvInQueue");
+        inQueueView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(ticket.getStatus(), "Inqueue") ? 0 : 8);
         // Free tickets and in-queue tickets hide the price. An in-queue free ticket shows neither
         // price nor "free".
-        if (ticket.isFreeTicket() || vm.b_2.b(ticket.getStatus(), "Inqueue")) {
+        if (ticket.isFreeTicket() || kotlin.jvm.internal.Intrinsics.areEqual(ticket.getStatus(), "Inqueue")) {
             materialTextView.setVisibility(8);
         }
         View freeView = binding.tvFree;
-        vm.b_2.j(freeView, "tvFree");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(freeView, "tvFree");
         // tvFree is shown only for a free ticket that is not in the queue.
-        freeView.setVisibility(ticket.isFreeTicket() && !vm.b_2.b(ticket.getStatus(), "Inqueue") ? 0 : 8);
+        freeView.setVisibility(ticket.isFreeTicket() && !kotlin.jvm.internal.Intrinsics.areEqual(ticket.getStatus(), "Inqueue") ? 0 : 8);
         View disableView = binding.flDisable;
-        vm.b_2.j(disableView, "flDisable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disableView, "flDisable");
         disableView.setVisibility(ticket.isDisable() ? 0 : 8);
         View tncView = binding.tvTnc;
-        vm.b_2.j(tncView, "tvTnc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tncView, "tvTnc");
         tncView.setVisibility(ticket.getShowTnc() ? 0 : 8);
         // This listener is attached even when tvTnc is hidden. Finished tickets hide it again
         // below, whatever getShowTnc says.
@@ -177,7 +177,7 @@ public final class TicketsAdapter extends p0_2 {
         ViewUtilsKt.hideView(tncView);
         view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 2));
         Context context = view.getContext();
-        vm.b_2.j(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         binding.tvStatus.setText(AppConfig.getStatusText(context, ticket.getStatus()));
     }
 }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.zenretix.customer.component.SwipeHolder;
 
 /**
- * One listener class serves two uses, chosen by kind. Kind 0 casts target to bn.a_2 and calls
+ * One listener class serves two uses, chosen by kind. Kind 0 casts target to kotlin.jvm.functions.Function0 and calls
  * invoke when the animation ends. Any other kind treats target as a SwipeHolder.
  */
 public final class SwipeResetListener implements Animator.AnimatorListener {
@@ -31,7 +31,7 @@ public final class SwipeResetListener implements Animator.AnimatorListener {
         break;
 
       default:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         break;
     }
   }
@@ -40,15 +40,15 @@ public final class SwipeResetListener implements Animator.AnimatorListener {
   public void onAnimationEnd(final Animator animation) {
     switch (this.kind) {
       case 0:
-        vm.b_2.k(animation, "animation");
-        ((bn.a_2) this.target).invoke();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
+        ((kotlin.jvm.functions.Function0) this.target).invoke();
 
         break;
 
       // Resets the swipe: content scrolls back to the origin and the hidden holder goes to zero
       // pixels. Animating is cleared only after that.
       default:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         ((SwipeHolder) this.target).mainContent.scrollTo(0, 0);
         ((SwipeHolder) this.target).hideContentHolder.setShowPixel(0);
         ((SwipeHolder) this.target).setAnimating(false);
@@ -63,11 +63,11 @@ public final class SwipeResetListener implements Animator.AnimatorListener {
     // runs after a cancel.
     switch (this.kind) {
       case 0:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         break;
 
       default:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         break;
     }
   }
@@ -76,11 +76,11 @@ public final class SwipeResetListener implements Animator.AnimatorListener {
   public void onAnimationRepeat(final Animator animation) {
     switch (this.kind) {
       case 0:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         break;
 
       default:
-        vm.b_2.k(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         break;
     }
   }

@@ -29,15 +29,15 @@ import pp.k_2;
 
 import spans.PromotionClick;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are read once, in onCreateDialog, so they must be set before the dialog is shown. An
  * empty title or message hides its view.
  */
 public final class ConfirmDialog extends DialogFragment {
-    public bn.a_2 onPositiveClick = DialogDefaults.positiveAction;
-    public bn.a_2 onNegativeClick = DialogDefaults.negativeAction;
+    public kotlin.jvm.functions.Function0 onPositiveClick = DialogDefaults.positiveAction;
+    public kotlin.jvm.functions.Function0 onNegativeClick = DialogDefaults.negativeAction;
     public MediaBinding binding;
     public boolean hideNegative;
     public boolean highlightNegative;
@@ -97,11 +97,11 @@ public final class ConfirmDialog extends DialogFragment {
         // Without a LinkMovementMethod, link spans in the message would not receive taps.
         mediaBinding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
         TextView textView = mediaBinding.titleText;
-        b_2.j(textView, "tvMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvMessage");
         // Replaces every URLSpan with a PromotionClick span for the same URL.
         SpannableString spannableString = new SpannableString(textView.getText());
         URLSpan[] uRLSpanArr = (URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-        b_2.j(uRLSpanArr, "getSpans(...)");
+        Intrinsics.checkNotNullExpressionValue(uRLSpanArr, "getSpans(...)");
         // The original URLSpan is not removed, so each link range ends up carrying both spans.
         for (URLSpan uRLSpan : uRLSpanArr) {
             String url = uRLSpan.getURL();
@@ -114,24 +114,24 @@ public final class ConfirmDialog extends DialogFragment {
         // When k_2.H0 is true the title is hidden; otherwise 0 (View.VISIBLE) is set explicitly.
         if (k_2.H0(this.title)) {
             TextView textView2 = (TextView) mediaBinding.fifthView;
-            b_2.j(textView2, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");
             ViewUtilsKt.hideView(textView2);
         } else {
             TextView textView3 = (TextView) mediaBinding.fifthView;
-            b_2.j(textView3, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvTitle");
             textView3.setVisibility(0);
         }
         if (k_2.H0(this.message)) {
             TextView textView4 = mediaBinding.titleText;
-            b_2.j(textView4, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
             ViewUtilsKt.hideView(textView4);
         } else {
             TextView textView5 = mediaBinding.titleText;
-            b_2.j(textView5, "tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView5, "tvMessage");
             textView5.setVisibility(0);
         }
         MaterialButton materialButton = (MaterialButton) mediaBinding.primaryView;
-        b_2.j(materialButton, "btnNegativeAction");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "btnNegativeAction");
         // 0 is VISIBLE and 8 is GONE, so hideNegative removes the button from the layout rather
         // than just hiding it.
         materialButton.setVisibility(this.hideNegative ^ true ? 0 : 8);

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
-import vm.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
@@ -19,12 +19,12 @@ public final class DialogClickListener implements View.OnClickListener {
         ConfirmDialog confirmDialog = this.dialog;
         // Action 0 is the positive button; any other value runs the negative callback.
         if (i == 0) {
-            b_2.k(confirmDialog, "this$0");
+            Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
             // In both branches the dialog is dismissed before the callback runs.
             confirmDialog.dismiss();
             confirmDialog.onPositiveClick.invoke();
         } else {
-            b_2.k(confirmDialog, "this$0");
+            Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
             confirmDialog.dismiss();
             confirmDialog.onNegativeClick.invoke();
         }

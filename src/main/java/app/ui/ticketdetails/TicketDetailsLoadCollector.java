@@ -5,7 +5,7 @@ import app.tickets.ui.ErrorState;
 
 import com.zenretix.customer.feature.tickets.details.TicketDetailsViewModel;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class TicketDetailsLoadCollector extends SuspendLambda implements F
 
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    l_2.C0($result);
+    ResultKt.throwOnFailure($result);
     // item holds the value passed to create. It must be an AppException or this cast throws
     // ClassCastException.
     AppException it = (AppException) this.item;

@@ -5,7 +5,7 @@ import com.zenretix.domain.type.models.ticket.Ticket;
 
 import app.tickets.ui.TicketDetails;
 
-import j7.l_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class TicketDetailsTicketCollector extends SuspendLambda implements
 
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    l_2.C0($result);
+    ResultKt.throwOnFailure($result);
     // ticket holds the value passed to create, and a non-Ticket value makes this cast throw.
     Ticket it = (Ticket) this.ticket;
     TicketDetailsViewModel model = this.viewModel;
