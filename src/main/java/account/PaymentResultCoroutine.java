@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Suspend lambdas that map repository responses to domain models; {@code variant} selects the mapping. */
-public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Holds the response or data object that the chosen mapping reads. It is set once, right after
      * construction.

@@ -13,7 +13,7 @@ import app.coroutine.PreferenceStorageImpl;
  * Reads the stored cover photo id and writes it into the home UI state, but only when the view
  * model's items list is not empty.
  */
-public final class CoverPhotoCollector extends SuspendLambda implements Function2 {
+public final class CoverPhotoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
     public CoverPhotoCollector(HomeViewModel homeViewModel, Continuation continuation) {

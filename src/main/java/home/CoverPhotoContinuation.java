@@ -5,7 +5,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Passes each cover photo id to the fragment's controller.
  */
-public final class CoverPhotoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoverPhotoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeFragment fragment;
 

@@ -7,7 +7,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Starts or stops the cutting Lottie animation for each boolean received.
  */
-public final class CuttingAnimationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CuttingAnimationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeFragment fragment;
 

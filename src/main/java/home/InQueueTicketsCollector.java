@@ -16,7 +16,7 @@ import java.util.List;
  * Keeps only the tickets whose status matches "Inqueue". It publishes their count on MainActivity
  * and stores the filtered list in the home UI state.
  */
-public final class InQueueTicketsCollector extends SuspendLambda implements Function2 {
+public final class InQueueTicketsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final HomeViewModel this$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Copies each loading flag into the view model. When loading ends, it also calls n on the refresh
  * layout held in the fragment's binding.
  */
-public final class LoadingStateCollector extends SuspendLambda implements Function2 {
+public final class LoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final HomeFragment this$0;
 

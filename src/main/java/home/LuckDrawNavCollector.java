@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps each String it receives in a SuccessResendVerificationState and emits that on the home
  * view model.
  */
-public final class LuckDrawNavCollector extends SuspendLambda implements Function2 {
+public final class LuckDrawNavCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final HomeViewModel this$0;
 

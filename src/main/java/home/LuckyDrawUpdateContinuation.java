@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.account.result.LuckyDraw;
 /**
  * Turns a loaded LuckyDraw into the lucky draw status of the UI state.
  */
-public final class LuckyDrawUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LuckyDrawUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeViewModel viewModel;
 

@@ -7,7 +7,7 @@ import com.zenretix.customer.feature.home.HomeFragment;
 /**
  * Shows or hides the lucky draw block for each boolean received.
  */
-public final class LuckyDrawVisibilityContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LuckyDrawVisibilityContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeFragment fragment;
 

@@ -6,7 +6,7 @@ import app.error.AppException;
  * Accepts an AppException and does nothing with it. create ignores the value and always uses arity
  * 2.
  */
-public final class NoOpContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NoOpContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public NoOpContinuation(
     final int arity,

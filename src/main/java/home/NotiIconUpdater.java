@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each unread flag it receives to the white notification icon on the fragment's view model. A
  * new instance is built through create for each value.
  */
-public final class NotiIconUpdater extends SuspendLambda implements Function2 {
+public final class NotiIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final HomeFragment this$0;
 

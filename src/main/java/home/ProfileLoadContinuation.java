@@ -15,7 +15,7 @@ import java.util.List;
  * Applies a loaded profile in three steps: clears the sync pending flag, rebuilds the cover photos
  * from gender, then stores the profile in the UI state.
  */
-public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.zenretix.domain.type.models.auth.result.Profile;
 /**
  * Coroutine step that passes each received Profile to the fragment's controller.
  */
-public final class ProfileUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProfileUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
   public final HomeFragment fragment;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Calls refreshTickets for every String it receives. The string's content is ignored, and create
  * does not keep it.
  */
-public final class RefreshCollector extends SuspendLambda implements Function2 {
+public final class RefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
     public RefreshCollector(HomeViewModel homeViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each AppException it receives into an ErrorState on the home view model, using the config
  * store's description of that error.
  */
-public final class TicketDialogCollector extends SuspendLambda implements Function2 {
+public final class TicketDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final HomeViewModel this$0;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each AppException it receives into an ErrorState on the home view model, with the text the
  * config store gives for that error.
  */
-public final class TicketToastCollector extends SuspendLambda implements Function2 {
+public final class TicketToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final HomeViewModel this$0;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * For each list it receives, works out whether any notification is unread, saves that as the
  * notification status and copies it into the home UI state.
  */
-public final class UnreadStatusCollector extends SuspendLambda implements Function2 {
+public final class UnreadStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$0;
     public final HomeViewModel this$0;
 

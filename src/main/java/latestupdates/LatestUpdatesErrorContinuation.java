@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Error handler for a latest updates request. It clears loading, then emits an ErrorState with the
  * provider's message.
  */
-public final class LatestUpdatesErrorContinuation extends SuspendLambda implements Function2 {
+public final class LatestUpdatesErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LatestUpdatesViewModel viewModel;
 

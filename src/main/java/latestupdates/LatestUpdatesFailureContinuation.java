@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Failure handler for a latest updates request. It clears loading and emits an ErrorState built
  * from the provider's message.
  */
-public final class LatestUpdatesFailureContinuation extends SuspendLambda implements Function2 {
+public final class LatestUpdatesFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LatestUpdatesViewModel viewModel;
 

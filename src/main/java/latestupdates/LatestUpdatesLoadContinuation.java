@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Success handler for flash deals. It publishes them on slides as ActiveBelviVia, then runs
  * onComplete.
  */
-public final class LatestUpdatesLoadContinuation extends SuspendLambda implements Function2 {
+public final class LatestUpdatesLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LatestUpdatesViewModel viewModel;
     public final Function0 onComplete;

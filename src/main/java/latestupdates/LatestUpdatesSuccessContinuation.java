@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Success handler for promotions. It runs onComplete, then publishes the list as Promotions.
  */
-public final class LatestUpdatesSuccessContinuation extends SuspendLambda implements Function2 {
+public final class LatestUpdatesSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Function0 onComplete;
     public final LatestUpdatesViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a login response. The result code, not an exception, picks the event.
  */
-public final class LoginResultContinuation extends SuspendLambda implements Function2 {
+public final class LoginResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
     public final RegisterSocialPayload payload;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body that writes the social account id to MMKV. The key it uses depends on the
  * provider string.
  */
-public final class SaveSocialIdContinuation extends SuspendLambda implements Function2 {
+public final class SaveSocialIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public SaveSocialIdContinuation(final LoginViewModel viewModel, final String socialProvider, final String id, final Continuation completion) {
       super(2, completion);
       this.socialProvider = socialProvider;

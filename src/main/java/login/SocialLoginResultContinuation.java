@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a failed social login. It clears the loading flag, then turns the error into at most one
  * event.
  */
-public final class SocialLoginResultContinuation extends SuspendLambda implements Function2 {
+public final class SocialLoginResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
     public final RegisterSocialPayload payload;

@@ -18,7 +18,7 @@ import results.ResultSupport;
  * Coroutine body that copies the master data held in preference storage into the view model's
  * masterData field.
  */
-public final class MoreViewModelLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MoreViewModelLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoreViewModel viewModel;
 
     public MoreViewModelLoadCoroutine(MoreViewModel moreViewModel, Continuation continuation) {

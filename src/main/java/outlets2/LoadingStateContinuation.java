@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reacts to each loading flag. True hides the no-results row and shows the loading dialog. False
  * dismisses the dialog.
  */
-public final class LoadingStateContinuation extends SuspendLambda implements Function2 {
+public final class LoadingStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean loading;
     public final OutletsFragment2 fragment;
 

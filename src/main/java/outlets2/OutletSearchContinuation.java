@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Handles each emitted search query. The query reaches this class only through create, which sets
  * it on a new instance.
  */
-public final class OutletSearchContinuation extends SuspendLambda implements Function2 {
+public final class OutletSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final OutletsFragment2 fragment;
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Shows either the no-results row or the outlet list, never both, then hands the list to
  * OutletsAdapter.
  */
-public final class OutletsUpdateContinuation extends SuspendLambda implements Function2 {
+public final class OutletsUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object outlets;
     public final OutletsFragment2 fragment;
 

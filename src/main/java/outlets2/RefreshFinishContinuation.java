@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Acts only on a false flag. A true flag passes through without touching any view.
  */
-public final class RefreshFinishContinuation extends SuspendLambda implements Function2 {
+public final class RefreshFinishContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean refreshing;
     public final OutletsFragment2 fragment;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Forwards every emitted region list, unchanged, to the RegionsAdapter held by
  * regionsAdapterDelegate.
  */
-public final class RegionsUpdateContinuation extends SuspendLambda implements Function2 {
+public final class RegionsUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object regions;
     public final OutletsFragment2 fragment;
 

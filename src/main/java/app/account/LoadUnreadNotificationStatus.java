@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reads the cached notification status and reports to the view model whether
  * unread notifications exist.
  */
-public final class LoadUnreadNotificationStatus extends SuspendLambda implements Function2 {
+public final class LoadUnreadNotificationStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public LoadUnreadNotificationStatus(AccountViewModel accountViewModel, Continuation continuation) {

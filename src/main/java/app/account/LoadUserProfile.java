@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that emits the cached profile to the view model, once per run.
  */
-public final class LoadUserProfile extends SuspendLambda implements Function2 {
+public final class LoadUserProfile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
 
     public LoadUserProfile(AccountViewModel accountViewModel, Continuation continuation) {

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * runs on a fresh copy that carries only the label and the repository, so one instance can be
  * reused across calls.
  */
-public final class AuthMasterMapper extends SuspendLambda implements Function4 {
+public final class AuthMasterMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * This is set on the fresh copy just before invokeSuspend reads it. It must hold the response
      * type the label expects, or the cast there fails with a ClassCastException.
@@ -239,7 +239,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
                     }
 
                     // Mask 3 leaves status and message at their defaults
-                    return new LoginResult(null, null, token, profile, (loggedInUserResponse.getSocialInfo() != null) ? ResponseMapper.mapSocialInfo(loggedInUserResponse.getSocialInfo()) : null, 3, null);
+                    return new LoginResult(null, null, token, profile, (loggedInUserResponse.getSocialInfo() != null) ? ResponseMapper.mapSocialInfo(loggedInUserResponse.getSocialInfo()) : null);
 
                 }
 
@@ -368,7 +368,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
                         Iterable iterable5 = (Iterable) list5;
 
-                        Collection arrayList4 = new ArrayList(qm.r_2.T1(iterable5));
+                        Collection arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable5, 10));
 
                         // Outlet id and name are passed as received, without the empty-string
                         // fallback used for regions.
@@ -487,7 +487,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
                                     // Mask 4 (binary 100) lets the third parameter take its
                                     // default, so the false passed here is only a placeholder.
-                                    arrayList5.add(new QAndA(question, answer, false, 4, null));
+                                    arrayList5.add(new QAndA(question, answer, false));
 
                                 }
 
@@ -511,7 +511,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
 
                         Iterable iterable9 = (Iterable) addOnsData;
-                        Collection arrayList6 = new ArrayList(qm.r_2.T1(iterable9));
+                        Collection arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable9, 10));
 
                         for (AddOnsData addOnsData2 : (Iterable<AddOnsData>) iterable9) {
 
@@ -605,7 +605,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
                     // Status and message take the same defaults as in label 0; only the access
                     // token choice differs from that mapping.
-                    return new LoginResult(null, null, token2, profile, socialInfo, 3, null);
+                    return new LoginResult(null, null, token2, profile, socialInfo);
                 }
 
             case 4:
@@ -666,7 +666,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
 
 
-                    return new LoginResult(null, null, token2, profile, mappedSocialInfo, 3, null);
+                    return new LoginResult(null, null, token2, profile, mappedSocialInfo);
 
                 }
 
@@ -735,7 +735,7 @@ public final class AuthMasterMapper extends SuspendLambda implements Function4 {
 
                     SocialInfo socialInfo = mappedSocialInfo;
 
-                    return new LoginResult(null, null, token2, profile, socialInfo, 3, null);
+                    return new LoginResult(null, null, token2, profile, socialInfo);
                 }
         }
     }

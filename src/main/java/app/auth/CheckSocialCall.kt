@@ -13,7 +13,7 @@ class CheckSocialCall(
     suspend operator fun invoke() = repository.authService.checkSocial(
         CheckSocialRequest(
             socialType = socialType,
-            socialIdentifier = socialIdentifier
+            socialToken = socialIdentifier
         )
     )
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
  * Login mapping that, unlike AuthMasterMapper, carries the status and message from invoke into the
  * LoginResult. Each invoke works on a fresh copy, so the three fields belong to that copy only.
  */
-public final class LoginResultMapper extends SuspendLambda implements Function4 {
+public final class LoginResultMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public LoggedInUserResponse response;
     public String message;
     public Integer status;

@@ -12,7 +12,7 @@ class RequestOtpCall(
      */
     suspend operator fun invoke() = repository.authService.requestOtp(
         request = OtpRequest(
-            loginType = payload.mode.value,
+            mode = payload.mode.value,
             mobile = payload.mobile,
             countryCode = payload.countryCode
         )

@@ -15,7 +15,7 @@ import java.util.List;
  * other value, it is a BelviViaResponse whose getBelviVia() is mapped. The String and Integer
  * arguments are never stored.
  */
-public final class BelviViaLambda extends SuspendLambda implements Function4 {
+public final class BelviViaLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public final BrivaTroRepository repository;
     public Object data;

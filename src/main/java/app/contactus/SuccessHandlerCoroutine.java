@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.more.contactus.ContactUsViewModel;
 
 import kotlin.Unit;
 
-public final class SuccessHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object message;
     public final ContactUsViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Turns an AppException into an ErrorState through helper.mapError. Unlike ErrorStateCollector and
  * the social collectors, this collector leaves emailValidity untouched.
  */
-public final class ErrorCollector extends SuspendLambda implements Function2 {
+public final class ErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final EditProfileViewModel viewModel;
 

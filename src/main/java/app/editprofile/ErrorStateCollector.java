@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Maps an AppException to an ErrorState and passes FALSE to emailValidity before emitting.
  */
-public final class ErrorStateCollector extends SuspendLambda implements Function2 {
+public final class ErrorStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final EditProfileViewModel viewModel2;
 

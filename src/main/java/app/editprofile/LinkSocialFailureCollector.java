@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * message by helper.mapError, and a LinkSocialFailure tagged with the captured actionLabel is
  * emitted.
  */
-public final class LinkSocialFailureCollector extends SuspendLambda implements Function2 {
+public final class LinkSocialFailureCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;

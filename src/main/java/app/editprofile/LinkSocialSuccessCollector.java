@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class LinkSocialSuccessCollector extends SuspendLambda implements Function2 {
+public final class LinkSocialSuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 

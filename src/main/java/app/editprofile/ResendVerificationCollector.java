@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Wraps each String from the resend flow in a ResendVerificationSuccess and emits it.
  * emailValidity is never touched here.
  */
-public final class ResendVerificationCollector extends SuspendLambda implements Function2 {
+public final class ResendVerificationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final EditProfileViewModel viewModel2;
 

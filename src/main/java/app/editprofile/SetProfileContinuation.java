@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that stores each received profile in the view model and emits ProfileRetrieved
  * for it.
  */
-public final class SetProfileContinuation extends SuspendLambda implements Function2 {
+public final class SetProfileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object profile;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Handles a failed social unlink. emailValidity gets FALSE, the AppException is mapped to a
  * message by helper.mapError, and an UnlinkSocialFailure tagged with actionLabel is emitted.
  */
-public final class UnlinkSocialFailureCollector extends SuspendLambda implements Function2 {
+public final class UnlinkSocialFailureCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;

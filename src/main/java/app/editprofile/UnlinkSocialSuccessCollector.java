@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Handles a successful social unlink. The Profile argument is ignored, and only the captured
  * actionLabel reaches the UnlinkSocialSuccess event.
  */
-public final class UnlinkSocialSuccessCollector extends SuspendLambda implements Function2 {
+public final class UnlinkSocialSuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 

@@ -15,7 +15,7 @@ import sync.SyncFlags;
  * Handles a successful update. The Profile argument is unused; emailValidity gets FALSE, the
  * global flag is set, and UpdateSuccess is emitted with the captured type.
  */
-public final class UpdateSuccessCollector extends SuspendLambda implements Function2 {
+public final class UpdateSuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditProfileViewModel viewModel2;
    public final VerificationType type;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs with an AppException. It stops the loading indicator and resolves an error message, but
  * emits no new state.
  */
-public final class WeldeTorErrorHandler extends SuspendLambda implements Function2 {
+public final class WeldeTorErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OutletWeldeTorDetailViewModel viewModel;
 
   public Object value;

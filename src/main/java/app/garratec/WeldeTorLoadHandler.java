@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs with a loaded WeldeTor. It clears loading and then emits a state built from the card.
  */
-public final class WeldeTorLoadHandler extends SuspendLambda implements Function2 {
+public final class WeldeTorLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OutletWeldeTorDetailViewModel viewModel;
 
   public Object weldeTor;

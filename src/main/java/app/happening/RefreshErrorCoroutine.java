@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class RefreshErrorCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the first argument of invoke, which is expected to be an AppException. The cast in
     * invokeSuspend fails otherwise.

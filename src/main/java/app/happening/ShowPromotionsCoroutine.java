@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class ShowPromotionsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPromotionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the first argument of invoke, which is expected to be the List of promotions.
     */

@@ -36,7 +36,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that fills the FAQ list and binds it. create makes a fresh instance tied to the
  * same fragment for each run.
  */
-public final class FaqLoader extends SuspendLambda implements Function2 {
+public final class FaqLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaqFragment fragment;
 
     public FaqLoader(FaqFragment faqFragment, f_2 continuation) {

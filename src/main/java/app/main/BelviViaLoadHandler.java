@@ -17,7 +17,7 @@ import state.LoadingState;
 /**
  * Replaces the pending deals with the delivered list and emits one ActiveBrivaTro per deal.
  */
-public final class BelviViaLoadHandler extends SuspendLambda implements Function2 {
+public final class BelviViaLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * On a deals error, shows the takeover banner and then reports the message as an ErrorEvent.
  */
-public final class DealsErrorHandler extends SuspendLambda implements Function2 {
+public final class DealsErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Turns each AppException into a user-facing message and emits it as an ErrorEvent.
  */
-public final class ErrorMessageHandler extends SuspendLambda implements Function2 {
+public final class ErrorMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainViewModel viewModel;
 

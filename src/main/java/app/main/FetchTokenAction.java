@@ -13,7 +13,7 @@ import runtime.RuntimeSupport;
  * Coroutine body that takes an AppException, turns it into a message through the analytics
  * tracker, and sends a RefreshUpdatesFailure event.
  */
-public final class FetchTokenAction extends SuspendLambda implements Function2 {
+public final class FetchTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
     public final MainViewModel viewModel;

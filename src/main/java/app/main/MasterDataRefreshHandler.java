@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Every new MasterData triggers a RefreshEvent; the data's contents do not affect what is emitted.
  */
-public final class MasterDataRefreshHandler extends SuspendLambda implements Function2 {
+public final class MasterDataRefreshHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public MasterDataRefreshHandler(MainViewModel viewModel, Continuation continuation) {

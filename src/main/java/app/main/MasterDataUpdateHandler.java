@@ -17,7 +17,7 @@ import java.util.Objects;
  * Applies fetched master data to the view model as events: the urgent notice first, then
  * maintenance, then update prompts.
  */
-public final class MasterDataUpdateHandler extends SuspendLambda implements Function2 {
+public final class MasterDataUpdateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Any AppException on this path just asks the screen to refresh; the exception itself is never
  * read.
  */
-public final class RefreshRequestHandler extends SuspendLambda implements Function2 {
+public final class RefreshRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public RefreshRequestHandler(MainViewModel viewModel, Continuation continuation) {

@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Applies cached settings, loads defaults from the bundled XML, then starts a fetch. Nothing here
  * is awaited.
  */
-public final class RemoteConfigFetchHandler extends SuspendLambda implements Function2 {
+public final class RemoteConfigFetchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public RemoteConfigFetchHandler(MainViewModel viewModel, Continuation continuation) {

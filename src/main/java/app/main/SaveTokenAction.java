@@ -15,7 +15,7 @@ import runtime.RuntimeSupport;
 /**
  * Coroutine body that stores the captured token in MMKV under the key "firebase_token".
  */
-public final class SaveTokenAction extends SuspendLambda implements Function2 {
+public final class SaveTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public final String token;

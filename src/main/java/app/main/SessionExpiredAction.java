@@ -19,7 +19,7 @@ import runtime.RuntimeSupport;
  * Coroutine body that, when the session-expired flag is true, shows one error dialog whose button
  * runs NavigateAction.
  */
-public final class SessionExpiredAction extends SuspendLambda implements Function2 {
+public final class SessionExpiredAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean isSessionExpired;
     public final MainActivity activity;

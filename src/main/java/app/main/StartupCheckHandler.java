@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * At startup, initializes the local API only for a stored user that also passes the MMKV check.
  */
-public final class StartupCheckHandler extends SuspendLambda implements Function2 {
+public final class StartupCheckHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Context context;
 

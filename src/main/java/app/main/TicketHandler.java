@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Emits a ShowFreeTicket event for every ticket delivered, with no filtering.
  */
-public final class TicketHandler extends SuspendLambda implements Function2 {
+public final class TicketHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MainViewModel viewModel;
 

@@ -12,7 +12,7 @@ import app.coroutine.PreferenceStorageImpl;
  * Handles a login result. It clears loading, subscribes to the push topic, then routes on profile
  * and social flag.
  */
-public final class OtpLoginHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpLoginHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object loginResult;
     public final OtpViewModel viewModel;
     public final boolean isSocialLogin;

@@ -10,7 +10,7 @@ import com.zenretix.domain.type.models.auth.login.OTPMode;
 /**
  * Refreshes the OTP channel views each time a mode value arrives.
  */
-public final class OtpModeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpModeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object mode;
     public final OtpFragment fragment;
     public final String mobileNumber;

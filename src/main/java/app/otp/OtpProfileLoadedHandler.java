@@ -10,7 +10,7 @@ import app.coroutine.PreferenceStorageImpl;
 /**
  * Runs after the profile loads. It clears loading, reports verification and stops the countdown.
  */
-public final class OtpProfileLoadedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpProfileLoadedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public OtpProfileLoadedHandler(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -6,7 +6,7 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
  * Restarts the countdown every time it runs. It ignores its input value and does not touch
  * isLoading, so any loading state stays as it was.
  */
-public final class OtpResendHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpResendHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public OtpResendHandler(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {

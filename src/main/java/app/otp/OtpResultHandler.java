@@ -5,7 +5,7 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
 import app.error.ApiException2;
 import app.error.AppException;
 
-public final class OtpResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final OtpViewModel viewModel;
 

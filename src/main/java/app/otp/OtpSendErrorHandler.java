@@ -8,7 +8,7 @@ import app.error.AppException;
  * Handles a failed OTP send. It clears loading and posts an OtpError whose title is always "Error"
  * and whose message comes from the error mapper.
  */
-public final class OtpSendErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpSendErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object error;
     public final OtpViewModel viewModel;
 

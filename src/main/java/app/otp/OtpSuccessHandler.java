@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Success path of OTP verification. It performs the same teardown as the error-code-0 branch of
  * OtpVerifyResultHandler2.
  */
-public final class OtpSuccessHandler extends SuspendLambda implements Function2 {
+public final class OtpSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OtpViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.zenretix.customer.feature.otp.OtpViewModel;
 
 import app.brivatro.TimerTickHandler;
 
-public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
     public OtpTimerRestarter(OtpViewModel viewModel, kotlin.coroutines.Continuation completion) {

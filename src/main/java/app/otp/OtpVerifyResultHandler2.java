@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that receives the AppException from OTP verification. It always clears loading
  * first, then reacts only to ApiException2.
  */
-public final class OtpVerifyResultHandler2 extends SuspendLambda implements Function2 {
+public final class OtpVerifyResultHandler2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 // Combines the loading flags, the outlets response and the nearby list into one UI state.
-public final class NearMeStateCombiner extends SuspendLambda implements Function5 {
+public final class NearMeStateCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean nearMeLoading;
     public boolean nearMeRefreshing;
     public Response response;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Turns a failed load into an error state and stops the refresh indicator.
-public final class NearbyErrorHandler extends SuspendLambda implements Function2 {
+public final class NearbyErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final OutletsViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Maps a refreshed list and publishes it to the selected region flow.
-public final class NearbyListRefresher extends SuspendLambda implements Function2 {
+public final class NearbyListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final OutletsViewModel viewModel;
 

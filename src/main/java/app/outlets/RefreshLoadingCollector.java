@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Clears the refreshing and loading indicators once a list arrives.
-public final class RefreshLoadingCollector extends SuspendLambda implements Function2 {
+public final class RefreshLoadingCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutletsViewModel viewModel;
 
     public RefreshLoadingCollector(OutletsViewModel viewModel, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Maps a received list and publishes it to the location flow.
-public final class RegionsListCollector extends SuspendLambda implements Function2 {
+public final class RegionsListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final OutletsViewModel viewModel;
 

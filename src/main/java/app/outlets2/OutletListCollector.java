@@ -27,7 +27,7 @@ import n4.p0_2;
  * Applies each emitted outlet list to the screen: empty state, adapter contents and scroll
  * position.
  */
-public final class OutletListCollector extends SuspendLambda implements Function2 {
+public final class OutletListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NearbyOutletsFragment fragment;
     public Object outlets;
 

@@ -24,7 +24,7 @@ import rp.n0_2;
 /**
  * Runs for each emitted search text and starts a new outlet search when the text qualifies.
  */
-public final class SearchQueryCollector extends SuspendLambda implements Function2 {
+public final class SearchQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NearbyOutletsFragment fragment;
     public Object query;
 

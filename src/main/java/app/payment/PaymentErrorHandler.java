@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run with an AppException. It ends loading and emits an ErrorEvent built from the
  * storage's message for that error.
  */
-public final class PaymentErrorHandler extends SuspendLambda implements Function2 {
+public final class PaymentErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object item;
 
   public final SummaryViewModel model;

@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine body run with the loaded payment methods. It keeps only the types whose flag is
  * enabled and emits the result.
  */
-public final class PaymentMethodFilter extends SuspendLambda implements Function2 {
+public final class PaymentMethodFilter extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object paymentMethods;
 
   public final SummaryViewModel model;

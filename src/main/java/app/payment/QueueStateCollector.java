@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects a boolean flag. It stores the flag as isFirstLoad and then launches a summary refresh.
  */
-public final class QueueStateCollector extends SuspendLambda implements Function2 {
+public final class QueueStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean isSelected;
 
   public final SummaryViewModel model;

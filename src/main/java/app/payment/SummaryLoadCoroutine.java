@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SummaryLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SummaryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final String ticketNumber;
     public final SummaryViewModel viewModel;

@@ -13,7 +13,7 @@ import app.error.AppException;
  * AppException argument is never stored, so invokeSuspend does not see it, and the result is
  * always Unit.
  */
-public final class PayNowLambda extends SuspendLambda implements Function2 {
+public final class PayNowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new PayNowLambda(2, continuation);

@@ -22,7 +22,7 @@ import java.util.List;
  * Each call to invoke gets a fresh copy holding that list in tickets. The same viewModel and
  * leaveQueue are carried over, and the copy runs to completion without suspending.
  */
-public final class QueueTicketFilter extends SuspendLambda implements Function2 {
+public final class QueueTicketFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tickets;
     public final PayNowViewModel viewModel;
     public final boolean leaveQueue;

@@ -8,7 +8,7 @@ import app.coroutine.PreferenceStorageImpl;
 /**
  * Reads the stored master data and returns its add-ons.
  */
-public final class AddOnsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddOnsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public AddOnsCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -19,7 +19,7 @@ import support.RuntimeSupport;
  * Suspend lambda taking an Outlet. It stores the outlet on the view model and emits an
  * OutletDetails state.
  */
-public final class OutletSelectedContinuation extends SuspendLambda implements Function2 {
+public final class OutletSelectedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object outlet;
     public final JoinQueueViewModel viewModel;
 

@@ -7,7 +7,7 @@ import app.error.AppException;
 /**
  * Takes an AppException, clears the loading flag, then emits the error as mapped by queueEvents.
  */
-public final class QueueFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QueueFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
 
     public QueueFlowCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {

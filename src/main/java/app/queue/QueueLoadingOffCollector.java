@@ -8,7 +8,7 @@ import app.error.AppException;
  * Two-argument lambda that, for any AppException it is given, emits LoadingState(false) on the
  * view model.
  */
-public final class QueueLoadingOffCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QueueLoadingOffCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public QueueLoadingOffCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

@@ -6,7 +6,7 @@ import com.zenretix.customer.feature.queue.JoinQueueViewModel;
  * Two-argument lambda that, for any String it is given, emits LoadingState(true) on the view
  * model.
  */
-public final class QueueLoadingOnCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class QueueLoadingOnCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public QueueLoadingOnCollector(JoinQueueViewModel $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

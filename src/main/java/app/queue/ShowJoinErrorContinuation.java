@@ -19,7 +19,7 @@ import app.error.AppException;
 /**
  * Suspend lambda taking an AppException. It turns loading off and emits the mapped error message.
  */
-public final class ShowJoinErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShowJoinErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final JoinQueueViewModel viewModel;
 

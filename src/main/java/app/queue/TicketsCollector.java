@@ -27,7 +27,7 @@ import support.RuntimeSupport;
 /**
  * Collects ticket lists and republishes them, mapped, as an UnusedTickets state.
  */
-public final class TicketsCollector extends SuspendLambda implements Function2 {
+public final class TicketsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tickets;
     public final JoinQueueViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Handles an AppException argument by emitting an ErrorState with the session store's message.
  * Unlike RatingFailureLambda, it leaves loadingLiveData unchanged.
  */
-public final class FetchTicketErrorLambda extends SuspendLambda implements Function2 {
+public final class FetchTicketErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final RateViewModel viewModel;
 

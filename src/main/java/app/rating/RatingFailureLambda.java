@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Turns loading off before emitting the error, so the indicator does not stay up after a failed
  * request.
  */
-public final class RatingFailureLambda extends SuspendLambda implements Function2 {
+public final class RatingFailureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final RateViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Emits an ErrorState built from the AppException argument. It does not touch loadingLiveData, so
  * loading stays as the caller left it.
  */
-public final class SubmitRatingErrorLambda extends SuspendLambda implements Function2 {
+public final class SubmitRatingErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final RateViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * The argument is the success message. Loading is cleared before SuccessRating is emitted, so the
  * screen is idle when it reacts.
  */
-public final class SubmitSuccessLambda extends SuspendLambda implements Function2 {
+public final class SubmitSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final RateViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Flips the ratingSubmitted field locally and emits the new value. No input is used, so create
  * drops value.
  */
-public final class ToggleFavouriteLambda extends SuspendLambda implements Function2 {
+public final class ToggleFavouriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RateViewModel viewModel;
 
     public ToggleFavouriteLambda(RateViewModel viewModel, Continuation continuation) {

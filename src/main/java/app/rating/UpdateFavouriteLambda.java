@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a loaded Outlet, stores its favourite flag in the ratingSubmitted field, then emits
  * FavouriteStatus with that value.
  */
-public final class UpdateFavouriteLambda extends SuspendLambda implements Function2 {
+public final class UpdateFavouriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object argument;
    public final RateViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies master data from preference storage into the view model. The body has no suspension
  * point, so one invokeSuspend call finishes it.
  */
-public final class NewUserCoroutine extends SuspendLambda implements Function2 {
+public final class NewUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewUserViewModel viewModel;
 
     public NewUserCoroutine(NewUserViewModel newUserViewModel, Continuation continuation) {

@@ -34,7 +34,7 @@ class AuthRepositoryImpl(
                 // implementation throws ClassCastException here. The serialized master data is
                 // stored under "master_data".
                 val jsonString = storage.json
-                    .a(MasterData::class.java)
+                    .adapter(MasterData::class.java)
                     .toJson(master)
                 storage.mmkv.encode("master_data", jsonString)
             }
@@ -53,7 +53,7 @@ class AuthRepositoryImpl(
                 if (!skipSessionUpdate) {
                     // Read before saveProfile below, so the comparison sees the previously stored
                     // profile rather than the new one.
-                    val currentProfile = preferenceStorage.loadProfile()
+                    val currentProfile = preferenceStorage.getProfile()
                     result.successOrNull()?.data?.let { r ->
                         r.profile?.let { newProfile ->
                             preferenceStorage.saveProfile(newProfile)
@@ -106,7 +106,7 @@ class AuthRepositoryImpl(
         // The stored profile is read before the result is checked. Unlike verifyOtp, socialInfo is
         // not saved on this path.
         return authRemote.checkSocialMedia(socialType, socialIdentifier).also { result ->
-            val currentProfile = preferenceStorage.loadProfile()
+            val currentProfile = preferenceStorage.getProfile()
             result.successOrNull()?.data?.let { r ->
                 r.profile?.let { newProfile ->
                     preferenceStorage.saveProfile(newProfile)
@@ -124,7 +124,7 @@ class AuthRepositoryImpl(
         // successful result.
         return authRemote.login(fcmToken).also { result ->
             result.successOrNull()?.data?.let { r ->
-                val currentProfile = preferenceStorage.loadProfile()
+                val currentProfile = preferenceStorage.getProfile()
                 r.profile?.let { newProfile ->
                     preferenceStorage.saveProfile(newProfile)
                     val isDifferent = currentProfile?.mobile != newProfile.mobile

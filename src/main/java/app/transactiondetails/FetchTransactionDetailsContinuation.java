@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step run when fetching transaction details fails. It stops the loading indicator and
  * publishes an error state built from the mapped message.
  */
-public final class FetchTransactionDetailsContinuation extends SuspendLambda implements Function2 {
+public final class FetchTransactionDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FetchTransactionDetailsContinuation(final TransactionDetailsViewModel viewModel, final Continuation continuation) {
         super(2, continuation);

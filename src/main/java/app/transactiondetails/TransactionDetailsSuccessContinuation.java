@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step run when transaction details load. It stops the loading indicator and publishes
  * the transaction as the new state.
  */
-public final class TransactionDetailsSuccessContinuation extends SuspendLambda implements Function2 {
+public final class TransactionDetailsSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public TransactionDetailsSuccessContinuation(final TransactionDetailsViewModel viewModel, final Continuation continuation) {
         super(2, continuation);

@@ -19,7 +19,7 @@ import support.Results;
 /**
  * Stops the loading state and reports a failed transaction history load as an error message.
  */
-public final class TransactionHistoryErrorCollector extends SuspendLambda implements Function2 {
+public final class TransactionHistoryErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The AppException for this run, set by create before invokeSuspend reads it.
      */

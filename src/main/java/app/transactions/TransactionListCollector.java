@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Stops the loading state and publishes the loaded transactions.
  */
-public final class TransactionListCollector extends SuspendLambda implements Function2 {
+public final class TransactionListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The transaction list for this run, set by create before invokeSuspend reads it.

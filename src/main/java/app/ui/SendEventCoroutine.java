@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Suspend lambda that wraps one event in a ConsumableValue and hands it to the view model's
  * events. It has no suspension point, so it finishes in one step.
  */
-public final class SendEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BaseEventViewModel viewModel;
    public final Object event;
 

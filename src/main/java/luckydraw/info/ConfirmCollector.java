@@ -9,7 +9,7 @@ import coroutines.context.f_2;
  * Runs for each String received. The string itself is ignored; viewState goes to false and the
  * screen is told to dismiss.
  */
-public final class ConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LuckyDrawInformationViewModel viewModel;
 
     public ConfirmCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {

@@ -10,7 +10,7 @@ import coroutines.context.f_2;
  * Runs for each AppException: turns it into a user-facing message and emits it as an ErrorEvent.
  * Unlike LoadFailureCollector, it leaves viewState unchanged.
  */
-public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 

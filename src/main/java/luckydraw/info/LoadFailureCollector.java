@@ -10,7 +10,7 @@ import coroutines.context.f_2;
  * Runs for each load failure: sets viewState to false, then emits an ErrorEvent built from the
  * exception's message.
  */
-public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 

@@ -10,7 +10,7 @@ import coroutines.context.f_2;
  * Runs for each loaded LuckyDraw: stores it on the view model and emits it as a
  * LuckyDrawInfoEvent.
  */
-public final class LuckyDrawLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LuckyDrawLoadCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handler that takes the redirect String and emits a CardAdded3DS carrying it.
  */
-public final class Card3DSSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class Card3DSSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final AddCardViewModel viewModel;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The message is fixed at construction, and the argument passed to invoke is never read.
  */
-public final class CardDeletedSuccessAltCoroutine extends SuspendLambda implements Function2 {
+public final class CardDeletedSuccessAltCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddCardViewModel viewModel;
     public final String message;
 

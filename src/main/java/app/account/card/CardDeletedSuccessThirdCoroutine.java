@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Emits a fixed deletion message. Unlike the other deleted-card handlers it takes any argument
  * without a cast and ignores it.
  */
-public final class CardDeletedSuccessThirdCoroutine extends SuspendLambda implements Function2 {
+public final class CardDeletedSuccessThirdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddCardViewModel viewModel;
     public final String message;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handler that takes an AppException and emits a CardAddFailure built from the repository's error
  * message for it.
  */
-public final class CardSaveFailureCoroutine extends SuspendLambda implements Function2 {
+public final class CardSaveFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final AddCardViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handler that takes an AppException and emits a CardAddFailure with the message the repository
  * derives from it.
  */
-public final class CardSaveFailureRetryCoroutine extends SuspendLambda implements Function2 {
+public final class CardSaveFailureRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final AddCardViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handler that turns an AppException into a CardAddFailure, using the message the repository gives
  * for it.
  */
-public final class CardSaveFailureThirdCoroutine extends SuspendLambda implements Function2 {
+public final class CardSaveFailureThirdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final AddCardViewModel viewModel;

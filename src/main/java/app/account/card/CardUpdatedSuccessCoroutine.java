@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handler that takes a String message and emits it unchanged as a CardUpdatedSuccess.
  */
-public final class CardUpdatedSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class CardUpdatedSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final AddCardViewModel viewModel;

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
 
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Activity-result contract that turns a Google sign-in into a registration payload, or into null
  * on failure.
  */
-public final class GoogleSignInContract extends b_2<Unit, RegisterSocialPayload> {
+public final class GoogleSignInContract extends ActivityResultContract<Unit, RegisterSocialPayload> {
     @Override
     public Intent createIntent(Context context, Unit unit) {
         // Requests an ID token, the email, and the profile scope. The unit argument is not used.

@@ -9,7 +9,7 @@ import coroutines.context.f_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CardRequestLambda extends SuspendLambda implements Function2 {
+public final class CardRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CardListViewModel viewModel;
 

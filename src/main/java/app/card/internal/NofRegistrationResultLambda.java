@@ -12,7 +12,7 @@ import x8.u_2;
 
 import java.util.Objects;
 
-public final class NofRegistrationResultLambda extends SuspendLambda implements Function2 {
+public final class NofRegistrationResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CardListViewModel viewModel;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PaymentMethodsCollector extends SuspendLambda implements Function2 {
+public final class PaymentMethodsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object methods;
     public final CardListViewModel viewModel;
 

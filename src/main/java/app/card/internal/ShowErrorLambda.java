@@ -9,7 +9,7 @@ import coroutines.context.f_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShowErrorLambda extends SuspendLambda implements Function2 {
+public final class ShowErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardListViewModel viewModel;
     public final String message;
 

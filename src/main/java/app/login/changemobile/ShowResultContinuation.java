@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Success path: the received string is emitted unchanged as the message of a SuccessResult.
  */
-public final class ShowResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowResultContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final ChangeMobileViewModel viewModel;
 

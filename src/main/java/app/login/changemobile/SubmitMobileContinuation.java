@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Failure path: receives an AppException, turns it into text through localStore.mapError, and
  * emits an ErrorResult.
  */
-public final class SubmitMobileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SubmitMobileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final ChangeMobileViewModel viewModel;
 

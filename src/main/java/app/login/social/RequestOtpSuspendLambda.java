@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Success handler for the OTP request. The RequestOTPModel it receives is passed to create but is
  * not kept or read.
  */
-public final class RequestOtpSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestOtpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SocialLoginWithMobileViewModel this$0;
 
    public RequestOtpSuspendLambda(SocialLoginWithMobileViewModel viewModel, Continuation continuation) {

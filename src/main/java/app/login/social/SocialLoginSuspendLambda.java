@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for the social-login flow, receiving an AppException. It always clears progress
  * first, then reports the error unless it is an ApiException.
  */
-public final class SocialLoginSuspendLambda extends SuspendLambda implements Function2 {
+public final class SocialLoginSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final SocialLoginWithMobileViewModel this$0;
 

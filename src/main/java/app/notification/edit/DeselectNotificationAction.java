@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Undoes the selection for one id. It removes one entry from selected and unmarks every matching
  * item in notifications.
  */
-public final class DeselectNotificationAction extends SuspendLambda implements Function2 {
+public final class DeselectNotificationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationEditViewModel viewModel;
     public final Notification notification;
 

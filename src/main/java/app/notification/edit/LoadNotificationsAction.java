@@ -18,7 +18,7 @@ import java.util.List;
  * Collector for DataState emissions. It replaces the view model's notification list with the data
  * and emits a NotificationsState.
  */
-public final class LoadNotificationsAction extends SuspendLambda implements Function2 {
+public final class LoadNotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationEditViewModel viewModel;
     public Object dataState;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Marks every notification with the given id as selected and appends each one to selected.
  */
-public final class SelectNotificationAction extends SuspendLambda implements Function2 {
+public final class SelectNotificationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationEditViewModel viewModel;
     public final Notification notification;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Flips viewModel.selectAll and makes each item's flag and the selected list agree with the new
  * value.
  */
-public final class ToggleSelectAllAction extends SuspendLambda implements Function2 {
+public final class ToggleSelectAllAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationEditViewModel viewModel;
 
     public ToggleSelectAllAction(final NotificationEditViewModel viewModel, final Continuation continuation) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Success handler that ignores the loaded list and only ends the refreshing state.
  */
-public final class HideLoadingAction extends SuspendLambda implements Function2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
 
     public HideLoadingAction(NotificationsViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Success handler that discards the list and only ends the refreshing state.
  */
-public final class HideLoadingSuspend extends SuspendLambda implements Function2 {
+public final class HideLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsViewModel viewModel;
 
     public HideLoadingSuspend(NotificationsViewModel viewModel, Continuation continuation) {

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Renders each notification UI state on the notifications screen.
  */
-public final class NotificationStateCollector extends SuspendLambda implements Function2 {
+public final class NotificationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationsFragment fragment;
     public Object value;

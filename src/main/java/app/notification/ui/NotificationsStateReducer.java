@@ -19,7 +19,7 @@ import java.util.List;
  * Combines a DataState with the refreshing flag into a NotificationUiState. The arguments come in
  * the order state, refreshing, continuation.
  */
-public final class NotificationsStateReducer extends SuspendLambda implements Function3 {
+public final class NotificationsStateReducer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final NotificationsViewModel viewModel;
     public boolean refreshing;
     public DataState state;

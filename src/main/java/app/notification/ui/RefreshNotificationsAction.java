@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error handler for refreshing notifications. create stores the incoming AppException in error.
  */
-public final class RefreshNotificationsAction extends SuspendLambda implements Function2 {
+public final class RefreshNotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final NotificationsViewModel viewModel;
 

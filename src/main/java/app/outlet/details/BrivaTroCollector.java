@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Emits an ActiveBrivaTroWithAmount event for the first deal of each emitted list.
  */
-public final class BrivaTroCollector extends SuspendLambda implements Function2 {
+public final class BrivaTroCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object belviVia;
    public final OutletDetailsViewModel viewModel;
 

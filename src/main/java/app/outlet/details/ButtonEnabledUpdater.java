@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Enables or disables the join button to match each emitted value.
  */
-public final class ButtonEnabledUpdater extends SuspendLambda implements Function2 {
+public final class ButtonEnabledUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
    public final OutletDetailsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Writes each emitted canJoin value into the view model's uiState and keeps the other fields
  * unchanged.
  */
-public final class CanJoinCollector extends SuspendLambda implements Function2 {
+public final class CanJoinCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean canJoin;
    public final OutletDetailsViewModel viewModel;
 

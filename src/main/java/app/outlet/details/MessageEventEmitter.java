@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns each emitted AppException into a ShowError event on the view model.
  */
-public final class MessageEventEmitter extends SuspendLambda implements Function2 {
+public final class MessageEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object error;
    public final OutletDetailsViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Writes each emitted queue number into uiState and carries the other fields over from the current
  * state.
  */
-public final class QueueNumberCollector extends SuspendLambda implements Function2 {
+public final class QueueNumberCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int queueNumber;
    public final OutletDetailsViewModel viewModel;
 

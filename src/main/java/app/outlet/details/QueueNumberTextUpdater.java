@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted queue number in the queue layout text of the fragment.
  */
-public final class QueueNumberTextUpdater extends SuspendLambda implements Function2 {
+public final class QueueNumberTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public int queueNumber;
    public final OutletDetailsFragment fragment;
 

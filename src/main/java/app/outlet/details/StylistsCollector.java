@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces the stylists list in uiState with each emitted list and keeps the rest of the state.
  */
-public final class StylistsCollector extends SuspendLambda implements Function2 {
+public final class StylistsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object stylists;
    public final OutletDetailsViewModel viewModel;
 

@@ -16,7 +16,7 @@ import results.ResultSupport;
  * Error handler body. It takes an AppException, turns it into user text through the queue
  * repository, and emits a ToggleStylistFailure.
  */
-public final class StylistFavouriteCoroutine extends SuspendLambda implements Function2 {
+public final class StylistFavouriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChooseMyStylistViewModel viewModel;
 

@@ -16,7 +16,7 @@ import results.ResultSupport;
  * Body run for each stylist list. The list arrives as the first argument and is emitted to the
  * view model as a StylistsResult.
  */
-public final class StylistsResultCoroutine extends SuspendLambda implements Function2 {
+public final class StylistsResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChooseMyStylistViewModel viewModel;
 

@@ -16,7 +16,7 @@ import results.ResultSupport;
  * Runs after a successful favourite toggle and emits the shared success event. The list it is
  * invoked with is ignored.
  */
-public final class ToggleSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChooseMyStylistViewModel viewModel;
 
     public ToggleSuccessCoroutine(ChooseMyStylistViewModel chooseMyStylistViewModel, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Failure handler for a tickets fetch. The text shown comes from preferences.getErrorMessage for
  * the AppException it receives.
  */
-public final class FetchTicketsAction extends SuspendLambda implements Function2 {
+public final class FetchTicketsAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final TicketsViewModel viewModel;

@@ -25,7 +25,7 @@ import scopes.CoroutineScope;
  * Converts one Ticket into a TicketParcel and hands it to onSend. The coroutine scope argument is
  * not used.
  */
-public final class SendTicketParcel extends SuspendLambda implements Function2 {
+public final class SendTicketParcel extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OneArgFunction onSend;
     public final Ticket ticket;

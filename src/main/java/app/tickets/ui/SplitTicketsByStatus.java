@@ -26,7 +26,7 @@ import java.util.List;
  * Success handler. Splits one ticket list into ticketsEvents (active) and messages (inactive). A
  * ticket whose status is in neither set appears in neither list.
  */
-public final class SplitTicketsByStatus extends SuspendLambda implements Function2 {
+public final class SplitTicketsByStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tickets;
     public final TicketsViewModel viewModel;
 

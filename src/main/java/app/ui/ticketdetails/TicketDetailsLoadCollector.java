@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Receives a failed ticket request and emits the mapped error state.
-public final class TicketDetailsLoadCollector extends SuspendLambda implements Function2 {
+public final class TicketDetailsLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object item;
   public final TicketDetailsViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Receives a loaded ticket and emits it as the details state.
-public final class TicketDetailsTicketCollector extends SuspendLambda implements Function2 {
+public final class TicketDetailsTicketCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object ticket;
   public final TicketDetailsViewModel viewModel;
 
