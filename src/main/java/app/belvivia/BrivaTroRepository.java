@@ -1,7 +1,7 @@
 package app.belvivia;
 
 import app.belvivia.store.ResponseMapper;
-import app.job.Retrofit;
+import retrofit2.Retrofit;
 import app.api.BelviViaApi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +15,8 @@ public final class BrivaTroRepository {
      * the other two arguments, it gets no Intrinsics.k call here.
      */
     public BrivaTroRepository(Retrofit retrofit, BelviViaApi belviViaApi, ResponseMapper responseMapper) {
-        Intrinsics.k(retrofit, "retrofit");
-        Intrinsics.k(belviViaApi, "brivaTroService");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(belviViaApi, "brivaTroService");
         this.retrofit = retrofit;
         this.brivaTroService = belviViaApi;
         this.localStore = responseMapper;

@@ -5,7 +5,7 @@ import app.belvivia.BelviViaLambda
 import deals.FlashDealsRequest
 import api.client.DispatchersHolder
 import flags.SyncFlags
-import utils.safeApiCall
+import app.network.safeApiCall
 
 /**
  * Loads the flash deals once; later runs only show the banner.

@@ -1,9 +1,5 @@
 package app.main
 
-import app.notification2.ResponseMapper
-import app.network.safeApiCall
-import app.notification.UpdateTokenParser
-import app.notification.UpdateTokenRequest
 import app.repository.NotificationRepositoryImpl
 import com.zenretix.customer.entry.main.MainViewModel
 
@@ -13,7 +9,7 @@ import com.zenretix.customer.entry.main.MainViewModel
  */
 suspend fun MainViewModel.tokenSubmitCoroutine(token: String) {
     val api = (notificationRepository as NotificationRepositoryImpl).api
-    safeApiCall(UpdateTokenRequest(api, token, null), ResponseMapper(15, null), UpdateTokenParser.INSTANCE)
+    api.updateToken(token)
         .foldSuspend(
             SaveTokenAction(this, null),
             FetchTokenAction(this, token, null))

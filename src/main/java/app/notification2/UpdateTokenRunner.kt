@@ -1,5 +1,7 @@
 package app.notification2
 
+import app.network.safeApiCall
+import app.result.ApiResult as KcutsApiResponse
 import com.zenretix.data.model.request.notification.UpdateTokenRequest
 
 suspend fun runUpdateToken(
@@ -7,7 +9,8 @@ suspend fun runUpdateToken(
     token: String
 ): KcutsApiResponse<Unit> {
     // The platform is always sent as "Android" alongside the token.
-    return staffRepository.notificationApi.updateNotificationToken(
+    val mapper: suspend (Any?, String?, Int?) -> Unit = { _, _, _ -> }
+    return safeApiCall(suspend { staffRepository.notificationApi.updateNotificationToken(
         UpdateTokenRequest("Android", token)
-    )
+    ) }, mapper)
 }

@@ -67,7 +67,7 @@ class PromotionMappingLambda(
                         oneForOnePromotions.map { promotion ->
                             PromotionOrArticle(
                                 id = promotion.id ?: "",
-                                isPromotion = true,
+                                isOneForOne = true,
                                 title = promotion.description ?: "",
                                 imageUrl = promotion.imageUrl ?: "",
                                 outletId = promotion.outlet?.id ?: "",
@@ -75,8 +75,8 @@ class PromotionMappingLambda(
                                 tnc = promotion.tnc ?: emptyList(),
                                 contentHtml = "",
                                 ctaText = "",
-                                url = "",
-                                rawStartDatetime = promotion.startDatetime!!,
+                                ctaUrl = "",
+                                publishDate = promotion.startDatetime!!,
                                 startDatetime = promotion.startDatetime,
                                 endDatetime = promotion.endDatetime!!,
                                 freeTicketValidity = PromotionMapper.mapFreeTicketValidity(promotion.freeTicketValidity),
@@ -117,7 +117,7 @@ class PromotionMappingLambda(
                     .sortedBy(PromotionOrArticle::startDatetime)
                     .map {
                         // Formatting runs after sorting, so the order comes from the raw values;
-                        // rawStartDatetime still holds the unformatted start.
+                        // publishDate still holds the unformatted start.
                         it.copy(
                             startDatetime = mapper.formatDateTime(it.startDatetime),
                             endDatetime = mapper.formatDateTime(it.endDatetime),

@@ -1,13 +1,17 @@
 package app.repository
 
 import app.coroutine.PreferenceStorage
-import app.domain.NotificationRepository
+import app.notification.NotificationRepository
 import app.notification2.NotificationRemote
 import app.result.ApiResult
+import app.result.data
+import app.result.successOrNull
 import com.zenretix.domain.type.models.DataState
 import com.zenretix.domain.type.models.notification.Notification
 import com.zenretix.domain.type.models.notification.NotificationStatus
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class NotificationRepositoryImpl(
@@ -22,6 +26,11 @@ class NotificationRepositoryImpl(
     private val _state = MutableStateFlow(DataState<List<Notification>>())
     private val notifications = ArrayList<Notification>()
 
+    override val state: StateFlow<DataState<List<Notification>>> = _state.asStateFlow()
+
+    /** The remote source; the push token is sent through it. */
+    val api: NotificationRemote get() = notificationRemote
+
     override suspend fun fetchNotifications(): ApiResult<List<Notification>> {
         _state.update { it.copy(isLoading = true) }
         return notificationRemote.fetchNotifications()
@@ -33,7 +42,7 @@ class NotificationRepositoryImpl(
                     _state.update {
                         it.copy(
                             isLoading = false,
-                            notifications = notifications
+                            data = notifications
                         )
                     }
                     // Runs only after a successful fetch, so the saved status reflects the
@@ -56,10 +65,13 @@ class NotificationRepositoryImpl(
                         notifications.firstOrNull { notification -> notification.id == id }
                     }
                 )
-                _state.update { it.copy(notifications = notifications) }
+                _state.update { it.copy(data = notifications) }
             }
         }
     }
+
+    override suspend fun getNotificationDetails(id: String): ApiResult<Notification> =
+        notificationRemote.getNotification(id)
 
     private fun updateUnreadStatus() {
         // True when any kept notification has isRead false, e.g. [true, false] gives true and an

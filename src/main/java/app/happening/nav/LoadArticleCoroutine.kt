@@ -4,7 +4,7 @@ import api.client.DispatchersHolder
 import app.promotion.ArticleFetchContinuation
 import app.promotion.PromotionMappingLambda
 import app.promotion.PromotionRepository
-import app.util.PriceFormatter
+import app.network.safeApiCall
 import com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel
 import kotlinx.coroutines.delay
 
@@ -21,9 +21,9 @@ suspend fun loadArticle(viewModel: PromotionDetailsViewModel, outletId: String) 
     delay(300)
     // Throws ClassCastException if the data source is not a PromotionRepository.
     val repository = viewModel.promotionRepository.dataSource as PromotionRepository
-    PriceFormatter.safeCall(
-        ArticleFetchContinuation(repository, outletId, null),
-        PromotionMappingLambda(repository, null, 0),
+    safeApiCall(
+        ArticleFetchContinuation(repository, outletId),
+        PromotionMappingLambda(repository, 0),
         DispatchersHolder.dispatcher
     )
         .fold(

@@ -4,7 +4,7 @@ import api.client.DispatchersHolder
 import app.promotion.PromotionFetchContinuation
 import app.promotion.PromotionMappingLambda
 import app.promotion.PromotionRepository
-import app.util.PriceFormatter
+import app.network.safeApiCall
 import com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel
 import kotlinx.coroutines.delay
 
@@ -27,9 +27,9 @@ suspend fun loadPromotionOutlet(
     delay(300)
     // Throws ClassCastException if the data source is not a PromotionRepository.
     val repository = viewModel.promotionRepository.dataSource as PromotionRepository
-    PriceFormatter.safeCall(
-        PromotionFetchContinuation(repository, outletId, null),
-        PromotionMappingLambda(repository, null, 1),
+    safeApiCall(
+        PromotionFetchContinuation(repository, outletId),
+        PromotionMappingLambda(repository, 1),
         DispatchersHolder.dispatcher
     )
         .fold(

@@ -31,7 +31,7 @@ import loading.LoadingState
 import app.coroutine.PreferenceStorage
 import repository.AccountRepository
 import repository.AuthRepository
-import repository.NotificationRepository
+import app.notification.NotificationRepository
 import repository.OutletRepository
 import repository.TicketRepository
 import repositoryimpl.AccountRepositoryImpl

@@ -35,7 +35,7 @@ class NotificationsViewModel @Inject constructor(
    */
   val uiState = combine(notificationRepository.state, refresh) { notifications, isRefreshing ->
     item.clear()
-    item.addAll(notifications)
+    item.addAll(notifications.data.orEmpty())
     NotificationsUiState(item, isRefreshing, false)
   }.stateIn(
     scope = viewModelScope,
@@ -48,7 +48,7 @@ class NotificationsViewModel @Inject constructor(
    */
   init {
     viewModelScope.launch {
-      notificationRepository.fetchNotifications(false)
+      notificationRepository.fetchNotifications()
     }
   }
 

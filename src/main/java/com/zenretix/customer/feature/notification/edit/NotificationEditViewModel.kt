@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import logging.EventLogger
 import app.notification.edit.LoadNotificationsAction
 import app.notification.edit.NotificationEditState
-import repository.NotificationRepository
+import app.notification.NotificationRepository
 import app.ui.BaseEventViewModel
 
 @HiltViewModel
@@ -33,7 +33,7 @@ class NotificationEditViewModel @Inject constructor(
      * Collection stops when viewModelScope is cancelled with this view model.
      */
     init {
-        notificationRepository.notifications.onEach {
+        notificationRepository.state.onEach {
             action(LoadNotificationsAction(it))
         }.launchIn(viewModelScope)
     }

@@ -81,7 +81,7 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
             // the coroutine runs in the view model's scope, loading carries on if the fragment is
             // destroyed.
             model.viewModelScope.launch {
-                model.promotionRepository.loadPromotions(outletId)
+                model.promotionRepository.getActivePromotions(outletId)
                 loadBelviVia()
             }
         }

@@ -1,0 +1,28 @@
+package app.repository
+
+import app.promotion.StylistRemoteSource
+import app.result.ApiResult
+import com.zenretix.domain.type.models.promotion.Article
+import com.zenretix.domain.type.models.promotion.Promotion
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * The promotion repository the screens use: an outlet's promotions and articles, one promotion
+ * and one article, fetched from [dataSource] on [dispatcher].
+ */
+class AppointmentRepository(
+    val dataSource: StylistRemoteSource,
+    val dispatcher: CoroutineDispatcher,
+) {
+
+    suspend fun getActivePromotions(outletId: String): ApiResult<List<PromotionOrArticle>> =
+        withContext(dispatcher) { dataSource.getPromotions(outletId) }
+
+    suspend fun getPromotion(id: String): ApiResult<Promotion> =
+        withContext(dispatcher) { dataSource.getPromotion(id) }
+
+    suspend fun getArticle(id: String): ApiResult<Article> =
+        withContext(dispatcher) { dataSource.getArticle(id) }
+}
