@@ -211,7 +211,8 @@ class State(seed: Seed, extras: List<OutletSeed>) {
 
         /** Reads the seed: -Dstub.seed, else stubs/server/seed.json under the working directory or the build's base. */
         fun load(path: String? = System.getProperty("stub.seed")): State {
-            val base = File(State::class.java.protectionDomain.codeSource.location.toURI()).parentFile?.parentFile
+            // Under Robolectric's class loader the code source has no location.
+            val base = State::class.java.protectionDomain.codeSource?.location?.let { File(it.toURI()).parentFile?.parentFile }
             val file = listOfNotNull(path?.let(::File), File("stubs/server/seed.json"), base?.let { File(it, "stubs/server/seed.json") })
                 .firstOrNull { it.isFile } ?: error("seed.json not found (set -Dstub.seed=PATH)")
             val root = Json.moshi.adapter(Map::class.java).fromJson(file.readText())!!

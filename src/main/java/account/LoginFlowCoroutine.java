@@ -7,7 +7,7 @@ import com.zenretix.data.model.response.auth.RequestOTPResponse;
 import com.zenretix.domain.type.models.auth.login.RequestOTPModel;
 
 /** Suspend lambdas that map API responses; {@code variant} selects which mapping runs. */
-public final class LoginFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class LoginFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Holds the one input that the chosen mapping reads. That is the body for variants 0, 1, 7,
      * 10, 11 and 12, and the message for every other variant.

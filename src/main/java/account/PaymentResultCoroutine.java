@@ -14,13 +14,13 @@ import com.zenretix.domain.type.models.account.NofRegistrationResult;
 import com.zenretix.domain.type.models.account.PurchaseTicket;
 import com.zenretix.domain.type.models.auth.result.Profile;
 import app.belvivia.store.ResponseMapper;
-import util.ComparatorLambda;
-
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /** Suspend lambdas that map repository responses to domain models; {@code variant} selects the mapping. */
-public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Holds the response or data object that the chosen mapping reads. It is set once, right after
      * construction.
@@ -33,6 +33,10 @@ public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal
      * The argument order differs from LoginFlowCoroutine: repository comes first and variant last.
      * The mappers are read from repository only when a mapping runs.
      */
+    /** Orders transactions by dateTime, newest first, those without one last. */
+    static final Comparator<TransactionData> NEWEST_FIRST = Comparator.comparing(TransactionData::getDatetime,
+            Comparator.nullsFirst(Comparator.<String>naturalOrder())).reversed();
+
     public PaymentResultCoroutine(PaymentRepository repository, kotlin.coroutines.Continuation continuation, int variant) {
         super(4, continuation);
         this.variant = variant;
@@ -134,7 +138,7 @@ public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         // For 4 and 8, a null list leaves this initial value as the return, so callers get it
         // instead of a list.
-        Object result = kotlin.collections.EmptyList.INSTANCE;
+        Object result = Collections.emptyList();
         PaymentRepository repository = this.repository;
         ArrayList<Object> list;
         switch (variant) {
@@ -144,8 +148,8 @@ public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 // Only the five fields read from the response vary. The other arguments are fixed,
                 // so every result is the same apart from those fields.
-                return new NofRegistrationResult(null, false, response.getPaymentMethodId(), response.getMerchantToken(),
-                        response.getExpiryDate(), response.getLast4Digits(), response.getIssuerShortName(), 3, null);
+                return new NofRegistrationResult("", false, response.getPaymentMethodId(), response.getMerchantToken(),
+                        response.getExpiryDate(), response.getLast4Digits(), response.getIssuerShortName());
             }
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -164,10 +168,9 @@ public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal
                 // gives an empty list.
                 List<WeldeTorData> stampCards = weldeTorResponse.getStampCards();
                 if (stampCards != null) {
-                    Iterable<WeldeTorData> iterable = stampCards;
-                    list = new ArrayList<>(qm.r_2.T1(iterable));
+                    list = new ArrayList<>(stampCards.size());
                     result = list;
-                    for (WeldeTorData data : iterable) {
+                    for (WeldeTorData data : stampCards) {
                         list.add(mapper.mapWeldeTor(data));
                     }
                 }
@@ -193,13 +196,15 @@ public final class PaymentResultCoroutine extends kotlin.coroutines.jvm.internal
                 ResponseMapper mapper = repository.ticketMapper;
                 List<TransactionData> transactions = transactionResponse.getTransactions();
                 if (transactions != null) {
-                    // Transactions are sorted before mapping
-                    Iterable sorted = (Iterable) qm.u_2.F2((Iterable) transactions, new ComparatorLambda(13));
-                    // The mapped list follows the order of sorted, set by ComparatorLambda(13),
-                    // not the order in which the server sent the transactions.
-                    list = new ArrayList<>(qm.r_2.T1(sorted));
+                    // Transactions are sorted before mapping, newest first: dateTime is the
+                    // server's "yyyy-MM-dd'T'HH:mm:ss", whose text order is time order, and a
+                    // transaction without one goes last. The mapped list follows this order, not
+                    // the order in which the server sent the transactions.
+                    List<TransactionData> sorted = new ArrayList<>(transactions);
+                    sorted.sort(NEWEST_FIRST);
+                    list = new ArrayList<>(sorted.size());
                     result = list;
-                    for (TransactionData data : (Iterable<TransactionData>) sorted) {
+                    for (TransactionData data : sorted) {
                         list.add(mapper.mapTransaction(data));
                     }
                 }

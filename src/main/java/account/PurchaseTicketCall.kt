@@ -7,7 +7,7 @@ import com.zenretix.domain.type.models.account.TicketPurchasePayload
 class PurchaseTicketCall(private val repository: PaymentRepository, private val request: TicketPurchasePayload) {
 	/**
 	 * idempotencyKey must be set before invoking, because a null key throws before any request is
-	 * sent. paymentMethodId is sent as paymentTokenId.
+	 * sent.
 	 */
 	suspend operator fun invoke(): Any = repository.ticketPaymentService.purchaseTicket(
 		ApiEndpoints.purchaseTicketPath,
@@ -19,7 +19,7 @@ class PurchaseTicketCall(private val repository: PaymentRepository, private val 
 			addOnStylistId = request.addOnStylistId,
 			addOnExpress = request.addOnExpress,
 			quantity = request.quantity,
-			paymentTokenId = request.paymentMethodId,
+			paymentMethodId = request.paymentMethodId,
 			netsData = request.netsData,
 			paymentType = request.paymentType,
 		)

@@ -1,16 +1,16 @@
 package account
 
+import com.google.gson.Gson
 import com.zenretix.data.model.request.account.UpdateProfileRequest
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
 import app.format.DateFormatter
-import json.JsonConverter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import upload.FilePartFactory
 
 class UpdateProfileCall(
 	private val repository: PaymentRepository,
-	private val jsonConverter: JsonConverter,
+	private val gson: Gson,
 	private val params: UpdateProfilePayload
 ) {
 	/**
@@ -18,7 +18,7 @@ class UpdateProfileCall(
 	 * DateFormatter first. Without an imageFile, the file part is null.
 	 */
 	suspend operator fun invoke(): Any = repository.accountService.updateProfile(
-		jsonConverter.toJson(
+		gson.toJson(
 			UpdateProfileRequest(
 				firstName = params.firstName,
 				lastName = params.lastName,
@@ -29,6 +29,6 @@ class UpdateProfileCall(
 				email = params.email,
 			)
 		).toRequestBody("text/plain".toMediaTypeOrNull()),
-		params.imageFile?.let { FilePartFactory.create(it) }
+		params.imageFile?.let { FilePartFactory.createImagePart(it) }
 	)
 }

@@ -40,13 +40,13 @@ interface AccountApi {
 
     /**
      * Multipart request: the "data" part carries the profile fields and the photo part takes its
-     * form name from the MultipartBody.Part itself.
+     * form name from the MultipartBody.Part itself. A null photo sends no photo part.
      */
     @Multipart
     @PUT("v1/profile")
     suspend fun updateProfile(
         @Part("data") type: RequestBody,
-        @Part photo: MultipartBody.Part
+        @Part photo: MultipartBody.Part?
     ): Response<KcutsResponse<ProfileData>>
 
     @GET("v1/profile/transactions")

@@ -1,7 +1,7 @@
 package app.weldetor
 
-import account.AccountCallHandler
-import account.AccountRemoteImpl
+import account.PaymentResultCoroutine
+import account.PaymentRepository
 import account.LoadByIdCall
 import androidx.lifecycle.viewModelScope
 import app.mapper.ResultMappers
@@ -34,10 +34,10 @@ class OutletSelectionHandler(
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // Throws ClassCastException unless the repository and remote are these
                     // concrete types.
-                    val remote = (viewModel.accountRepository as NofAccountRepository).accountRemote as AccountRemoteImpl
+                    val remote = (viewModel.accountRepository as NofAccountRepository).accountRemote as PaymentRepository
                     safeApiCall(
                         LoadByIdCall(remote, outletId, null),
-                        AccountCallHandler(remote, null, 3),
+                        PaymentResultCoroutine(remote, null, 3),
                         ResultMappers.DEFAULT
                     )
                 }

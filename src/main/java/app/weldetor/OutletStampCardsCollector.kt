@@ -1,7 +1,7 @@
 package app.weldetor
 
-import account.AccountCallHandler
-import account.AccountRemoteImpl
+import account.PaymentResultCoroutine
+import account.PaymentRepository
 import account.LoadCardsCall
 import app.mapper.ResultMappers
 import app.network.safeApiCall
@@ -17,10 +17,10 @@ class OutletStampCardsCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 1000 ms before the request; cancelling the scope during the wait skips the call.
         delay(1000L)
-        val remote = (this.model.accountRepository as NofAccountRepository).accountRemote as AccountRemoteImpl
+        val remote = (this.model.accountRepository as NofAccountRepository).accountRemote as PaymentRepository
         val cardsResult = safeApiCall(
             LoadCardsCall(remote, null),
-            AccountCallHandler(remote, null, 4),
+            PaymentResultCoroutine(remote, null, 4),
             ResultMappers.DEFAULT
         )
         // Failure results go to StampCardsFailureHandler and success results to

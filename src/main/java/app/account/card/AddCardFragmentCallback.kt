@@ -7,7 +7,7 @@ import account.ResponseMapper
 import androidx.lifecycle.viewModelScope
 import app.dialog.showDialog
 import app.repository.NofAccountRepository
-import app.session.SyncFlags
+import sync.SyncFlags
 import app.util.PriceFormatter
 import com.checkout.tokenization.model.TokenDetails
 import com.zenretix.customer.R

@@ -6,7 +6,7 @@ import account.PaymentRepository
 import account.ResponseMapper
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NofAccountRepository
-import app.session.SyncFlags
+import sync.SyncFlags
 import app.util.PriceFormatter
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 

@@ -6,7 +6,7 @@ import account.PaymentRepository
 import api.client.DispatchersHolder
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NofAccountRepository
-import app.session.SyncFlags
+import sync.SyncFlags
 import app.util.PriceFormatter
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 import com.zenretix.domain.type.models.account.NofRegistrationResult

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.card.internal.refreshCardList
 import app.coroutine.PreferenceStorage
-import app.repository.AccountRepository
+import repository.AccountRepository
 import app.ui.BaseEventViewModel
 import kotlinx.coroutines.launch
 

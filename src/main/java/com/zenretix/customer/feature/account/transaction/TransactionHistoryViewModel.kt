@@ -1,6 +1,6 @@
 package com.zenretix.customer.feature.account.transaction
 
-import account.AccountRepository
+import repository.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenretix.domain.type.models.account.result.Transaction

@@ -1,6 +1,6 @@
 package com.zenretix.customer.feature.more.contactus
 
-import account.AccountRepository
+import repository.AccountRepository
 import analytics.EventLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -8,7 +8,7 @@ import app.account.card.CardAdded3DS
 import app.account.card.CardDeletedSuccess
 import app.account.card.CardUpdatedSuccess
 import app.analytics.EventLogger
-import app.data.AccountRepository
+import repository.AccountRepository
 import app.router.PaymentSheetController
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R

@@ -1,6 +1,6 @@
 package com.zenretix.customer.feature.account.transaction.details
 
-import account.AccountRepository
+import repository.AccountRepository
 import androidx.lifecycle.MutableLiveData
 import logging.EventLogger
 import app.ui.BaseEventViewModel

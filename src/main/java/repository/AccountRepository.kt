@@ -1,0 +1,41 @@
+package repository
+
+import app.result.ApiResult
+import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
+import com.zenretix.domain.type.models.account.NofRegistrationResult
+import com.zenretix.domain.type.models.account.UpdateProfilePayload
+import com.zenretix.domain.type.models.account.result.PaymentMethod
+import com.zenretix.domain.type.models.auth.result.Profile
+
+/**
+ * The signed-in user's account: profile, payment methods with the NETS card kept on the device,
+ * lucky draw entry and sign-out. Each method answers the remote's ApiResult and keeps the stored
+ * data in step with it. NofAccountRepository implements it.
+ */
+interface AccountRepository {
+
+    /** Removes the registered NETS card on the server; the one kept on the device goes whatever the answer. */
+    suspend fun syncNofRegistration(): ApiResult<String>
+
+    /** Registers a NETS card from the NETS SDK's result string and keeps it on the device on success. */
+    suspend fun saveNofRegistration(token: String): ApiResult<NofRegistrationResult>
+
+    /**
+     * The payment methods to offer: PayNow first when fomo, then the NETS card (or an entry to add
+     * one) when nets, then the saved cards, and an entry to add a card last. Always a success: a
+     * failed load of the saved cards leaves them out.
+     */
+    suspend fun loadPaymentMethods(nets: Boolean, fomo: Boolean): ApiResult<List<PaymentMethod>>
+
+    /** Loads the profile and, on success, stores it. */
+    suspend fun refreshProfile(): ApiResult<Profile>
+
+    /** Joins the lucky draw; on success the stored profile takes the payload's postal code and email. */
+    suspend fun joinLuckyDraw(payload: JoinLuckyDrawPayload): ApiResult<String>
+
+    /** Signs out on the server, then clears the session, the NETS card and the cache on the device whatever the answer. */
+    suspend fun resetSession(): ApiResult<String>
+
+    /** Sends the profile change and, on success, stores the profile the server answers. */
+    suspend fun updateProfile(payload: UpdateProfilePayload): ApiResult<Profile>
+}
