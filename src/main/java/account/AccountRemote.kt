@@ -43,10 +43,10 @@ interface AccountRemote {
     suspend fun clearDefaultPaymentMethods(): ApiResult<String>
 
     /** Registers a NETS card from the NETS SDK's result string. */
-    suspend fun registerNof(resultString: String): ApiResult<NofRegistrationResult>
+    suspend fun registration(resultString: String): ApiResult<NofRegistrationResult>
 
     /** Removes the registered NETS card. */
-    suspend fun deregisterNof(paymentMethodId: String): ApiResult<String>
+    suspend fun valueString(paymentMethodId: String): ApiResult<String>
 
     /** Whether the outlet takes NETS Click payments (null when the server does not say). */
     suspend fun checkNetsClickPayment(outletId: String): ApiResult<Boolean?>

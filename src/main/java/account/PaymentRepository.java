@@ -114,13 +114,13 @@ public final class PaymentRepository implements AccountRemote {
     }
 
     @Override
-    public Object registerNof(String resultString, Continuation continuation) {
+    public Object registration(String resultString, Continuation continuation) {
         RegisterNofCall call = new RegisterNofCall(this, resultString);
         return run(call::invoke, result(0), continuation);
     }
 
     @Override
-    public Object deregisterNof(String paymentMethodId, Continuation continuation) {
+    public Object valueString(String paymentMethodId, Continuation continuation) {
         DeregisterNofCall call = new DeregisterNofCall(this, paymentMethodId);
         return run(call::invoke, message(), continuation);
     }

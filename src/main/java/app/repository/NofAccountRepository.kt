@@ -1,12 +1,5 @@
 package app.repository
 
-import account.AccountRemote
-import android.util.Log
-import app.coroutine.PreferenceStorage
-import app.result.ApiResult
-import app.result.ApiSuccess
-import app.result.asSuccess
-import app.result.data
 import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
@@ -14,28 +7,26 @@ import com.zenretix.domain.type.models.account.result.Brand
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.account.result.PaymentType
 import com.zenretix.domain.type.models.auth.result.Profile
+import account.AccountRemote
+import app.coroutine.PreferenceStorage
+import app.report.ErrorReporter
+import input.editing.SyncFlags
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import app.coroutine.PreferenceStorageImpl
+import app.result.ApiResult
+import app.result.ApiSuccess
+import app.result.asSuccess
+import app.result.data
 import repository.AccountRepository
-import sync.SyncFlags
 
-/**
- * The account repository over the account remote, keeping the profile and the NETS card
- * registration in the preference storage. PaymentMethod's fields are, in order: id, type, token,
- * name, last4, expiryYYMM, brand, isDefault, paymentType.
- */
 class NofAccountRepository(
-    val accountRemote: AccountRemote,
-    val preferenceStorage: PreferenceStorage,
+   val accountRemote: AccountRemote,
+   val preferenceStorage: PreferenceStorage,
 ) : AccountRepository {
 
     private val profileState = MutableStateFlow(preferenceStorage.getProfile())
 
-    /** The stored profile, as the last successful load, update or lucky draw entry left it. */
-    val profile: StateFlow<Profile?> = profileState.asStateFlow()
-
-    override suspend fun syncNofRegistration(): ApiResult<String> {
+    override suspend fun syncNofRegistration(): ApiResult<*> {
         // Stays true until loadPaymentMethods sets it back to false, so a sync is expected to be
         // followed by a payment method load.
         SyncFlags.isSyncing = true
@@ -43,25 +34,25 @@ class NofAccountRepository(
         // With no stored registration, the remote call receives an empty id.
         val paymentMethodId = preferenceStorage.getNofRegistrationResult()?.paymentMethodId ?: ""
 
-        val response = accountRemote.deregisterNof(paymentMethodId)
-        Log.d(TAG, "NETS deregistration: $response")
-        // The stored registration and its token are cleared whatever the response, success or
-        // failure.
-        preferenceStorage.clearNof()
+        val response = accountRemote.valueString(paymentMethodId)
+        ErrorReporter.report(response.toString())
+        // The stored token is cleared whatever the response, success or failure.
+        (preferenceStorage as PreferenceStorageImpl).mmkv.removeValueForKey("nof_token")
         return response
     }
 
     override suspend fun saveNofRegistration(token: String): ApiResult<NofRegistrationResult> {
-        val response = accountRemote.registerNof(token)
-        // Saved only on success. The NETS user id is the stored profile's mobile, and the server's
-        // YYMM expiry is kept as MM/YY.
+        val response = accountRemote.registration(token)
+        // Saved only on success with data. Requires a stored profile with a mobile; otherwise the
+        // !! throws before anything is saved.
         response.asSuccess()?.data?.let { registration ->
-            preferenceStorage.setNofRegistrationResult(
-                registration.copy(
-                    muid = preferenceStorage.getProfile()?.mobile.orEmpty(),
-                    expiryDate = displayExpiry(registration.expiryDate),
+
+                preferenceStorage.setNofRegistrationResult(
+                    registration.copy(
+                        muid = preferenceStorage.getProfile()?.mobile!!,
+                        expiryDate = "${registration.expiryDate.takeLast(2)}/${registration.expiryDate.take(2)}",
+                        )
                 )
-            )
         }
         return response
     }
@@ -77,39 +68,71 @@ class NofAccountRepository(
         val responseMethods = methods.asSuccess()?.data ?: emptyList()
 
         if (nets) {
+
             val registration = preferenceStorage.getNofRegistrationResult()
-            Log.d(TAG, "NETS card: ${registration?.paymentMethodId ?: ""}")
-            if (registration != null) {
-                // A stored card becomes the default when the server returns no methods, even if it
-                // was not marked default.
+            ErrorReporter.log(registration?.paymentMethodId ?: "")
+            // A stored card becomes the default when the server returns no methods, even if it was
+            // not marked default.
+            if (registration?.paymentMethodId != null) {
+
                 methodsArray.add(
                     PaymentMethod(
-                        registration.paymentMethodId,
-                        registration.issuerShortName.replace(" ", ""),
-                        registration.merchantToken,
-                        NETS_CARD,
-                        registration.last4Digits,
-                        registration.expiryDate,
-                        Brand.NET_CLICK,
-                        responseMethods.isEmpty() || registration.isDefault,
-                        PaymentType.NETS,
+                        id = registration.paymentMethodId,
+                        name = registration.issuerShortName.replace(" ", ""),
+                        token = registration.merchantToken,
+                        type = "NETS Bank Card",
+                        last4 = registration.last4Digits,
+                        expiryYYMM = registration.expiryDate,
+                        brand = Brand.NET_CLICK,
+                        isDefault = responseMethods.isEmpty() || registration.isDefault,
+                        paymentType = PaymentType.NETS,
                     )
                 )
             } else {
                 // Placeholder entry with the fixed id "2" that invites the user to add a NETS
                 // card.
                 methodsArray.add(
-                    PaymentMethod("2", "", "", NETS_CARD, "Add NETS Bank Card", "", Brand.ADD_NETS_CARD, false, PaymentType.NETS)
+                    PaymentMethod(
+                        id = "2",
+                        name = "",
+                        token = "",
+                        type = "NETS Bank Card",
+                        last4 = "Add NETS Bank Card",
+                        expiryYYMM = "",
+                        brand = Brand.ADD_NETS_CARD,
+                        isDefault = false,
+                        paymentType = PaymentType.NETS,
+                    )
                 )
             }
         }
 
         val fomoArray = listOf(
-            PaymentMethod("", "", "", "PayNow", "", "", Brand.FOMO_PAY, false, PaymentType.FOMO)
+            PaymentMethod(
+                id = "",
+                name = "",
+                token = "",
+                type = "PayNow",
+                last4 = "",
+                expiryYYMM = "",
+                brand = Brand.FOMO_PAY,
+                isDefault = false,
+                paymentType = PaymentType.FOMO,
+            )
         )
 
         val addCard = listOf(
-            PaymentMethod("0", "", "", "Add Credit/Debit Card", "", "", Brand.ADD_CARD, false, PaymentType.Checkout)
+            PaymentMethod(
+                id = "0",
+                name = "",
+                token = "",
+                type = "Add Credit/Debit Card",
+                last4 = "",
+                expiryYYMM = "",
+                brand = Brand.ADD_CARD,
+                isDefault = false,
+                paymentType = PaymentType.Checkout,
+            )
         )
         // The order is fixed: PayNow, then NETS, then server methods, with add-card always last.
         // With fomo and nets on and two server cards, the list has five entries.
@@ -123,50 +146,50 @@ class NofAccountRepository(
 
     override suspend fun refreshProfile(): ApiResult<Profile> {
         val profileResponse = accountRemote.loadProfile()
-        // State and storage change only on success. A failure leaves both as they were.
-        profileResponse.asSuccess()?.data?.let(::keepProfile)
+        // State and storage change only on success with data. A failure leaves both as they were.
+        profileResponse.asSuccess()?.data?.let { profile ->
+            profileState.value = profile
+            preferenceStorage.saveProfile(profile)
+        }
         return profileResponse
     }
 
     override suspend fun joinLuckyDraw(payload: JoinLuckyDrawPayload): ApiResult<String> {
         val draw = accountRemote.joinLuckyDraw(payload)
-        if (draw.asSuccess() != null) {
-            // The server keeps the postal code given with the entry; the stored profile follows.
-            preferenceStorage.getProfile()?.let { profile ->
-                keepProfile(profile.copy(postalCode = payload.postalCode, email = payload.email))
-            }
+        draw.asSuccess()?.data?.let { message ->
+
+                val profile = preferenceStorage.getProfile()
+                if (profile != null) {
+                    // profileState gets the profile as stored, before the payload's postal code
+                    // and email are applied. Only storage receives the updated copy.
+                    profileState.value = profile
+                    val updatedProfile = profile.copy(
+                        postalCode = payload.postalCode,
+                        email = payload.email
+                    )
+                    preferenceStorage.saveProfile(updatedProfile)
+                }
         }
         return draw
     }
 
-    override suspend fun resetSession(): ApiResult<String> {
+    override suspend fun resetSession(): ApiResult<*> {
         val response = accountRemote.signOut()
         // Local session, NOF and cache data are cleared whatever signOut returned.
         SyncFlags.clear()
         preferenceStorage.clearSession()
         preferenceStorage.clearNof()
         preferenceStorage.clearCache()
-        profileState.value = null
+
         return response
     }
 
     override suspend fun updateProfile(payload: UpdateProfilePayload): ApiResult<Profile> {
         val profile = accountRemote.updateProfile(payload)
-        profile.asSuccess()?.data?.let(::keepProfile)
+        profile.asSuccess()?.data?.let { updatedProfile ->
+            profileState.value = updatedProfile
+            preferenceStorage.saveProfile(updatedProfile)
+        }
         return profile
-    }
-
-    private fun keepProfile(profile: Profile) {
-        profileState.value = profile
-        preferenceStorage.saveProfile(profile)
-    }
-
-    private companion object {
-        const val TAG = "NofAccountRepository"
-        const val NETS_CARD = "NETS Bank Card"
-
-        /** "2912" (YYMM) becomes "12/29"; text of another length is kept as it is. */
-        fun displayExpiry(yymm: String): String =
-            if (yymm.length == 4) "${yymm.takeLast(2)}/${yymm.take(2)}" else yymm
     }
 }
