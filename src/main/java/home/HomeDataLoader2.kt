@@ -15,7 +15,7 @@ internal suspend fun homeDataLoader2(model: HomeViewModel) {
     (model.accountRepository as AccountRepository).refreshProfile()
     val ticketRepository = model.ticketRepository as TicketRepositoryImpl
     // The requests run one after another, each inside withContext on its repository's dispatcher.
-    val tickets = withContext(Dispatchers.IO) { ticketRepository.inqueueTickets() }
+    val tickets = withContext(Dispatchers.IO) { ticketRepository.fetchInqueueTickets() }
     // Without a known location both coordinates are null.
     val outletPayload = OutletPayload(null, model.location?.latitude, model.location?.longitude, null)
     val outletRepository = model.outletRepository as OutletRepository

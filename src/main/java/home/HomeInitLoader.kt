@@ -9,7 +9,7 @@ internal suspend fun homeInitLoader(model: HomeViewModel) {
     val ticketRepository = model.ticketRepository as TicketRepositoryImpl
     // The refresh runs on IO; a failure goes to ticketDialogCollector, a success to
     // inQueueTicketsCollector.
-    withContext(Dispatchers.IO) { ticketRepository.refreshTicket() }
+    withContext(Dispatchers.IO) { ticketRepository.refreshTickets() }
         .foldSuspend(
             { ticketDialogCollector(model, it) },
             { inQueueTicketsCollector(model, it) }

@@ -13,14 +13,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.outlet.data.OutletRemoteSource
 import app.coroutine.PreferenceStorage
+import app.result.ApiResult
+import app.result.data
+import app.result.successOrNull
+import either.Right
 
 class OutletRepository(
-    private val outletRemote: OutletRemoteSource,
+    val outletRemote: OutletRemoteSource,
     private val preferenceStorage: PreferenceStorage,
-    private val ioDispatcher: CoroutineDispatcher
-) : domain.OutletRepository {
+    val ioDispatcher: CoroutineDispatcher
+) : app.repository.OutletRepository {
 
-    private val stylistsState = MutableStateFlow<List<Stylist>>(emptyList())
+    val stylistsState = MutableStateFlow<List<Stylist>>(emptyList())
 
     private val outletsState = MutableStateFlow<Response<List<Outlet>>>(Response())
 
@@ -29,6 +33,30 @@ class OutletRepository(
      */
     override suspend fun fetchOutlets(payload: OutletPayload): Either<AppException, List<Outlet>> = withContext(ioDispatcher) {
         outletRemote.search(payload)
+    }
+
+    /**
+     * The outlets near the payload's location that the user has marked favourite; on success they
+     * become the outlet list that the favourite toggle flips.
+     */
+    suspend fun favouriteOutlets(payload: OutletPayload): ApiResult<List<Outlet>> = withContext(ioDispatcher) {
+        val result = outletRemote.search(payload)
+        result.successOrNull()?.data?.let { outlets ->
+            val favourites = outlets.filter { it.isFavourite == true }
+            outletsState.value = Response(favourites)
+            Right<AppException, List<Outlet>>(favourites)
+        } ?: result
+    }
+
+    suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
+        outletRemote.outlet(id)
+    }
+
+    /** The outlet's stylists; on success they become stylistsState, which the stylist toggle flips. */
+    suspend fun fetchStylists(outletId: String): ApiResult<List<Stylist>> = withContext(ioDispatcher) {
+        outletRemote.outletStylists(outletId).also { result ->
+            result.successOrNull()?.data?.let { stylistsState.value = it }
+        }
     }
 
     override suspend fun toggleFavouriteOutlet(
@@ -40,7 +68,7 @@ class OutletRepository(
 
         return withContext(ioDispatcher) {
             val result = outletRemote.toggleFavourite(id, payload)
-            val failure = result.leftOrNull()
+            val failure = result.asLeft()
             // The flag is rolled back only when the failure carries a non-null value.
             if (failure != null && failure.value != null) {
                 // Toggling again restores the earlier flag, since the toggle is its own inverse.
@@ -70,7 +98,7 @@ class OutletRepository(
 
         return withContext(ioDispatcher) {
             val s = outletRemote.toggleStylistFavourite(id)
-            val failure = s.leftOrNull()
+            val failure = s.asLeft()
             if (failure != null && failure.value != null) {
                 toggleStylistFavourite(id)
             }

@@ -3,7 +3,9 @@ package repository
 import either.Right
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import app.promotion.StylistRemoteSource
+import app.outlet.data.OutletRemoteSource as StylistRemoteSource
+import app.result.data
+import app.result.successOrNull
 
 class StylistRepository(
     private val stylistRemote: StylistRemoteSource,
@@ -15,7 +17,7 @@ class StylistRepository(
         limit: Int?
     ) = withContext(ioDispatcher) {
         val result = stylistRemote.outletStylists(outletId)
-        val stylists = result.rightOrNull()?.value
+        val stylists = result.successOrNull()?.data
         // For example, a limit of 3 with 5 stylists keeps the first 3, and a null limit keeps all
         // of them.
         if (stylists != null) {

@@ -3,7 +3,9 @@ package repository
 import either.Right
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import ticket.TicketRemote
+import app.queue.api.PaymentRepository as TicketRemote
+import app.result.data
+import app.result.successOrNull
 
 class TicketRepository(
     private val ticketRemote: TicketRemote,
@@ -19,7 +21,7 @@ class TicketRepository(
 
     suspend fun fetchInqueueTickets() = withContext(ioDispatcher) {
         val result = ticketRemote.tickets()
-        val tickets = result.rightOrNull()?.value
+        val tickets = result.successOrNull()?.data
         if (tickets != null) {
             // Keeps only tickets whose status is exactly "Inqueue", matched case-sensitively.
             Right(tickets.filter { it.status == "Inqueue" })

@@ -22,11 +22,11 @@ class LeaveTicketTask(
         // Only the copy carries the stored token; the payload passed in is not changed.
         val payloadWithUdid = payload.copy(deviceAuthenticationToken = udid)
         // Throws ClassCastException unless ticketRepository is a TicketRepositoryImpl.
-        val remoteDataSource = (viewModel.ticketRepository as TicketRepositoryImpl).remoteDataSource
+        val remoteDataSource = (viewModel.ticketRepository as TicketRepositoryImpl).ticketRemote
         // Failures go to SummaryErrorHandler, responses to LeaveTicketResultHandler.
         PriceFormatter.safeApiCall(
-            LeaveQueueSuspend(remoteDataSource, payloadWithUdid, null),
-            TicketCallWrapper(remoteDataSource, null, 3),
+            suspend { LeaveQueueSuspend(remoteDataSource, payloadWithUdid)() },
+            TicketCallWrapper(remoteDataSource, 3),
             DispatchersHolder.io
         )
             .foldSuspend(SummaryErrorHandler(viewModel)::handle, LeaveTicketResultHandler(viewModel)::handle)

@@ -16,7 +16,7 @@ class SummaryItemsUpdateTask(
         // Loading is switched on unconditionally, and this method never switches it off.
         viewModel.loadingState.value = true
         // Throws ClassCastException unless ticketRepository is a TicketRepositoryImpl.
-        val remoteDataSource = (viewModel.ticketRepository as TicketRepositoryImpl).remoteDataSource
+        val remoteDataSource = (viewModel.ticketRepository as TicketRepositoryImpl).ticketRemote
         PriceFormatter.safeApiCall(
             JoinQueueSuspend(remoteDataSource, items, note, null),
             LoginFlowCoroutine(17, null),

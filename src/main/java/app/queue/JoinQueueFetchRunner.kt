@@ -14,8 +14,8 @@ suspend fun fetchJoinQueueTicket(
     val tr = viewModel.ticketRepository as TicketRepositoryImpl
     // The ticket request runs on the IO dispatcher through safeApiCall.
     return PriceFormatter.safeApiCall(
-        FetchTicketDetailSuspend(tr.ticketRemote, str, null),
-        TicketCallWrapper(tr.ticketRemote, null, 2),
+        suspend { FetchTicketDetailSuspend(tr.ticketRemote, str)() },
+        TicketCallWrapper(tr.ticketRemote, 2),
         DispatchersHolder.ioDispatcher
     )
 }

@@ -1,7 +1,7 @@
 package app.queue
 
 import app.repository.LoadOutletCoroutine
-import app.repository.OutletRepository as OutletRepositoryImpl
+import repository.OutletRepository as OutletRepositoryImpl
 import com.zenretix.customer.feature.queue.JoinQueueViewModel
 import kotlinx.coroutines.withContext
 

@@ -4,7 +4,7 @@ import account.LoginFlowCoroutine
 import app.outlet.data.OutletLookupCoroutine
 import app.outlet.data.OutletRemoteImpl
 import app.outlet.data.ResponseToResultMapper
-import app.repository.OutletRepository as OutletRepositoryImpl
+import repository.OutletRepository as OutletRepositoryImpl
 import com.zenretix.customer.feature.queue.JoinQueueViewModel
 
 suspend fun refreshJoinQueue(

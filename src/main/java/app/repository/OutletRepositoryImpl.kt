@@ -1,6 +1,6 @@
 package app.repository
 
-import app.domain.OutletRepository
+import app.repository.OutletRepository
 import app.masterdata.FirebaseRefs
 import com.zenretix.domain.type.models.outlet.Outlet
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package app.outlet.details
 
-import app.repository.OutletRepository
+import repository.OutletRepository
 import app.repository.ToggleStylistFavouriteContinuation
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
 import com.zenretix.domain.type.models.outlet.stylist.Stylist
@@ -19,7 +19,7 @@ class StylistDetailsLoader(
         // Runs in the caller's context, before the toggle moves to the repository dispatcher.
         repository.prepareStylistToggle(stylistId)
         // Only a left result emits ToggleStylistFailure, and success emits nothing.
-        withContext(repository.dispatcher, ToggleStylistFavouriteContinuation(repository, stylistId))
+        withContext(repository.ioDispatcher, ToggleStylistFavouriteContinuation(repository, stylistId))
             .asLeft()
             ?.value
             ?.let { exception ->

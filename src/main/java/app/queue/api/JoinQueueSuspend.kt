@@ -5,7 +5,7 @@ import com.zenretix.data.model.request.ticket.JoinQueueRequest
 class JoinQueueSuspend(
     private val owner: PaymentRepository,
     private val ticketIds: List<String>,
-    private val queueId: String,
+    private val queueId: String?,
 ) {
     suspend
     operator fun invoke(): Any? {

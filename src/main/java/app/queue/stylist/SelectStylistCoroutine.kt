@@ -1,6 +1,6 @@
 package app.queue.stylist
 
-import app.repository.OutletRepository
+import repository.OutletRepository
 import app.repository.StylistSelectionCoroutine
 import com.zenretix.customer.feature.queue.stylist.ChooseMyStylistViewModel
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.queue.stylist
 
 import app.repository.FavouriteToggleCoroutine
-import app.repository.OutletRepository
+import repository.OutletRepository
 import com.zenretix.customer.feature.queue.stylist.ChooseMyStylistViewModel
 import kotlinx.coroutines.withContext
 

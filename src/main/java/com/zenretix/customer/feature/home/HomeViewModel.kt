@@ -33,7 +33,7 @@ import repository.AccountRepository
 import repository.AuthRepository
 import repository.NotificationRepository
 import repository.OutletRepository
-import repository.TicketRepository
+import app.repository.TicketRepository
 import repositoryimpl.AccountRepositoryImpl
 import app.repository.AppointmentRepository
 import repositoryimpl.FirebaseCache

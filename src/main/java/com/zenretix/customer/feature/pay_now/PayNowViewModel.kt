@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.paynow.PayNowEvent
 import paynow.PayNowExpiry
-import repository.TicketRepository
+import app.repository.TicketRepository
 import time.TimeSpan
 
 @HiltViewModel

@@ -23,7 +23,7 @@ import queue.ShowErrorMessage
 import queue.TicketsData
 import app.queue.UnusedTickets
 import repository.OutletRepository
-import repository.TicketRepository
+import app.repository.TicketRepository
 import app.coroutine.PreferenceStorage
 import app.ui.BaseEventViewModel
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import analytics.EventLogger
-import repository.TicketRepository
+import app.repository.TicketRepository
 import app.ui.BaseEventViewModel
 import state.LoadingState
 import app.tickets.ui.TicketsLoader

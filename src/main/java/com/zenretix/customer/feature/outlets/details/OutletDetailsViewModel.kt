@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
-import outlet.OutletRepository
+import repository.OutletRepository
 import app.outlet.details.OutletDetailsUiState
 import app.repository.AppointmentRepository
 import app.repository.CustomerDataSource

@@ -2,7 +2,7 @@ package com.zenretix.customer.feature.queue.stylist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.outlet.OutletRepository
+import repository.OutletRepository
 import app.queue.QueueRepository
 import app.queue.stylist.ChooseStylistEvent
 import app.queue.stylist.LoadStylistsCoroutine

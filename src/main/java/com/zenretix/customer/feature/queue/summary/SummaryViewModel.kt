@@ -12,7 +12,7 @@ import config.AppConfigFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.AccountRepository
-import repository.TicketRepository
+import app.repository.TicketRepository
 import app.coroutine.PreferenceStorage
 import app.payment.ErrorEvent
 import app.payment.FomoPayLeaveRequired

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.tickets.ui.TicketDetails
 import javax.inject.Inject
 import logging.EventLogger
-import repository.TicketRepository
+import app.repository.TicketRepository
 import app.ui.BaseEventViewModel
 
 @HiltViewModel

@@ -1,0 +1,20 @@
+package app.repository
+
+import app.result.ApiResult
+import com.zenretix.domain.type.models.Response
+import com.zenretix.domain.type.models.outlet.Outlet
+import com.zenretix.domain.type.models.outlet.OutletPayload
+import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
+import com.zenretix.domain.type.models.outlet.stylist.Stylist
+
+/**
+ * Outlet search and the outlet and stylist favourite toggles; repository.OutletRepository
+ * implements it.
+ */
+interface OutletRepository {
+    suspend fun fetchOutlets(payload: OutletPayload): ApiResult<List<Outlet>>
+
+    suspend fun toggleFavouriteOutlet(id: String, payload: ToggleFavouriteOutletPayload): ApiResult<Response<List<Outlet>>>
+
+    suspend fun toggleFavouriteStylist(id: String): ApiResult<Stylist>
+}

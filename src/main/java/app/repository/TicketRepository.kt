@@ -1,0 +1,29 @@
+package app.repository
+
+import app.result.ApiResult
+import com.zenretix.domain.type.models.account.PurchaseTicket
+import com.zenretix.domain.type.models.account.TicketPurchasePayload
+import com.zenretix.domain.type.models.ticket.LeaveTicket
+import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
+import com.zenretix.domain.type.models.ticket.Ticket
+
+/**
+ * The user's tickets: unused tickets at an outlet, one ticket's details, buying tickets, leaving
+ * and re-joining the queue, and rating; TicketRepositoryImpl implements it.
+ */
+interface TicketRepository {
+    /** Re-queues the ticket; see TicketRepositoryImpl. */
+    suspend fun fetchTickets(courtId: String, isNonVIP: Boolean): ApiResult<*>
+
+    /** The user's unused tickets at the outlet. */
+    suspend fun getTickets(outletId: String): ApiResult<List<Ticket>>
+
+    suspend fun getTicketDetails(ticketId: String): ApiResult<Ticket>
+
+    /** The reply is the server's message. */
+    suspend fun rateTicket(ticketId: String, stylistRating: Int, environmentRating: Int, comment: String): ApiResult<String>
+
+    suspend fun purchaseTicket(payload: TicketPurchasePayload): ApiResult<PurchaseTicket>
+
+    suspend fun leaveTicket(payload: LeaveTicketPayload): ApiResult<LeaveTicket>
+}
