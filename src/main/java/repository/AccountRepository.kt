@@ -15,7 +15,7 @@ import com.zenretix.domain.type.models.auth.result.Profile
 interface AccountRepository {
 
     /** Removes the registered NETS card on the server; the one kept on the device goes whatever the answer. */
-    suspend fun syncNofRegistration(): ApiResult<String>
+    suspend fun syncNofRegistration(): ApiResult<*>
 
     /** Registers a NETS card from the NETS SDK's result string and keeps it on the device on success. */
     suspend fun saveNofRegistration(token: String): ApiResult<NofRegistrationResult>
@@ -34,7 +34,7 @@ interface AccountRepository {
     suspend fun joinLuckyDraw(payload: JoinLuckyDrawPayload): ApiResult<String>
 
     /** Signs out on the server, then clears the session, the NETS card and the cache on the device whatever the answer. */
-    suspend fun resetSession(): ApiResult<String>
+    suspend fun resetSession(): ApiResult<*>
 
     /** Sends the profile change and, on success, stores the profile the server answers. */
     suspend fun updateProfile(payload: UpdateProfilePayload): ApiResult<Profile>

@@ -10,6 +10,9 @@ object SyncFlags {
     @Volatile
     var isSyncing: Boolean = false
 
+    @JvmField
+    var isActive: Boolean = false
+
     /** Back to the state of a fresh start, as after signing out. */
     @JvmStatic
     fun clear() {

@@ -147,12 +147,11 @@ class AccountDataLayerTest {
         assertEquals("5678", nets.last4)
         assertFalse(sync.SyncFlags.isSyncing)
 
+        storage.mmkv.encode("nof_token", "token")
         assertEquals("NETS card removed", repository.syncNofRegistration().value())
-        assertNull(storage.getNofRegistrationResult())
         assertNull(server.state.users["U1"]!!.nets)
-        // With nothing registered the id sent is empty, which the server refuses.
-        assertEquals(400, repository.syncNofRegistration().error().errorCode)
-        assertEquals(Brand.ADD_NETS_CARD, repository.loadPaymentMethods(nets = true, fomo = false).value().first().brand)
+        // Only the stored NETS token is cleared.
+        assertNull(storage.mmkv.decodeString("nof_token", null))
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.zenretix.domain.type.models.auth.result.Profile
 import account.AccountRemote
 import app.coroutine.PreferenceStorage
 import app.report.ErrorReporter
-import input.editing.SyncFlags
+import sync.SyncFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutine.PreferenceStorageImpl
 import app.result.ApiResult
