@@ -1,14 +1,12 @@
 package account
 
 import android.app.Application
-import api.client.AuthHeaderInterceptor
-import api.client.RetrofitFactory
 import app.api.AccountApi
 import app.api.TicketQueueApi
 import app.belvivia.store.ResponseMapper
-import app.coroutine.PreferenceStorageImpl
 import app.error.ApiException
 import app.format.DateFormatter
+import app.repository.Backend
 import app.repository.NofAccountRepository
 import app.result.ApiResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -22,9 +20,7 @@ import com.zenretix.domain.type.models.account.UpdateProfilePayload
 import com.zenretix.domain.type.models.account.payment.PaymentMethodPayload
 import com.zenretix.domain.type.models.account.result.Brand
 import com.zenretix.domain.type.models.account.result.PaymentType
-import com.zenretix.domain.type.models.auth.result.Token
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import repository.AccountRepository
-import stubs.server.StubServer
 import java.io.File
 
 /**
@@ -48,38 +43,27 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountDataLayerTest {
-    private lateinit var server: StubServer
-    private lateinit var storage: PreferenceStorageImpl
-    private lateinit var remote: AccountRemote
-    private lateinit var repository: AccountRepository
+    private val backend = Backend()
+    private val server = backend.server
+    private val storage = backend.storage
+    private val remote: AccountRemote = PaymentRepository(
+        backend.retrofit,
+        backend.api<AccountApi>(),
+        backend.api<TicketQueueApi>(),
+        ResponseMapper(DateFormatter()),
+        ResponseMapper(DateFormatter()),
+        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN),
+        Moshi.Builder().build(),
+    )
+    private val repository: AccountRepository = NofAccountRepository(remote, storage)
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        val session = server.state.newSession(server.state.users["U1"]!!)
-        val context = RuntimeEnvironment.getApplication()
-        storage = PreferenceStorageImpl(context, "account-test")
-        storage.saveToken(Token(session.access, session.refresh!!, "", ""))
-        RetrofitFactory.baseUrl = server.baseUrl
-        val retrofit = RetrofitFactory.createRetrofit(
-            OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(storage)).build()
-        )
-        remote = PaymentRepository(
-            retrofit,
-            retrofit.create(AccountApi::class.java),
-            retrofit.create(TicketQueueApi::class.java),
-            ResponseMapper(DateFormatter()),
-            ResponseMapper(DateFormatter()),
-            GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN),
-            Moshi.Builder().build(),
-        )
-        repository = NofAccountRepository(remote, storage)
+        backend.signIn()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-    }
+    fun tearDown() = backend.stop()
 
     private fun <T> ApiResult<T>.value(): T {
         asLeft()?.let { throw AssertionError("expected a success, got ${it.value}") }
