@@ -1,5 +1,6 @@
 // Stand-in for the app's real backend (for tests and the start command): one route per call of
-// app/api/*.kt, plus the two full-URL calls (v1/tickets/purchase, v1/tickets/{id}/leaveQueue).
+// app/api/*.kt, plus the two full-URL calls (v1/tickets/purchase, v1/tickets/{id}/leaveQueue), and
+// db/<path> for the Realtime Database nodes the app listens to.
 // Bodies are parsed into the app's request models and answers are the app's response models.
 package stubs.server
 
@@ -330,6 +331,12 @@ object Routes {
             if (r.stylistRating !in 1..5 || r.environmentRating !in 1..5) throw ApiError(126, "Ratings go from 1 to 5")
             t.rating = r; t.data = t.data.copy(canRateTicket = false)
             Reply(null, "Thank you for your rating")
+        }
+
+        // The Realtime Database stand-in (stubs/lib/com/google/firebase/database), read-only: the bare
+        // JSON of the node at db/<path> (no envelope), null where there is none.
+        for (depth in 1..3) get("db/" + List(depth) { "{p$it}" }.joinToString("/"), open = true) {
+            Raw("application/json", Json.moshi.adapter(Any::class.java).toJson(state.dbNode(List(depth) { path["p$it"]!! })).toByteArray())
         }
 
         // Uploaded photos, at the URLs stored in profiles.

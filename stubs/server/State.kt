@@ -36,7 +36,8 @@ class UserSeed(val id: String, val profile: ProfileData, val favouriteOutlets: L
                val notifications: List<NotificationData> = emptyList())
 class Seed(val prices: Prices, val master: MasterDataResponse, val outlets: List<OutletData>,
            val flashDeals: List<BelviViaData> = emptyList(), val promotions: List<PromotionData> = emptyList(),
-           val articles: List<ArticleData> = emptyList(), val luckyDraw: LuckyDrawData?, val users: List<UserSeed>)
+           val articles: List<ArticleData> = emptyList(), val luckyDraw: LuckyDrawData?, val users: List<UserSeed>,
+           val firebaseMasterData: Map<String, Any?> = emptyMap())
 
 class User(val id: String, var profile: ProfileData) {
     val favouriteOutlets = linkedSetOf<String>()
@@ -87,6 +88,8 @@ class State(seed: Seed, extras: List<OutletSeed>) {
     val photos = mutableMapOf<String, Pair<String, ByteArray>>() // id -> (content type, bytes)
     val feedback = mutableListOf<Feedback>()
     private val serials = mutableMapOf<String, Int>()
+    /** The Realtime Database's master_data/android node (maintenance, force update, urgent notice). */
+    val firebaseMasterData: MutableMap<String, Any?> = seed.firebaseMasterData.toMutableMap()
 
     init {
         System.getProperty("stub.tokenTtlSeconds")?.let { accessTokenTtl = Duration.ofSeconds(it.toLong()) }
@@ -196,6 +199,14 @@ class State(seed: Seed, extras: List<OutletSeed>) {
     fun viewStylists(o: Outlet, user: User) = o.stylists.map { s ->
         s.copy(queueCount = o.queue.count { it.stylistId == s.id }, favourited = s.id in user.favouriteStylists)
     }.toMutableList()
+
+    // ---- Realtime Database ----
+
+    /** The node at [path] of the Realtime Database tree: master_data/android, and outlet_queue/{outletId}
+     *  holding the outlet's live queue length; null where there is no node. */
+    fun dbNode(path: List<String>): Any? = path.fold<String, Any?>(mapOf(
+        "master_data" to mapOf("android" to firebaseMasterData),
+        "outlet_queue" to outlets.mapValues { it.value.queue.size })) { node, key -> (node as? Map<*, *>)?.get(key) }
 
     companion object {
         val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")

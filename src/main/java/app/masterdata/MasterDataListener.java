@@ -3,25 +3,25 @@ package app.masterdata;
 import com.zenretix.data.model.FirebaseMasterDataResponse;
 import com.zenretix.domain.type.models.firebase.FirebaseMasterData;
 
-import kd.DataSnapshot;
-import kd.DatabaseError;
-import kd.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import tp.t_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.animation.d_2;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Maps the master data node into FirebaseMasterData with no null fields. The refs field is kept
  * but never read here.
  */
 public final class MasterDataListener implements ValueEventListener {
-	public final t_2 target;
+	public final ProducerScope target;
 	public final FirebaseRefs refs;
 
-	public MasterDataListener(t_2 target, FirebaseRefs refs) {
+	public MasterDataListener(ProducerScope target, FirebaseRefs refs) {
 		this.target = target;
 		this.refs = refs;
 	}
@@ -62,7 +62,7 @@ public final class MasterDataListener implements ValueEventListener {
 			// compile but mix up the titles and messages.
 			FirebaseMasterData mData = new FirebaseMasterData((currentVersionCode != null ? currentVersionCode : 0), (currentVersionName == null ? "" : currentVersionName), (forceUpdate == null ? false : forceUpdate), (forceUpdateMsg == null ? "" : forceUpdateMsg), (forceUpdateTitle == null ? "" : forceUpdateTitle), (forceUpdateVersionCode != null ? forceUpdateVersionCode : 0), (forceUpdateVersionName == null ? "" : forceUpdateVersionName), (maintenanceMode == null ? false : maintenanceMode), (maintenanceMsg == null ? "" : maintenanceMsg), (maintenanceTitle == null ? "" : maintenanceTitle), (storelink == null ? "" : storelink), (updateMsg == null ? "" : updateMsg), (updateTitle == null ? "" : updateTitle), (urgentMode == null ? false : urgentMode), (urgentMsg == null ? "" : urgentMsg), (urgentTitle == null ? "" : urgentTitle));
 
-			d_2.g(target, mData);
+			ChannelsKt.trySendBlocking(target, mData);
 		}
 	}
 }

@@ -1,26 +1,23 @@
 package app.masterdata;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import kd.DataSnapshot;
-import kd.DatabaseError;
-import kd.DatabaseReference;
-import kd.ValueEventListener;
-import kd.b_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
-import pm.g_2;
+import kotlin.Pair;
 
-import qm.r_2;
+import kotlin.collections.CollectionsKt;
 
-import tp.t_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xd.m_2;
-import xd.q_2;
-
-import app.ui.animation.d_2;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Decodes each snapshot by mode: 0 and 1 read one boolean, 3 and 4 read one int, 2 reads every
@@ -28,10 +25,10 @@ import app.ui.animation.d_2;
  * or 0, so d_2.g never receives null.
  */
 public final class SnapshotListener implements ValueEventListener {
-	public final t_2 target;
+	public final ProducerScope target;
 	public final int mode;
 
-	public SnapshotListener(t_2 target, int mode) {
+	public SnapshotListener(ProducerScope target, int mode) {
 		this.target = target;
 		this.mode = mode;
 	}
@@ -72,26 +69,25 @@ public final class SnapshotListener implements ValueEventListener {
 				Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
 				// Pairs each child's key with its value read as a boolean.
-				b_2 children = new b_2(snapshot, snapshot.a.iterator());
-				List<g_2> keyValMap = new ArrayList<>(r_2.T1(children));
-				while (children.a.hasNext()) {
-					q_2 entry = (q_2) children.a.next();
-					DatabaseReference childRef = children.b.b.child(entry.a.a);
-					m_2 childNode = m_2.i(entry.b);
+				Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+				List<Pair> keyValMap = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshot.getChildren(), 10));
+				while (children.hasNext()) {
+					DataSnapshot childNode = children.next();
+					DatabaseReference childRef = childNode.getRef();
 					String key = childRef.getKey();
-					Boolean value = (Boolean) td.b_2.b(boolean.class, childNode.a.getValue());
+					Boolean value = childNode.getValue(boolean.class);
 					// A child with a null key is stored under "", and a missing or null value is
 					// stored as FALSE. Entries keep the snapshot's child order.
-					keyValMap.add(new g_2(key == null ? "" : key, value == null ? Boolean.FALSE : value));
+					keyValMap.add(new Pair(key == null ? "" : key, value == null ? Boolean.FALSE : value));
 				}
-				d_2.g(target, keyValMap);
+				ChannelsKt.trySendBlocking(target, keyValMap);
 				break;
 			}
 			case 1: {
 				Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
 				Boolean val = snapshot.getValue(boolean.class);
-				d_2.g(target, (val == null ? false : val.booleanValue()));
+				ChannelsKt.trySendBlocking(target, (val == null ? false : val.booleanValue()));
 				break;
 			}
 			case 0: {
@@ -100,9 +96,9 @@ public final class SnapshotListener implements ValueEventListener {
 				// A null or missing value counts as false, so only a stored true passes
 				// Boolean.TRUE.
 				if (val == null ? false : val) {
-					d_2.g(target, Boolean.TRUE);
+					ChannelsKt.trySendBlocking(target, Boolean.TRUE);
 				} else {
-					d_2.g(target, Boolean.FALSE);
+					ChannelsKt.trySendBlocking(target, Boolean.FALSE);
 				}
 				break;
 			}
@@ -112,34 +108,33 @@ public final class SnapshotListener implements ValueEventListener {
 				final Integer val = snapshot.getValue(int.class);
 				// A missing value is sent as 0, so target cannot tell an absent node from a stored
 				// 0.
-				d_2.g(target, (val == null ? 0 : val.intValue()));
+				ChannelsKt.trySendBlocking(target, (val == null ? 0 : val.intValue()));
 				break;
 			}
 			case 4: {
 				Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 				final Integer val = snapshot.getValue(int.class);
-				d_2.g(target, (val == null ? 0 : val.intValue()));
+				ChannelsKt.trySendBlocking(target, (val == null ? 0 : val.intValue()));
 				break;
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 				// Pairs each child's key with its value read as an int.
-				b_2 children = new b_2(snapshot, snapshot.a.iterator());
-				List<g_2> keyValMap2 = new ArrayList<>(r_2.T1(children));
-				while (children.a.hasNext()) {
-					q_2 entry = (q_2) children.a.next();
-					DatabaseReference childRef = children.b.b.child(entry.a.a);
-					m_2 childNode = m_2.i(entry.b);
+				Iterator<DataSnapshot> children = snapshot.getChildren().iterator();
+				List<Pair> keyValMap2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshot.getChildren(), 10));
+				while (children.hasNext()) {
+					DataSnapshot childNode = children.next();
+					DatabaseReference childRef = childNode.getRef();
 					String key = childRef.getKey();
-					Object cast = td.b_2.b(int.class, childNode.a.getValue());
+					Object cast = childNode.getValue(int.class);
 					// A child whose value reads as null is stored as 0. The key falls back to ""
 					// as in mode 2.
 					if (cast == null) {
 						cast = 0;
 					}
-					keyValMap2.add(new g_2(key == null ? "" : key, Integer.valueOf(((Number)cast).intValue())));
+					keyValMap2.add(new Pair(key == null ? "" : key, Integer.valueOf(((Number)cast).intValue())));
 				}
-				d_2.g(target, keyValMap2);
+				ChannelsKt.trySendBlocking(target, keyValMap2);
 				break;
 			}
 		}

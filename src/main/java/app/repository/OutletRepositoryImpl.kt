@@ -2,6 +2,7 @@ package app.repository
 
 import app.repository.OutletRepository
 import app.masterdata.FirebaseRefs
+import app.masterdata.observeOutletById
 import com.zenretix.domain.type.models.outlet.Outlet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +28,7 @@ class OutletRepositoryImpl(
             val updated = ArrayList<Outlet>(outlets.size)
             for (outlet in outlets) {
                 val match = counts.firstOrNull { it.first == outlet.id }
-                updated += outlet.copy(count = match?.second)
+                updated += outlet.copy(numQueue = match?.second)
             }
             return updated
         }
