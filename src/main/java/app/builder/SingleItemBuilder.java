@@ -1,23 +1,21 @@
 package app.builder;
 
-import builders.ListBuilder;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import contracts.ItemBuilder;
-
-import elements.Element;
-import elements.ElementList;
 
 public abstract class SingleItemBuilder implements ItemBuilder {
 
     /**
      * Appends at index size and then increments size, so the element goes at the end.
      */
-    public static ElementList build() {
+    public static Moshi build() {
 
-        ListBuilder listBuilder = new ListBuilder(3);
-        Element element = new Element(6);
-        listBuilder.items.add(listBuilder.size++, element);
+        Moshi.Builder listBuilder = new Moshi.Builder();
+        KotlinJsonAdapterFactory element = new KotlinJsonAdapterFactory();
+        listBuilder.add(element);
 
-        return new ElementList(listBuilder);
+        return listBuilder.build();
     }
 }

@@ -12,7 +12,7 @@ import app.content.PromotionRepository;
 import app.format.DisplayFormatter;
 import app.coroutine.PreferenceStorage;
 import app.repository.AccountRepository;
-import app.repository.AuthRepository;
+import app.domain.AuthRepository;
 import app.repository.NotificationRepository;
 import app.repository.OutletRepository;
 import app.repository.TicketRepository;
@@ -66,7 +66,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
      * appComponent here. When built that way, appComponent and viewModelComponent.appComponent are
      * the same instance.
      */
-    public final SingletonComponentImpl appComponent;
+    public final ApplicationComponent appComponent;
     public final ViewModelComponentImpl viewModelComponent;
     /**
      * Selects the case in get(). ViewModelComponentImpl assigns 0 to 40, one per view model, and
@@ -74,7 +74,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
      */
     public final int id;
 
-    public ScopedViewModelProvider(SingletonComponentImpl appComponent, ViewModelComponentImpl viewModelComponent, int id) {
+    public ScopedViewModelProvider(ApplicationComponent appComponent, ViewModelComponentImpl viewModelComponent, int id) {
         this.appComponent = appComponent;
         this.viewModelComponent = viewModelComponent;
         this.id = id;
@@ -99,7 +99,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
 
             case 2: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // This SessionManager reads its PreferenceStorage through viewModelComponent
                 // rather than appComponent. Both point to the same singleton component when
                 // created by ViewModelComponentImpl, so the same preference provider is used.
@@ -118,14 +118,14 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 4: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 return new BiometricSetupViewModel(authRepository, preferenceStorage);
             }
 
             case 5: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 // Arguments go in a different order from the one they were resolved in. Follow the
                 // constructor's parameter order (sharedServices, preferenceStorage,
@@ -134,21 +134,21 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 6: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new ChangeMobileViewModel(authRepository, sharedServices);
             }
 
             case 7: {
                 OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new ChooseMyStylistViewModel(outletRepository, sharedServices);
             }
 
             case 8: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // Same parameter order as CardListViewModel: sharedServices, preferenceStorage,
                 // accountRepository, unlike the resolution order above.
                 return new ContactUsViewModel(sharedServices, preferenceStorage, accountRepository);
@@ -156,9 +156,9 @@ public final class ScopedViewModelProvider implements fm.d_2 {
 
             case 9: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new EditProfileViewModel(accountRepository, authRepository, preferenceStorage, sharedServices);
             }
 
@@ -173,7 +173,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new HappeningViewModel(promotionRepository, feedRepository, commonRepository, formatter, sharedServices);
             }
 
@@ -187,10 +187,10 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 // A second, separate formatter. HomeViewModel takes two DisplayFormatter
                 // parameters and receives two distinct instances, not one shared object.
                 DisplayFormatter secondFormatter = new DisplayFormatter();
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new HomeViewModel(outletRepository, formatter, promotionRepository, accountRepository, ticketRepository, preferenceStorage, secondFormatter, authRepository, commonRepository, notificationRepository, sharedServices);
             }
 
@@ -199,7 +199,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new JoinQueueViewModel(outletRepository, ticketRepository, preferenceStorage, formatter, sharedServices);
             }
 
@@ -208,20 +208,20 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new LatestUpdatesViewModel(promotionRepository, feedRepository, commonRepository, formatter, sharedServices);
             }
 
             case 16: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new LoginViewModel(authRepository, preferenceStorage, sharedServices);
             }
 
             case 17: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 // Constructor order again differs from resolution order; keep sharedServices first
                 // and accountRepository last.
@@ -229,7 +229,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 18: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
@@ -237,7 +237,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // MainViewModel gets both the PreferenceStorage resolved above and a new
                 // SessionManager built from the same preference provider.
                 SessionManager sessionManager = new SessionManager((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
@@ -255,35 +255,35 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 return new MoreViewModel((PreferenceStorage) appComponent.preferenceStorageProvider.get());
 
             case 21: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new NewUserViewModel(authRepository, preferenceStorage, sharedServices);
             }
 
             case 22: {
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new NotificationDetailsViewModel(notificationRepository, sharedServices);
             }
 
             case 23: {
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new NotificationEditViewModel(notificationRepository, sharedServices);
             }
 
             case 24: {
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new NotificationsViewModel(notificationRepository, sharedServices);
             }
 
             case 25: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // Like cases 2 and 18, OtpViewModel receives its own freshly built SessionManager.
                 SessionManager sessionManager = new SessionManager((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
                 return new OtpViewModel(authRepository, preferenceStorage, accountRepository, sharedServices, sessionManager);
@@ -295,7 +295,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
                 FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // This is the only case that reads the view model component's SavedStateHandle. It
                 // is the handle given to ViewModelComponentImpl's constructor, so each component
                 // instance supplies its own.
@@ -306,7 +306,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 27: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // Parameter order is sharedServices, preferenceStorage, accountRepository, as in
                 // cases 5, 8, 17 and 28.
                 return new OutletWeldeTorDetailViewModel(sharedServices, preferenceStorage, accountRepository);
@@ -314,7 +314,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
 
             case 28: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 return new OutletStampCardsViewModel(sharedServices, preferenceStorage, accountRepository);
             }
@@ -322,7 +322,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 29: {
                 OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new OutletsViewModel(outletRepository, formatter, sharedServices);
             }
 
@@ -335,14 +335,14 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 32: {
                 PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
                 CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new PromotionDetailsViewModel(promotionRepository, commonRepository, sharedServices);
             }
 
             case 33: {
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
                 OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new RateViewModel(ticketRepository, outletRepository, sharedServices);
             }
 
@@ -350,8 +350,8 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 return new ReferViewModel();
 
             case 35: {
-                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new SocialLoginWithMobileViewModel(authRepository, sharedServices);
             }
 
@@ -359,32 +359,32 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new SummaryViewModel(accountRepository, ticketRepository, preferenceStorage, sharedServices);
             }
 
             case 37: {
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new TicketDetailsViewModel(ticketRepository, sharedServices);
             }
 
             case 38: {
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 DisplayFormatter formatter = new DisplayFormatter();
                 return new TicketsViewModel(ticketRepository, sharedServices, formatter);
             }
 
             case 39: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new TransactionDetailsViewModel(accountRepository, sharedServices);
             }
 
             case 40: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                SharedServices sharedServices = SingletonComponentImpl.createSharedServices(appComponent);
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new TransactionHistoryViewModel(accountRepository, sharedServices);
             }
 

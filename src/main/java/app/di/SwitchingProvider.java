@@ -2,6 +2,10 @@ package app.di;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -49,7 +53,6 @@ import app.repository.AuthRepositoryImpl;
 import app.repository.CustomerDataSource;
 import app.repository.NofAccountRepository;
 import app.repository.NotificationRepositoryImpl;
-import app.repository.OutletRepository;
 import app.repository.OutletRepositoryImpl;
 import app.repository.TicketRepositoryImpl;
 
@@ -58,29 +61,27 @@ import api.client.BodyBufferingInterceptor;
 import api.client.RetrofitFactory;
 import api.client.TokenAuthenticator;
 
-import domain.OutletStore;
+import repository.OutletRepository;
 
 import app.format.DateFormatter;
 
 import network.RetryInterceptor;
 
-import nl.h0_2;
-
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import rp.n0_2;
+import api.client.DispatchersHolder;
 
-import app.job.x0_2;
+import retrofit2.Retrofit;
 
-import state.LoadingState;
+import mapper.LoadingState;
 
 /**
  * One class serves every binding. The id picks the branch in get() and must match the number
  * ApplicationComponent passes when it creates the provider for that field.
  */
-public final class SwitchingProvider implements fm.d_2 {
+public final class SwitchingProvider implements Provider {
   public final ApplicationComponent component;
 
   public final int id;
@@ -96,7 +97,7 @@ public final class SwitchingProvider implements fm.d_2 {
     // dependency is resolved only when a binding that needs it is requested.
     switch (id) {
       case 0: {
-      Context context = component.contextModule.a;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
       dagger.internal.Preconditions.checkNotNullFromProvides(context);
       // The tenant name comes from case 1 through tenantNameProvider.
       return new PreferenceStorageImpl(context, (String) component.tenantNameProvider.get());
@@ -111,7 +112,7 @@ public final class SwitchingProvider implements fm.d_2 {
       // a different class, so that one is written fully qualified.
       case 3:
       return new PaymentRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (AccountApi) component.accountApiProvider.get(),
 						    (TicketQueueApi) component.ticketQueueApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()),
@@ -123,7 +124,7 @@ public final class SwitchingProvider implements fm.d_2 {
       // client, with its 10-second timeouts and its interceptors.
       return RetrofitFactory.createRetrofit((OkHttpClient) component.okHttpClientProvider.get());
       case 5: {
-      dagger.internal.Preconditions.checkNotNullFromProvides(component.contextModule.a);
+      dagger.internal.Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
       final AuthHeaderInterceptor headerInterceptor =
           new AuthHeaderInterceptor((PreferenceStorage) component.preferenceStorageProvider.get());
       // The authenticator gets the auth API only through its provider. Resolving it here would
@@ -148,11 +149,11 @@ public final class SwitchingProvider implements fm.d_2 {
       return okHttpClient;
       }
       case 6:
-      return (AuthApi) ((x0_2) component.retrofitProvider.get()).b(AuthApi.class);
+      return (AuthApi) ((Retrofit) component.retrofitProvider.get()).create(AuthApi.class);
       case 7:
-      return (AccountApi) ((x0_2) component.retrofitProvider.get()).b(AccountApi.class);
+      return (AccountApi) ((Retrofit) component.retrofitProvider.get()).create(AccountApi.class);
       case 8: {
-      dagger.internal.Preconditions.checkNotNullFromProvides(component.contextModule.a);
+      dagger.internal.Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
       final AuthHeaderInterceptor headerInterceptor =
           new AuthHeaderInterceptor((PreferenceStorage) component.preferenceStorageProvider.get());
       TokenAuthenticator authenticator = ApplicationComponent.tokenAuthenticator(component);
@@ -174,10 +175,10 @@ public final class SwitchingProvider implements fm.d_2 {
       // 60-second settings. Cases 3 and 26 both receive it through ticketQueueApiProvider.
       return (TicketQueueApi) RetrofitFactory
           .createRetrofit(okHttpClient)
-          .b(TicketQueueApi.class);
+          .create(TicketQueueApi.class);
       }
       case 9: {
-      Context context = component.contextModule.a;
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
       dagger.internal.Preconditions.checkNotNullFromProvides(context);
       // On top of the default sign-in, this asks for an ID token issued for the given web client
       // ID and for the user's email address.
@@ -195,7 +196,7 @@ public final class SwitchingProvider implements fm.d_2 {
 						    (PreferenceStorage) component.preferenceStorageProvider.get());
       case 11:
       return new AuthRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (AuthApi) component.authApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()),
 						    new DateFormatter(),
@@ -207,18 +208,18 @@ public final class SwitchingProvider implements fm.d_2 {
 						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 13:
       return new OutletRemoteImpl(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (OutletApi) component.outletApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()),
 						    (FavouriteStylistApi) component.favouriteStylistApiProvider.get());
       case 14:
-      return (OutletApi) ((x0_2) component.retrofitProvider.get()).b(OutletApi.class);
+      return (OutletApi) ((Retrofit) component.retrofitProvider.get()).create(OutletApi.class);
       case 15:
-      return (FavouriteStylistApi) ((x0_2) component.retrofitProvider.get()).b(FavouriteStylistApi.class);
+      return (FavouriteStylistApi) ((Retrofit) component.retrofitProvider.get()).create(FavouriteStylistApi.class);
       case 16: {
-      // The dispatcher is read from the static field n0_2.b. Cases 12, 17 and 19 receive it
-      // through ioDispatcherProvider.
-      xp.c_2 ioDispatcher = n0_2.b;
+      // The dispatcher is read from the static field DispatchersHolder.dispatcher. Cases 12, 17 and
+      // 19 receive it through ioDispatcherProvider.
+      CoroutineDispatcher ioDispatcher = DispatchersHolder.dispatcher;
       dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
       return ioDispatcher;
       }
@@ -226,7 +227,7 @@ public final class SwitchingProvider implements fm.d_2 {
       // The OutletStore here is the OutletRepository built in case 12.
       return new OutletRepositoryImpl(
 						    (FirebaseRefs) component.firebaseRefsProvider.get(),
-						    (OutletStore) component.outletRepositoryProvider.get(),
+						    (OutletRepository) component.outletRepositoryProvider.get(),
 						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 18:
       return new FirebaseRefs(new LoadingState());
@@ -237,42 +238,42 @@ public final class SwitchingProvider implements fm.d_2 {
 						    (CoroutineDispatcher) component.ioDispatcherProvider.get());
       case 20:
       return new PromotionRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (PromotionApi) component.promotionApiProvider.get(),
 						    new PromotionMapper(new DateFormatter()));
       case 21:
-      return (PromotionApi) ((x0_2) component.retrofitProvider.get()).b(PromotionApi.class);
+      return (PromotionApi) ((Retrofit) component.retrofitProvider.get()).create(PromotionApi.class);
       case 22:
       return new CustomerDataSource((BrivaTroRepository) component.brivaTroRepositoryProvider.get());
       case 23:
       return new BrivaTroRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (BelviViaApi) component.belviViaApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()));
       case 24:
-      return (BelviViaApi) ((x0_2) component.retrofitProvider.get()).b(BelviViaApi.class);
+      return (BelviViaApi) ((Retrofit) component.retrofitProvider.get()).create(BelviViaApi.class);
       case 25:
       // The argument is the queue PaymentRepository from case 26, not the account one from case 3.
       return new TicketRepositoryImpl((app.queue.api.PaymentRepository) component.paymentGatewayProvider.get());
       case 26:
       return new app.queue.api.PaymentRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (TicketApi) component.ticketApiProvider.get(),
 						    (TicketQueueApi) component.ticketQueueApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()));
       case 27:
-      return (TicketApi) ((x0_2) component.retrofitProvider.get()).b(TicketApi.class);
+      return (TicketApi) ((Retrofit) component.retrofitProvider.get()).create(TicketApi.class);
       case 28:
       return new NotificationRepositoryImpl(
 						    (NotificationRemote) component.staffRepositoryProvider.get(),
 						    (PreferenceStorage) component.preferenceStorageProvider.get());
       case 29:
       return new StaffRepository(
-						    (x0_2) component.retrofitProvider.get(),
+						    (Retrofit) component.retrofitProvider.get(),
 						    (NotificationApi) component.notificationApiProvider.get(),
 						    new ResponseMapper(new DateFormatter()));
       case 30:
-      return (NotificationApi) ((x0_2) component.retrofitProvider.get()).b(NotificationApi.class);
+      return (NotificationApi) ((Retrofit) component.retrofitProvider.get()).create(NotificationApi.class);
 
       default:
       // Any id outside 0 to 30 is a wiring error, and it fails with the id as the message.

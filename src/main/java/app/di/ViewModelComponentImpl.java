@@ -8,7 +8,7 @@ public final class ViewModelComponentImpl implements cm.e_2, em.a_2 {
      * The same singleton component is handed to every provider below, so all view models built
      * here draw repositories from one set of providers.
      */
-    public final SingletonComponentImpl appComponent;
+    public final ApplicationComponent appComponent;
     /**
      * Read only by case 26 of ScopedViewModelProvider. It is supplied per component instance.
      */
@@ -63,7 +63,7 @@ public final class ViewModelComponentImpl implements cm.e_2, em.a_2 {
     public final ScopedViewModelProvider transactionDetailsViewModelProvider;
     public final ScopedViewModelProvider transactionHistoryViewModelProvider;
 
-    public ViewModelComponentImpl(SingletonComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
+    public ViewModelComponentImpl(ApplicationComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
         // appComponent and savedStateHandle are assigned before any provider receives this. The
         // fields a provider's get() reads are therefore set, and no get() runs inside this
         // constructor.

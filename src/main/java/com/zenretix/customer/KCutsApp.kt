@@ -1,7 +1,7 @@
 package com.zenretix.customer
 
 import android.app.Application
-import app.di.AppEntryPoint
+import app.di.ApplicationInjector as AppEntryPoint
 import app.nortatia.TzdbAssetLoader
 import app.nortatia.TzdbState
 import com.quamera.nofsdk.request.NofService
@@ -12,7 +12,7 @@ import app.pricing.PriceFormatter
 import app.startup.StartupInit
 import app.core.AppComponent
 import app.core.StartupFlags
-import app.initializer.Initializer
+import zone.ZoneRulesLoader as Initializer
 import app.factory.ComponentFactory
 import app.report.ErrorReporter
 

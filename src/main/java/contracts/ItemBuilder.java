@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * The type SingleItemBuilder is declared as; no caller uses a member of it.
+ */
+public interface ItemBuilder {
+}
