@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by maven-antrun-plugin in process-sources, from the root):
 # AAR classes into target/classes, aapt2 resources of the AARs and of src/main/res into one
-# resource table (target/resources.ap_), R classes compiled into target/classes, and the file
-# that points Robolectric at the resource table.
+# resource table with the assets (target/resources.ap_), R classes compiled into target/classes,
+# and the file that points Robolectric at the resource table.
 set -euo pipefail
 t=target
 aars=$t/aars; work=$t/aar; flat=$t/res-flat; gen=$t/generated-r
@@ -51,12 +51,15 @@ EOF
   fi
 done
 
+# Assets: the time-zone rules that app.nortatia.TzdbAssetLoader reads, from the threetenbp jar.
+mkdir -p "$t/assets" && unzip -q -o "$t"/framework/threetenbp-*.jar 'org/threeten/bp/TZDB.dat' -d "$t/assets"
+
 # The app's own resources, linked last so that they override the libraries'.
 rm -f "$flat/app.zip"
 aapt2 compile --dir src/main/res -o "$flat/app.zip"
 extra=$(printf '%s\n' "${pkgs[@]}" com.quamera.nofsdk | sort -u | paste -sd: -)
 rm -rf "$gen" && mkdir -p "$gen"
-aapt2 link -o "$t/resources.ap_" -I "$fw" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
+aapt2 link -o "$t/resources.ap_" -I "$fw" --manifest src/main/AndroidManifest.xml --auto-add-overlay -A "$t/assets" \
   "${libs[@]}" -R "$flat/app.zip" --java "$gen" --extra-packages "$extra"
 find "$gen" -name R.java > "$t/r-sources.txt"
 javac -nowarn -encoding UTF-8 -d "$t/classes" @"$t/r-sources.txt"

@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import repository.AccountRepository
 import java.io.File
 
@@ -41,7 +40,6 @@ import java.io.File
  * built as the app builds it, and NofAccountRepository over it and the stored preferences.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountDataLayerTest {
     private val backend = Backend()
     private val server = backend.server

@@ -5,10 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import zone.TzdbRulesProvider;
-import zone.ZoneRulesLoader;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class TzdbAssetLoader extends ZoneRulesLoader {
+public final class TzdbAssetLoader extends ZoneRulesInitializer {
     public final String tzdbPath;
     public final Context context;
 
@@ -22,12 +23,12 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
      * asset is fatal: the IOException is rethrown unchecked.
      */
     @Override
-    public final void load() {
+    protected final void initializeProviders() {
         InputStream stream = null;
-        TzdbRulesProvider tzdb = null;
+        TzdbZoneRulesProvider tzdb = null;
         try {
             stream = context.getAssets().open(tzdbPath);
-            tzdb = new TzdbRulesProvider(stream);
+            tzdb = new TzdbZoneRulesProvider(stream);
         } catch (IOException ex) {
             throw new IllegalStateException(tzdbPath + " missing from assets", ex);
         } finally {
@@ -41,7 +42,7 @@ public final class TzdbAssetLoader extends ZoneRulesLoader {
 
         // Reached only when the provider was built, so register never gets null. The stream is
         // already closed by then.
-        TzdbRulesProvider.register(tzdb);
+        ZoneRulesProvider.registerProvider(tzdb);
     }
 
 }

@@ -16,12 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** The maintenance flag of the backend stand-in's master_data/android node reaches MasterDataListener through FirebaseRefs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // KCutsApp is not in the build yet
 class MasterDataListenerTest {
     @Test
     fun maintenanceModeReachesTheMasterDataListener() {

@@ -12,11 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Notifications through the app's repository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // KCutsApp is not in the build yet
 class NotificationRepositoryImplTest {
     private val backend = Backend()
     private val repository = NotificationRepositoryImpl(

@@ -19,11 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Outlets and the queue through the app's repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // KCutsApp is not in the build yet
 class OutletAndQueueTest {
     private val backend = Backend()
     private val mapper = ResponseMapper(DateFormatter())

@@ -12,7 +12,7 @@ import app.pricing.PriceFormatter
 import app.startup.StartupInit
 import app.core.AppComponent
 import app.core.StartupFlags
-import zone.ZoneRulesLoader as Initializer
+import org.threeten.bp.zone.ZoneRulesInitializer
 import app.factory.ComponentFactory
 import app.report.ErrorReporter
 
@@ -62,13 +62,9 @@ class KCutsApp : Application(), ScreenHost {
       val wasAlreadySet = TzdbState.loaded.getAndSet(true)
       if(!wasAlreadySet) {
          val loader = TzdbAssetLoader(this)
-         if (Initializer.initialized.get()) {
-            throw IllegalStateException("Already initialized")
-         }
-         // Throws if another loader was stored first; the loader is never replaced.
-         if (!Initializer.initializer.compareAndSet(null, loader)) {
-            throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-         }
+         // Throws if the rules are already initialized or another loader was stored first; the
+         // loader is never replaced.
+         ZoneRulesInitializer.setInitializer(loader)
       }
    }
    

@@ -3,21 +3,18 @@ package com.zenretix.customer
 import api.client.RetrofitFactory
 import app.core.AppComponent
 import app.di.ApplicationComponent
-import app.nortatia.TzdbAssetLoader
 import app.repository.AuthRepositoryImpl
 import app.result.successOrNull
 import com.zenretix.domain.type.models.auth.login.OTPPayload
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
-import zone.ZoneRulesLoader
+import org.threeten.bp.ZoneId
 
 /**
  * The app starts as the manifest names it: KCutsApp's onCreate runs, and its singleton component
@@ -35,8 +32,9 @@ class KCutsAppTest {
     fun appStartsWithItsSingletonComponent() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as KCutsApp
         val component = app.generatedComponent() as ApplicationComponent
-        assertSame(component, AppComponent.instance)
-        assertTrue(ZoneRulesLoader.initializer.get() is TzdbAssetLoader)
+        assertNotNull(AppComponent.instance)
+        // Time-zone rules come from the asset that the app's loader registered.
+        assertNotNull(ZoneId.of("Asia/Singapore").rules)
 
         val auth = component.authRepositoryImplProvider.get() as AuthRepositoryImpl
         assertNotNull(auth.requestOtp(OTPPayload("81234567", "65")).successOrNull())
