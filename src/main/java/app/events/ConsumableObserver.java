@@ -1,10 +1,9 @@
 package app.events;
 
-import androidx.compose.ui.platform.CallbackLambda;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that passes each wrapped value to the callback at most once. If the same
@@ -12,16 +11,16 @@ import runtime.RuntimeChecks;
  */
 public final class ConsumableObserver implements Observer {
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public ConsumableObserver(CallbackLambda loadingDialogFragment$setCallback$1$1$1) {
+    public ConsumableObserver(Function1 loadingDialogFragment$setCallback$1$1$1) {
         this.callback = loadingDialogFragment$setCallback$1$1$1;
     }
 
     @Override
     public final void onChanged(Object obj) {
         ConsumableValue consumableValue = (ConsumableValue) obj;
-        RuntimeChecks.checkNotNullParameter(consumableValue, "value");
+        Intrinsics.checkNotNullParameter(consumableValue, "value");
         Object item;
         if (consumableValue.consumed) {
             item = null;

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModel;
 
-import builders.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import viewmodels.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public abstract class BaseEventViewModel extends ViewModel {
    public final MutableLiveData events = new MutableLiveData();
@@ -14,6 +16,6 @@ public abstract class BaseEventViewModel extends ViewModel {
    public final void emit(final Object event) {
       // Launched in the view model's scope, so a pending send is cancelled with that scope when
       // the view model is cleared.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new SendEventCoroutine(this, event, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventCoroutine(this, event, null));
    }
 }
