@@ -13,6 +13,14 @@ object SyncFlags {
     @JvmField
     var isActive: Boolean = false
 
+    /** Set once the master data has put the app in maintenance mode. */
+    @JvmField
+    var maintenanceMode: Boolean = false
+
+    /** Set once the flash deals of the session have been requested (MainViewModel). */
+    @JvmField
+    var sessionLoaded: Boolean = false
+
     /** Back to the state of a fresh start, as after signing out. */
     @JvmStatic
     fun clear() {

@@ -2,8 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.editing.HashCombiner;
-
 /**
  * De-registration failure holding a non-null message; two events with the same text compare equal.
  */
@@ -38,6 +36,6 @@ public final class DeRegistrationFailedEvent extends MainViewEvent {
      * The toString label is "FailureDeRegistration", which differs from the class name.
      */
     public String toString() {
-        return HashCombiner.finishString(new StringBuilder("FailureDeRegistration(errorMessage="), this.errorMessage, ")");
+        return new StringBuilder("FailureDeRegistration(errorMessage=").append(this.errorMessage).append(")").toString();
     }
 }

@@ -46,7 +46,7 @@ public final class DealsErrorHandler extends SuspendLambda implements Function2<
         // The banner comes first, so it is shown even if building the message throws.
         viewModel.showTakeoverBanner();
 
-        String errorMessage = viewModel.analyticsTracker.toErrorMessage(exception);
+        String errorMessage = viewModel.analyticsTracker.getErrorMessage(exception);
         viewModel.emit(new ErrorEvent(errorMessage));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package app.main
 
+import app.error.AppException
+import app.result.foldSuspend
 import com.zenretix.customer.entry.main.MainViewModel
+import com.zenretix.domain.type.models.master.MasterData
 import kotlinx.coroutines.delay
 
 suspend fun MainViewModel.delayedRetryCoroutine() {
@@ -8,6 +11,6 @@ suspend fun MainViewModel.delayedRetryCoroutine() {
     delay(2000)
         authRepository.fetchMasterData()
                     .foldSuspend(
-                        MasterDataRefreshHandler(this, null),
-                        MasterDataRefreshHandler2(this, null))
+                        RefreshRequestHandler(this, null) as suspend (AppException) -> Unit,
+                        MasterDataRefreshHandler(this, null) as suspend (MasterData) -> Unit)
 }

@@ -6,5 +6,5 @@ import com.zenretix.customer.entry.main.MainViewModel
  * The calling coroutine waits until the flash deals refresh finishes.
  */
 suspend fun MainViewModel.refreshBelviViaCoroutine() {
-    preferenceStorage.refreshBelviVia()
+    SessionLoadJob(this).run()
     }

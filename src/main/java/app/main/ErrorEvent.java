@@ -2,8 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.editing.HashCombiner;
-
 /**
  * Carries a non-null, already formatted message for display; equality is by message text alone.
  */
@@ -38,6 +36,6 @@ public final class ErrorEvent extends MainViewEvent {
      * toString labels this event "Error", not by its class name.
      */
     public String toString() {
-        return HashCombiner.finishString(new StringBuilder("Error(errorMessage="), this.errorMessage, ")");
+        return new StringBuilder("Error(errorMessage=").append(this.errorMessage).append(")").toString();
     }
 }

@@ -46,7 +46,7 @@ public final class ErrorMessageHandler extends SuspendLambda implements Function
         AppException exception = (AppException) value;
 
         MainViewModel viewModel = this.viewModel;
-        String errorMessage = viewModel.analyticsTracker.toErrorMessage(exception);
+        String errorMessage = viewModel.analyticsTracker.getErrorMessage(exception);
         viewModel.emit(new ErrorEvent(errorMessage));
         return Unit.INSTANCE;
     }

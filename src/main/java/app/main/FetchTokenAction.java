@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes an AppException, turns it into a message through the analytics
- * tracker, and sends a RefreshUpdatesFailure event.
+ * tracker, and sends an ErrorEvent.
  */
 public final class FetchTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -41,9 +41,9 @@ public final class FetchTokenAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; the body never suspends and finishes in one pass.
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String error = this.viewModel.analyticsTracker.getErrorMessage((AppException) this.input);
-        this.viewModel.sendEvent(new RefreshUpdatesFailure(error));
+        this.viewModel.emit(new ErrorEvent(error));
         return Unit.INSTANCE;
     }
 

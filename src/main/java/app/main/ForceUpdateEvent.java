@@ -2,8 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.editing.HashCombiner;
-
 /**
  * Mandatory update prompt. All three strings are checked non-null at construction; versionCode is
  * a plain int with no range check.
@@ -54,7 +52,7 @@ public final class ForceUpdateEvent extends MainViewEvent {
     public int hashCode() {
         // Folds versionCode, updateUrl, title, then message, the same four fields equals compares;
         // change both together.
-        return this.message.hashCode() + HashCombiner.hashStep(this.title, HashCombiner.hashStep(this.updateUrl, this.versionCode * 31, 31), 31);
+        return this.message.hashCode() + ((((this.versionCode * 31) + this.updateUrl.hashCode()) * 31) + this.title.hashCode()) * 31;
     }
 
     public String toString() {
@@ -65,6 +63,6 @@ public final class ForceUpdateEvent extends MainViewEvent {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", message=");
-        return HashCombiner.finishString(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

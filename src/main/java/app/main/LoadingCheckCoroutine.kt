@@ -7,6 +7,6 @@ suspend fun MainViewModel.loadingCheckCoroutine() {
         _isLoading.value = true
         // Keeps the loading state on for 500 ms before logout starts.
         delay(500)
-        accountRepository.logout()
+        accountRepository.resetSession()
             .fold(MainViewModelCallback(this, 0), MainViewModelCallback(this, 1))
     }

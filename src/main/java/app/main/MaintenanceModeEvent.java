@@ -2,8 +2,6 @@ package app.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import input.editing.HashCombiner;
-
 /**
  * Maintenance notice with non-null title and message; equality needs both to match.
  */
@@ -47,6 +45,6 @@ public final class MaintenanceModeEvent extends MainViewEvent {
         StringBuilder sb = new StringBuilder("MaintenanceModeEvent(title=");
         sb.append(this.title);
         sb.append(", message=");
-        return HashCombiner.finishString(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

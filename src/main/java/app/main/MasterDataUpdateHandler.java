@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import reporting.ErrorReporter;
+import app.report.ErrorReporter;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.SyncFlags;
 

@@ -4,5 +4,5 @@ import com.zenretix.customer.entry.main.MainViewModel
 
 suspend fun MainViewModel.observeCoroutine() {
        // Suspends until the revocation call returns, and its result is not used.
-       accountRepository.revokeSession()
+       accountRepository.resetSession()
   }

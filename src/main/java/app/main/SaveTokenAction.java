@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores the captured token in MMKV under the key "firebase_token".
@@ -41,7 +41,7 @@ public final class SaveTokenAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PreferenceStorage preferenceStorage = this.viewModel.preferenceStorage;
         String token = this.token;
         Intrinsics.checkNotNullExpressionValue(token, "$token");
@@ -49,8 +49,8 @@ public final class SaveTokenAction extends SuspendLambda implements Function2<Ob
         // Assumes the PreferenceStorageImpl implementation; any other implementation throws
         // ClassCastException.
         PreferenceStorageImpl preferenceStorageImpl = (PreferenceStorageImpl) preferenceStorage;
-        MMKV mmkvInstance = (MMKV) preferenceStorageImpl.mmkv.getValue();
-        mmkvInstance.g("firebase_token", token);
+        MMKV mmkvInstance = preferenceStorageImpl.getMmkv();
+        mmkvInstance.encode("firebase_token", token);
 
         return Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 package app.main
 
 import com.zenretix.customer.entry.main.MainViewModel
-import app.belvivia.BelviViaLambda
-import deals.FlashDealsRequest
-import api.client.DispatchersHolder
-import flags.SyncFlags
-import app.network.safeApiCall
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.brivatro.BrivaTro
+import sync.SyncFlags
 
 /**
  * Loads the flash deals once; later runs only show the banner.
@@ -20,13 +19,10 @@ class SessionLoadJob(private val viewModel: MainViewModel) {
             // load fails.
             SyncFlags.sessionLoaded = true
             val repo = viewModel.brivaTroRepository
-            val dataSource = repo.dataSource
-            val request = FlashDealsRequest(dataSource, null)
-            val dealsLambda = BelviViaLambda(dataSource, null, 0)
-            val result = safeApiCall(request, dealsLambda, DispatchersHolder.dispatcher)
+            val result = repo.getActiveBelviVia()
             result.foldSuspend(
-                DealsErrorHandler(viewModel, null),
-                BelviViaLoadHandler(viewModel, null),
+                DealsErrorHandler(viewModel, null) as suspend (AppException) -> Unit,
+                BelviViaLoadHandler(viewModel, null) as suspend (List<BrivaTro>) -> Unit,
             )
         }
     }

@@ -1,6 +1,8 @@
 package app.main
 
+import app.error.AppException
 import app.repository.NotificationRepositoryImpl
+import app.result.foldSuspend
 import com.zenretix.customer.entry.main.MainViewModel
 
 /**
@@ -11,6 +13,6 @@ suspend fun MainViewModel.tokenSubmitCoroutine(token: String) {
     val api = (notificationRepository as NotificationRepositoryImpl).api
     api.updateToken(token)
         .foldSuspend(
-            SaveTokenAction(this, null),
-            FetchTokenAction(this, token, null))
+            FetchTokenAction(this, null) as suspend (AppException) -> Unit,
+            SaveTokenAction(this, token, null) as suspend (Unit) -> Unit)
 }

@@ -2,6 +2,7 @@ package app.main
 
 import androidx.lifecycle.viewModelScope
 import com.zenretix.customer.entry.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ViewModelRefreshFunction2(
@@ -9,7 +10,7 @@ class ViewModelRefreshFunction2(
 ) : () -> Unit {
   override fun invoke() {
     // The retry runs in viewModelScope, so it is cancelled when the view model is cleared.
-    viewModel.viewModelScope.launch(rp.n0_2.b) {
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
         viewModel.delayedRetryCoroutine()
     }
   }

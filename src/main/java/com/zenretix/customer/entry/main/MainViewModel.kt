@@ -1,0 +1,52 @@
+package com.zenretix.customer.entry.main
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine.PreferenceStorage
+import app.dialog.AnalyticsTracker
+import app.domain.AuthRepository
+import app.main.ShowAd
+import app.main.refreshBelviViaCoroutine
+import app.notification.NotificationRepository
+import app.repository.CustomerDataSource
+import app.ui.BaseEventViewModel
+import com.zenretix.domain.type.models.brivatro.BrivaTro
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import repository.AccountRepository
+
+/**
+ * The main activity's view model, shared with its fragments: master data notices, the flash
+ * deals of the session, the take-over banner, sign-out and the push token. The work itself is in
+ * the handlers and coroutines of app/main; they emit MainViewEvents through [emit].
+ */
+class MainViewModel(
+    @JvmField val authRepository: AuthRepository,
+    @JvmField val preferenceStorage: PreferenceStorage,
+    @JvmField val brivaTroRepository: CustomerDataSource,
+    @JvmField val accountRepository: AccountRepository,
+    @JvmField val notificationRepository: NotificationRepository,
+    @JvmField val analyticsTracker: AnalyticsTracker,
+) : BaseEventViewModel() {
+
+    /** The flash deals of the last load, one ActiveBrivaTro event each. */
+    @JvmField
+    val pendingItems = ArrayList<BrivaTro>()
+
+    /** Counts the flash deals shown so far in this session. */
+    @JvmField
+    var takeoverThreshold = 0
+
+    /** True while signing out. */
+    @JvmField
+    val _isLoading = MutableStateFlow(false)
+
+    /** Shows the take-over banner of the stored master data, when it has one. */
+    fun showTakeoverBanner() {
+        preferenceStorage.getMasterData()?.takeoverBanner?.let { emit(ShowAd(it)) }
+    }
+
+    /** Loads the flash deals of the user's favourite outlets (once a session), e.g. after logging in. */
+    fun refreshBelviVia() {
+        viewModelScope.launch { refreshBelviViaCoroutine() }
+    }
+}
