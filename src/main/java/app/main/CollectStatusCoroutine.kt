@@ -2,12 +2,14 @@ package app.main
 
 import app.status.ConnectionStatusProducer
 import com.zenretix.customer.entry.main.MainViewModel
+import com.zenretix.domain.type.models.firebase.FirebaseMasterData
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun MainViewModel.collectStatusCoroutine() {
-            val source = handler.source
+            val source = firebaseRefs
             // collectLatest drops work for a superseded connection status when a newer one
             // arrives.
-            d7.j_2.j(ConnectionStatusProducer(source, null))
-                .collectLatest(ConnectionStatusCollector(this, null))
+            callbackFlow(ConnectionStatusProducer(source))
+                .collectLatest(MasterDataUpdateHandler(this, null) as suspend (FirebaseMasterData) -> Unit)
   }

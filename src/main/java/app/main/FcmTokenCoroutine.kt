@@ -8,22 +8,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun MainViewModel.fcmTokenCoroutine() {
-    when ((preferenceStorage as PreferenceStorageImpl).mmkv.b()) {
+    when ((preferenceStorage as PreferenceStorageImpl).mmkv.decodeBool("first_time_launch")) {
       true -> {
-        when (preferenceStorage.getUserId()) {
-          null -> sendEvent(TicketInfo)
+        when (preferenceStorage.getProfile()) {
+          null -> emit(TicketInfo)
           else -> {
-            viewModelScope.launch(block = UserSyncJob(this, null))
+            viewModelScope.launch { UserSyncJob(this@fcmTokenCoroutine).run() }
             val onToken = MainViewModelCallback(this, 4)
             // The callback runs later, possibly after PromoInfo is sent and this function returns.
             FirebaseMessaging.getInstance().token.addOnSuccessListener { onToken(it) }
-            sendEvent(PromoInfo)
+            emit(PromoInfo)
           }
         }
       }
-      false -> sendEvent(LoginEvent)
+      false -> emit(LoginEvent)
     }
         // LoadingEvent follows every branch, 500 ms after that branch's event.
         delay(500)
-        sendEvent(LoadingEvent)
+        emit(LoadingEvent.INSTANCE)
   }

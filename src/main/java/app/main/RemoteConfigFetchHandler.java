@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenretix.customer.R;
 import com.zenretix.customer.entry.main.MainViewModel;
 
@@ -52,15 +54,13 @@ public final class RemoteConfigFetchHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vc.i_2 directExecutor = vc.i_2.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
-        se.b_2 remoteConfig = viewModel.cacheStore;
-        r7.s0_2 settingsCall = new r7.s0_2(3, remoteConfig, viewModel.cacheConfig);
+        FirebaseRemoteConfig remoteConfig = viewModel.getCacheStore();
         // The returned task is not awaited; the steps below run without waiting for it.
-        Tasks.call(remoteConfig.c, settingsCall);
-        Context context = remoteConfig.a;
+        remoteConfig.setConfigSettingsAsync(viewModel.cacheConfig);
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         HashMap defaultValues = new HashMap();
         // Parse errors are logged and keep any entries read so far; the run continues.
         try {
@@ -117,35 +117,11 @@ public final class RemoteConfigFetchHandler extends SuspendLambda implements Fun
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        // Stays null if building the JSON fails, which skips applying defaults below.
-        te.e_2 defaults = null;
-        try {
-            Date defaultsTime = te.e_2.h;
-            new JSONObject();
-            Date fetchTime = te.e_2.h;
-            JSONArray firstArray = new JSONArray();
-            JSONObject emptyObject = new JSONObject();
-            JSONArray secondArray = new JSONArray();
-            JSONObject configValues = new JSONObject(defaultValues);
-            defaults = new te.e_2(configValues, fetchTime, firstArray, emptyObject, 0L, secondArray);
-        } catch (JSONException e2) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-            Tasks.forResult(null);
-        }
-        if (defaults != null) {
-            remoteConfig.f.d(defaults).onSuccessTask(directExecutor, new pe.n_2(1));
-        }
-        te.h_2 fetchHandler = remoteConfig.g;
-        // Falls back to the class default when no interval has been stored.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", te.h_2.j);
-        // Copied so the fetch-type header is added without touching the handler's shared map.
-        HashMap headers = new HashMap(fetchHandler.i);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task storedConfigs = fetchHandler.f.b();
-        n8.i_2 fetchContinuation = new n8.i_2(fetchHandler, minimumFetchInterval, headers);
+        // Not awaited either.
+        remoteConfig.setDefaultsAsync(defaultValues);
         // The chain runs after this handler returns; its outcome does not reach the view model
         // here.
-        storedConfigs.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(directExecutor, new pe.n_2(2)).onSuccessTask(remoteConfig.c, new se.a_2(remoteConfig)).addOnCompleteListener(new j9.q_2());
+        remoteConfig.fetchAndActivate();
         return Unit.INSTANCE;
     }
 }

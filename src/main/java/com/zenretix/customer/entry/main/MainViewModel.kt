@@ -5,10 +5,13 @@ import app.coroutine.PreferenceStorage
 import app.dialog.AnalyticsTracker
 import app.domain.AuthRepository
 import app.main.ShowAd
+import app.masterdata.FirebaseRefs
 import app.main.refreshBelviViaCoroutine
 import app.notification.NotificationRepository
 import app.repository.CustomerDataSource
 import app.ui.BaseEventViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zenretix.domain.type.models.brivatro.BrivaTro
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -16,7 +19,7 @@ import repository.AccountRepository
 
 /**
  * The main activity's view model, shared with its fragments: master data notices, the flash
- * deals of the session, the take-over banner, sign-out and the push token. The work itself is in
+ * deals of the session, the take-over banner, sign-out, the push token and Remote Config. The work itself is in
  * the handlers and coroutines of app/main; they emit MainViewEvents through [emit].
  */
 class MainViewModel(
@@ -26,7 +29,16 @@ class MainViewModel(
     @JvmField val accountRepository: AccountRepository,
     @JvmField val notificationRepository: NotificationRepository,
     @JvmField val analyticsTracker: AnalyticsTracker,
+    @JvmField val firebaseRefs: FirebaseRefs,
 ) : BaseEventViewModel() {
+
+    /** Firebase Remote Config, taken on first use. */
+    val cacheStore: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+
+    /** Remote Config settings: a fetch at most every 12 hours. */
+    @JvmField
+    val cacheConfig: FirebaseRemoteConfigSettings =
+        FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(720 * 60L).build()
 
     /** The flash deals of the last load, one ActiveBrivaTro event each. */
     @JvmField
