@@ -5,8 +5,8 @@ import app.coroutine.PreferenceStorage
 import app.dialog.AnalyticsTracker
 import app.domain.AuthRepository
 import app.main.ShowAd
-import app.masterdata.FirebaseRefs
 import app.main.refreshBelviViaCoroutine
+import app.masterdata.FirebaseRefs
 import app.notification.NotificationRepository
 import app.repository.CustomerDataSource
 import app.ui.BaseEventViewModel
@@ -19,8 +19,9 @@ import repository.AccountRepository
 
 /**
  * The main activity's view model, shared with its fragments: master data notices, the flash
- * deals of the session, the take-over banner, sign-out, the push token and Remote Config. The work itself is in
- * the handlers and coroutines of app/main; they emit MainViewEvents through [emit].
+ * deals of the session, the take-over banner, sign-out, the push token and Remote Config. The
+ * work itself is in the handlers and coroutines of app/main; they emit MainViewEvents through
+ * [emit].
  */
 class MainViewModel(
     @JvmField val authRepository: AuthRepository,
