@@ -7,13 +7,13 @@ import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
 
 import app.ui.BaseEventViewModel
 
-import crypto.CryptoHelper
+import app.common.SharedServices
 
 import events.EmptyEvent
 
 import app.coroutine.PreferenceStorage
 
-import repository.AuthRepository
+import app.domain.AuthRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val preferenceStorage: PreferenceStorage,
-    private val cryptoHelper: CryptoHelper
+    private val cryptoHelper: SharedServices
 ) : BaseEventViewModel() {
 
     val loadingIndicator = MutableLiveData<Boolean>()
@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
             preferenceStorage.saveSocialId(socialType, socialId)
         }
         viewModelScope.launch {
-            authRepository.linkSocialId(socialPayload)
+            authRepository.fetchProfile(socialType, socialId)
         }
     }
 }

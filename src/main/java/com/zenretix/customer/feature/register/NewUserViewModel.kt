@@ -2,7 +2,7 @@ package com.zenretix.customer.feature.register
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.domain.AuthRepository
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.master.MasterData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,13 +11,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.EventLogger
+import app.common.SharedServices
 import app.coroutine.PreferenceStorage
+import app.result.data
+import app.result.successOrNull
 
 @HiltViewModel
 class NewUserViewModel @Inject constructor(private val authRepository: AuthRepository,
     private val preferenceStorage: PreferenceStorage,
-    private val cacheStore: EventLogger) : BaseEventViewModel() {
+    private val cacheStore: SharedServices) : BaseEventViewModel() {
     var masterData: MasterData? = null
 
     /**
@@ -41,7 +43,7 @@ class NewUserViewModel @Inject constructor(private val authRepository: AuthRepos
             try {
                 // Loaded on the IO dispatcher. If it fails, the exception is swallowed and
                 // masterData stays null, so readers must handle null.
-                masterData = withContext(Dispatchers.IO) { authRepository.getMasterData() }
+                masterData = withContext(Dispatchers.IO) { authRepository.fetchMasterData().successOrNull()?.data }
             } catch (e: Exception) {
                 // Master data stays unset when loading fails
             }

@@ -1,7 +1,7 @@
 package com.zenretix.customer.feature.login.biometric
 
 import androidx.lifecycle.MutableLiveData
-import auth.AuthRepository
+import app.domain.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import livedata.LiveEvent

@@ -1,13 +1,13 @@
 package com.zenretix.customer.feature.login.socialLoginWithMobile
 
 import androidx.lifecycle.MutableLiveData
-import auth.AuthRepository
-import logging.EventLogger
+import app.domain.AuthRepository
+import app.common.SharedServices
 import app.ui.BaseEventViewModel
 
 class SocialLoginWithMobileViewModel(
     private val authRepository: AuthRepository,
-    private val settings: EventLogger
+    private val settings: SharedServices
 ) : BaseEventViewModel() {
     /**
      * The fragment's loading helper observes this; it holds no value until one is posted.

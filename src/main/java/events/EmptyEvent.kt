@@ -1,0 +1,6 @@
+package events
+
+/**
+ * An event that carries no data.
+ */
+class EmptyEvent
