@@ -48,7 +48,7 @@ public final class LoginResultContinuation extends SuspendLambda implements Func
         LoginResult loginResult = (LoginResult) this.value;
         LoginViewModel viewModel = this.viewModel;
         // Loading is cleared before the event, whichever branch runs.
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getLoadingIndicator().setValue(Boolean.FALSE);
         Integer code = loginResult.getCode();
         // A null code is treated like any code other than 139 and 140 and ends in LoginCompleted.
         if (code == null || code.intValue() != 140) {

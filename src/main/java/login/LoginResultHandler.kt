@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.login.LoginViewModel
 import com.zenretix.domain.type.models.auth.login.LoginResult
 import com.zenretix.domain.type.models.auth.login.RequestOTPModel
 import app.error.AppException
-import app.error.ApiException2
+import app.error.ApiException
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,24 +16,24 @@ class LoginResultHandler(val viewModel: LoginViewModel, val index: Int) : Lambda
         1 -> {
             p1 as LoginResult
             with(viewModel) {
-                loadingState.k(false)
-                emit(Initial)
+                loadingIndicator.postValue(false)
+                emit(Initial.INSTANCE)
             }
             Unit
         }
         2 -> {
             p1 as AppException
             with(viewModel) {
-                loadingState.k(false)
+                loadingIndicator.postValue(false)
                 // ApiException2 failures are not shown as an error state
-                if (p1 !is ApiException2) emit(ErrorState(cryptoHelper.mapError(p1)))
+                if (p1 !is ApiException) emit(ErrorState(cryptoHelper.mapError(p1)))
             }
             Unit
         }
         // Unlike index 2, every failure is shown, including ApiException2.
         0 -> {
             with(viewModel) {
-                loadingState.k(false)
+                loadingIndicator.postValue(false)
                 emit(ErrorState(cryptoHelper.mapError(p1 as AppException)))
             }
             Unit
@@ -42,7 +42,7 @@ class LoginResultHandler(val viewModel: LoginViewModel, val index: Int) : Lambda
             // Passes the email and its verified flag on to the OTP step.
             p1 as RequestOTPModel
             with(viewModel) {
-                loadingState.k(false)
+                loadingIndicator.postValue(false)
                 emit(OtpRequested(p1.email, p1.emailVerified))
             }
             Unit

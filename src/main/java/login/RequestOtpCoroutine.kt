@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 suspend fun requestOtpCoroutine(model: LoginViewModel, phoneNumber: String, countryCode: String) {
     // Set before the delay, so loading shows for at least one second.
-    model.loadingState.k(true)
+    model.loadingIndicator.postValue(true)
     delay(1000)
     // Handlers 2 (AppException) and 3 (RequestOTPModel) both clear loading.
     model.authRepository.requestOtp(OTPPayload(phoneNumber, countryCode, OTPMode.SMS)).fold(

@@ -34,9 +34,9 @@ public final class SaveSocialIdContinuation extends SuspendLambda implements Fun
       // Only the exact string "Facebook" selects facebook_id. Every other provider, including null
       // or a different case, is written to google_id.
       if (Intrinsics.areEqual(this.socialProvider, "Facebook")) {
-         ((MMKV) ((PreferenceStorageImpl) this.viewModel.preferenceStorage).mmkv.getValue()).encode("facebook_id", this.socialId);
+         ((MMKV) ((PreferenceStorageImpl) this.viewModel.getPreferenceStorage()).getMmkv()).encode("facebook_id", this.socialId);
       } else {
-         ((MMKV) ((PreferenceStorageImpl) this.viewModel.preferenceStorage).mmkv.getValue()).encode("google_id", this.socialId);
+         ((MMKV) ((PreferenceStorageImpl) this.viewModel.getPreferenceStorage()).getMmkv()).encode("google_id", this.socialId);
       }
 
       return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package login;
 import com.zenretix.customer.feature.login.LoginViewModel;
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
 
-import errors.ApiException;
+import app.error.ApiException;
 import app.error.AppException;
-import messages.ErrorMessageProvider;
+import app.common.SharedServices;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,23 +55,23 @@ public final class SocialLoginResultContinuation extends SuspendLambda implement
         AppException error = (AppException) this.value;
         LoginViewModel viewModel = this.viewModel;
         // Loading is cleared before any event, on every branch.
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getLoadingIndicator().setValue(Boolean.FALSE);
         boolean isApiError = error instanceof ApiException;
-        ErrorMessageProvider errorMessageProvider = viewModel.errorMessageProvider;
+        SharedServices errorMessageProvider = viewModel.getCryptoHelper();
         // An ApiException with a code other than 140 or 139 emits no event; only loading is
         // cleared.
         if (isApiError) {
-            int code = ((ApiException) error).code;
+            int code = ((ApiException) error).errorCode;
             // Only code 140 passes the payload along with the message. 139 sends the message
             // alone.
             if (code == 140) {
-                viewModel.emit(new SocialRequestMobile(errorMessageProvider.getMessage(error), this.payload));
+                viewModel.emit(new SocialRequestMobile(errorMessageProvider.mapError(error), this.payload));
             } else if (code == 139) {
-                viewModel.emit(new LinkSocial(errorMessageProvider.getMessage(error)));
+                viewModel.emit(new LinkSocial(errorMessageProvider.mapError(error)));
             }
         } else {
             // Non-API errors always reach the view model as ShowError.
-            viewModel.emit(new ShowError(errorMessageProvider.getMessage(error)));
+            viewModel.emit(new ShowError(errorMessageProvider.mapError(error)));
         }
         return Unit.INSTANCE;
     }

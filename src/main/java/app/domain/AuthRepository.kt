@@ -22,9 +22,9 @@ interface AuthRepository {
 
     suspend fun verifyOtp(payload: VerifyOTPPayload, skipSessionUpdate: Boolean): ApiResult<LoginResult>
 
-    suspend fun registerEmail(payload: RegisterEmailPayload, image: File): ApiResult<LoginResult>
+    suspend fun registerEmail(payload: RegisterEmailPayload, image: File?): ApiResult<LoginResult>
 
-    suspend fun registerSocial(payload: RegisterSocialPayload, image: File): ApiResult<LoginResult>
+    suspend fun registerSocial(payload: RegisterSocialPayload, image: File?): ApiResult<LoginResult>
 
     suspend fun loginWithPassword(socialType: String, socialIdentifier: String): ApiResult<LoginResult>
 

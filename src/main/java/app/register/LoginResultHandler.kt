@@ -24,7 +24,7 @@ internal class LoginResultHandler(
     private fun onLoginResult(result: LoginResult) {
         // Pending state is cleared on both paths before the next state is emitted.
         viewModel.pendingState.value = false
-        viewModel.emit(Idle)
+        viewModel.emit(Idle.INSTANCE)
     }
 
     private fun onError(error: AppException) {

@@ -46,9 +46,9 @@ public final class NewUserCoroutine extends SuspendLambda implements Function2<O
         NewUserViewModel newUserViewModel = this.viewModel;
         // preferenceStorage must be a PreferenceStorageImpl, or this cast throws
         // ClassCastException.
-        Object obj2 = newUserViewModel.preferenceStorage;
+        Object obj2 = newUserViewModel.getPreferenceStorage();
         Unit unit = Unit.INSTANCE;
-        newUserViewModel.masterData = ((PreferenceStorageImpl) obj2).getMasterData();
+        newUserViewModel.setMasterData(((PreferenceStorageImpl) obj2).getMasterData());
         return unit;
     }
 }

@@ -77,7 +77,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun registerEmail(
         payload: RegisterEmailPayload,
-        image: File
+        image: File?
     ): ApiResult<LoginResult> =
         authRemote.registerByEmail(payload, image).also { result ->
             result.successOrNull()?.data?.let { r ->
@@ -89,7 +89,7 @@ class AuthRepositoryImpl(
 
     override suspend fun registerSocial(
         payload: RegisterSocialPayload,
-        image: File
+        image: File?
     ): ApiResult<LoginResult> =
         authRemote.registerBySocial(payload, image).also { result ->
             result.successOrNull()?.data?.let { r ->

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    private val authRepository: AuthRepository,
-    private val preferenceStorage: PreferenceStorage,
-    private val cryptoHelper: SharedServices
+    val authRepository: AuthRepository,
+    val preferenceStorage: PreferenceStorage,
+    val cryptoHelper: SharedServices
 ) : BaseEventViewModel() {
 
     val loadingIndicator = MutableLiveData<Boolean>()

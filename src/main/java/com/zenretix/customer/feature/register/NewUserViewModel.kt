@@ -13,13 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.SharedServices
 import app.coroutine.PreferenceStorage
-import app.result.data
-import app.result.successOrNull
 
 @HiltViewModel
-class NewUserViewModel @Inject constructor(private val authRepository: AuthRepository,
-    private val preferenceStorage: PreferenceStorage,
-    private val cacheStore: SharedServices) : BaseEventViewModel() {
+class NewUserViewModel @Inject constructor(val authRepository: AuthRepository,
+    val preferenceStorage: PreferenceStorage,
+    val cacheStore: SharedServices) : BaseEventViewModel() {
     var masterData: MasterData? = null
 
     /**
@@ -43,7 +41,7 @@ class NewUserViewModel @Inject constructor(private val authRepository: AuthRepos
             try {
                 // Loaded on the IO dispatcher. If it fails, the exception is swallowed and
                 // masterData stays null, so readers must handle null.
-                masterData = withContext(Dispatchers.IO) { authRepository.fetchMasterData().successOrNull()?.data }
+                masterData = withContext(Dispatchers.IO) { preferenceStorage.getMasterData() }
             } catch (e: Exception) {
                 // Master data stays unset when loading fails
             }
