@@ -46,7 +46,7 @@ public final class SubmitMobileContinuation extends kotlin.coroutines.jvm.intern
         ResultKt.throwOnFailure(obj);
         // The argument was stored by create; it is cast back here and must be an AppException.
         AppException appException = (AppException) this.argument;
-        this.viewModel.emit(new ErrorResult(this.viewModel.localStore.mapError(appException)));
+        this.viewModel.emit(new ErrorResult(this.viewModel.getLocalStore().mapError(appException)));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class RequestOtpSuspendLambda extends SuspendLambda implements Func
       SocialLoginWithMobileViewModel viewModel = this.this$0;
       // Progress is cleared before LoadingState is emitted, so every successful response produces
       // both updates in this order.
-      viewModel.progressState.setValue(Boolean.FALSE);
+      viewModel.getProgressState().setValue(Boolean.FALSE);
       viewModel.emit(LoadingState.INSTANCE);
       return Unit.INSTANCE;
    }

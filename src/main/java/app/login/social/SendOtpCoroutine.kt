@@ -4,6 +4,9 @@ import com.zenretix.customer.feature.login.socialLoginWithMobile.SocialLoginWith
 import com.zenretix.domain.type.models.auth.login.OTPPayload
 import kotlinx.coroutines.delay
 import app.repository.AuthRepositoryImpl
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.auth.login.RequestOTPModel
 
 /**
  * Shows progress, waits a second, then requests the OTP and passes the result to the step handlers.
@@ -17,7 +20,7 @@ class SendOtpCoroutine(private val viewModel: SocialLoginWithMobileViewModel, pr
         delay(1000L)
         val payload = OTPPayload(phone, otp)
         val cont = (viewModel.authRepository as AuthRepositoryImpl).requestOtp(payload)
-        cont.foldSuspend(StepCancel(viewModel, null), StepFailure(viewModel, null))
+        cont.foldSuspend(SocialLoginSuspendLambda(viewModel, null) as suspend (AppException) -> Unit, RequestOtpSuspendLambda(viewModel, null) as suspend (RequestOTPModel) -> Unit)
     }
 
 }

@@ -50,11 +50,11 @@ public final class SocialLoginSuspendLambda extends SuspendLambda implements Fun
       ResultKt.throwOnFailure(result);
       AppException error = (AppException)this.L$0;
       SocialLoginWithMobileViewModel viewModel = this.this$0;
-      viewModel.progressState.setValue(Boolean.FALSE);
+      viewModel.getProgressState().setValue(Boolean.FALSE);
       // An ApiException gets no ErrorResult here. Only other AppException kinds are turned into a
       // message through settings.toMessage.
       if (!(error instanceof ApiException)) {
-         viewModel.emit(new ErrorResult(viewModel.settings.toMessage(error)));
+         viewModel.emit(new ErrorResult(viewModel.getSettings().mapError(error)));
       }
       return Unit.INSTANCE;
    }

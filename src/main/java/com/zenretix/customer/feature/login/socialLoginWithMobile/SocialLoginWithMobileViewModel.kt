@@ -6,8 +6,8 @@ import app.common.SharedServices
 import app.ui.BaseEventViewModel
 
 class SocialLoginWithMobileViewModel(
-    private val authRepository: AuthRepository,
-    private val settings: SharedServices
+    val authRepository: AuthRepository,
+    val settings: SharedServices
 ) : BaseEventViewModel() {
     /**
      * The fragment's loading helper observes this; it holds no value until one is posted.
