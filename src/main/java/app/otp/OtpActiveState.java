@@ -33,6 +33,6 @@ public final class OtpActiveState extends OtpState {
 
     @Override
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("Active(timeLeft="), timeLeft, ")");
+        return new StringBuilder("Active(timeLeft=").append(timeLeft).append(")").toString();
     }
 }

@@ -34,6 +34,6 @@ public final class OtpCreateProfile extends OtpEvent {
 
     @Override
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("CreateProfile(message="), message, ")");
+        return new StringBuilder("CreateProfile(message=").append(message).append(")").toString();
     }
 }

@@ -39,6 +39,6 @@ public final class OtpError extends OtpEvent {
 
     @Override
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("Error(title=").append(title).append(", message="), message, ")");
+        return new StringBuilder("Error(title=").append(title).append(", message=").append(message).append(")").toString();
     }
 }

@@ -33,6 +33,6 @@ public final class OtpLinkSocial extends OtpEvent {
 
     @Override
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("LinkSocial(message="), message, ")");
+        return new StringBuilder("LinkSocial(message=").append(message).append(")").toString();
     }
 }
