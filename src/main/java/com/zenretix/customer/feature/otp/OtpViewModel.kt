@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.EventLogger
+import app.common.SharedServices
 import app.otp.OtpIdleState
 import app.otp.OtpState
 import app.otp.OtpTimerRestarter
 import app.otp.SendOtpCoroutine
 import app.router.PaymentSheetController
 import repository.AccountRepository
-import repository.AuthRepository
+import app.domain.AuthRepository
 import app.coroutine.PreferenceStorage
 import timer.ResendTimer
 import app.ui.BaseEventViewModel
@@ -28,7 +28,7 @@ class OtpViewModel(
     val authRepository: AuthRepository,
     val preferenceStorage: PreferenceStorage,
     val accountRepository: AccountRepository,
-    val countryCodeProvider: EventLogger?,
+    val countryCodeProvider: SharedServices?,
     val tokenProvider: PaymentSheetController?,
 ) : BaseEventViewModel() {
     val resendTimer = ResendTimer.create(0, 30L)
