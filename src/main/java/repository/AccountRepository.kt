@@ -5,6 +5,7 @@ import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
 import com.zenretix.domain.type.models.account.result.PaymentMethod
+import com.zenretix.domain.type.models.account.result.Transaction
 import com.zenretix.domain.type.models.auth.result.Profile
 
 /**
@@ -38,4 +39,7 @@ interface AccountRepository {
 
     /** Sends the profile change and, on success, stores the profile the server answers. */
     suspend fun updateProfile(payload: UpdateProfilePayload): ApiResult<Profile>
+
+    /** The transactions, newest first. */
+    suspend fun getTransactions(): ApiResult<List<Transaction>>
 }

@@ -39,10 +39,10 @@ public final class ErrorHandlerCoroutine extends kotlin.coroutines.jvm.internal.
         AppException error = (AppException) this.result;
         ContactUsViewModel viewModel = this.viewModel;
         // Loading is switched off first, then the error state is published.
-        viewModel.loading.k(Boolean.FALSE);
+        viewModel.statusLiveData.setValue(Boolean.FALSE);
         // Only the message comes from errorHandler. The title is always the fixed one set by
         // ErrorState.
-        viewModel.setState(new ErrorState(viewModel.errorHandler.getMessage(error)));
+        viewModel.emit(new ErrorState(viewModel.eventLogger.mapError(error)));
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ErrorState extends ContactUsState {
         StringBuilder sb = new StringBuilder("Error(title=");
         sb.append(this.title);
         sb.append(", message=");
-        return a2.k_2.s(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -1,15 +1,12 @@
 package app.contactus
 
-import account.LoginFlowCoroutine
-import account.PaymentRepository
-import account.ResponseMapper
-import account.SubmitFeedbackCall
+import app.error.AppException
+import app.result.foldSuspend
 import app.repository.NofAccountRepository
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.feature.more.contactus.ContactUsViewModel
 import com.zenretix.domain.type.models.account.FeedbackPayload
 import kotlinx.coroutines.delay
-import util.callWithMapper
 
 suspend fun submitFeedbackCoroutine(viewModel: ContactUsViewModel, feedbackText: String) {
     // The status flag goes true before the one-second delay, so it is set for at least that second
@@ -30,21 +27,17 @@ suspend fun submitFeedbackCoroutine(viewModel: ContactUsViewModel, feedbackText:
     val category = viewModel.draftSubject!!
 
     val payload = FeedbackPayload(
-        outlet = outletId,
-        category = category,
-        message = feedbackText,
+        outlet_id = outletId,
+        subject = category,
+        content = feedbackText,
     )
 
-    val accountRemote = (accountRepository as NofAccountRepository).accountRemote as PaymentRepository
-    val response = callWithMapper(
-        SubmitFeedbackCall(accountRemote, payload, null),
-        LoginFlowCoroutine(6, null),
-        ResponseMapper.FEEDBACK,
-    )
+    val accountRemote = (accountRepository as NofAccountRepository).accountRemote
+    val response = accountRemote.submitFeedback(payload)
 
     // The first handler takes failures, the second success.
     response.foldSuspend(
-        ErrorHandlerCoroutine(viewModel, null),
-        SuccessHandlerCoroutine(viewModel, null),
+        ErrorHandlerCoroutine(viewModel, null) as suspend (AppException) -> Unit,
+        SuccessHandlerCoroutine(viewModel, null) as suspend (String) -> Unit,
     )
 }

@@ -21,6 +21,6 @@ public final class FeedbackSuccess extends ContactUsState {
     }
 
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("FeedbackSuccess(message="), this.message, ")");
+        return new StringBuilder("FeedbackSuccess(message=").append(this.message).append(")").toString();
     }
 }

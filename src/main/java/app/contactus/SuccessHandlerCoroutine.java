@@ -37,15 +37,15 @@ public final class SuccessHandlerCoroutine extends kotlin.coroutines.jvm.interna
         String message = (String) this.message;
         ContactUsViewModel viewModel = this.viewModel;
         // Loading ends before the success state is published, the same order as the error path.
-        viewModel.loading.k(Boolean.FALSE);
+        viewModel.statusLiveData.setValue(Boolean.FALSE);
         FeedbackSuccess feedbackSuccess = new FeedbackSuccess();
         // FeedbackSuccess takes no constructor argument. message must be set before the state is
         // hashed.
         feedbackSuccess.message = message;
-        viewModel.setState(feedbackSuccess);
+        viewModel.emit(feedbackSuccess);
         // Clears the form selections after a successful submission.
-        viewModel.primarySelection = null;
-        viewModel.secondarySelection = null;
+        viewModel.draftSubject = null;
+        viewModel.draftContent = null;
         return Unit.INSTANCE;
     }
 }

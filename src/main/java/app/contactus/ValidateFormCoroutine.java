@@ -41,13 +41,13 @@ public final class ValidateFormCoroutine extends kotlin.coroutines.jvm.internal.
         ContactUsViewModel viewModel = this.viewModel;
         // The button is enabled only when both selections are set and the content is not blank.
         boolean enable;
-        if (viewModel.primarySelection != null && viewModel.secondarySelection != null) {
-            enable = !pp.k_2.H0(this.content);
+        if (viewModel.draftSubject != null && viewModel.draftContent != null) {
+            enable = !kotlin.text.StringsKt.isBlank(this.content);
         } else {
             enable = false;
         }
         // A new ButtonState is emitted on every run, even when enable is unchanged.
-        viewModel.setState(new ButtonState(enable));
+        viewModel.emit(new ButtonState(enable));
         return Unit.INSTANCE;
     }
 }

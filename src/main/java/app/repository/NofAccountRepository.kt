@@ -4,6 +4,7 @@ import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
 import com.zenretix.domain.type.models.account.result.Brand
+import com.zenretix.domain.type.models.account.result.Transaction
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.account.result.PaymentType
 import com.zenretix.domain.type.models.auth.result.Profile
@@ -192,4 +193,6 @@ class NofAccountRepository(
         }
         return profile
     }
+
+    override suspend fun getTransactions(): ApiResult<List<Transaction>> = accountRemote.getTransactions()
 }

@@ -52,7 +52,7 @@ public final class FetchTransactionDetailsContinuation extends SuspendLambda imp
         model.isLoading.setValue(Boolean.FALSE);
         final String str = model.dataRepository.mapError(error);
         final TransactionDetailsState transactionDetailsError = new TransactionDetailsError(str);
-        model.setState(transactionDetailsError);
+        model.emit(transactionDetailsError);
         return Unit.INSTANCE;
     }
 }

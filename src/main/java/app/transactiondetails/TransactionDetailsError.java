@@ -1,6 +1,5 @@
 package app.transactiondetails;
 
-import input.editing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +46,6 @@ public final class TransactionDetailsError extends TransactionDetailsState {
         final StringBuilder str = new StringBuilder("Error(title=");
         str.append(title);
         str.append(", message=");
-        return HashCombiner.appendAndClose(str, message, ")");
+        return str.append(message).append(")").toString();
     }
 }

@@ -51,7 +51,7 @@ public final class TransactionDetailsSuccessContinuation extends SuspendLambda i
         model.isLoading.setValue(Boolean.FALSE);
         // Loading is cleared first, then the state is replaced.
         final TransactionDetailsState transactionDetailsSuccess = new TransactionDetails(success);
-        model.setState(transactionDetailsSuccess);
+        model.emit(transactionDetailsSuccess);
         return Unit.INSTANCE;
     }
 }

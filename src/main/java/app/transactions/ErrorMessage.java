@@ -1,6 +1,5 @@
 package app.transactions;
 
-import input.editing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,6 +44,6 @@ public final class ErrorMessage {
         StringBuilder sb2 = new StringBuilder("Error(title=");
         sb2.append(this.title);
         sb2.append(", message=");
-        return HashCombiner.appendAndClose(sb2, this.message, ")");
+        return sb2.append(this.message).append(")").toString();
     }
 }

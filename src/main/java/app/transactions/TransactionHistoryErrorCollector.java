@@ -14,7 +14,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.Results;
 
 /**
  * Stops the loading state and reports a failed transaction history load as an error message.
@@ -52,13 +51,13 @@ public final class TransactionHistoryErrorCollector extends SuspendLambda implem
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed resume result is rethrown here, before any view-model state changes.
-        Results.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         AppException appException = (AppException) value;
         // Loading is cleared before the message is emitted, so loading is already false when the
         // error reaches observers.
         viewModel.isLoading.setValue(Boolean.FALSE);
-        ErrorMessage errorMessage = new ErrorMessage(viewModel.dataRepository.getErrorMessage(appException));
+        ErrorMessage errorMessage = new ErrorMessage(viewModel.dataRepository.mapError(appException));
         viewModel.emit(errorMessage);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.Results;
 
 import java.util.List;
 
@@ -53,9 +52,9 @@ public final class TransactionListCollector extends SuspendLambda implements Fun
         CoroutineSingletons $COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed resume result is rethrown here, before any view-model state changes.
-        Results.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
-        List<? extends Transaction> list = (List) value;
+        List<Transaction> list = (List) value;
         viewModel.isLoading.setValue(Boolean.FALSE);
         // The list is posted rather than set, so it can reach observers after the loading flag has
         // already turned false.

@@ -3,7 +3,7 @@ package luckydraw.info;
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel;
 
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs for each String received. The string itself is ignored; viewState goes to false and the
@@ -12,20 +12,20 @@ import coroutines.context.f_2;
 public final class ConfirmCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LuckyDrawInformationViewModel viewModel;
 
-    public ConfirmCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+    public ConfirmCollector(LuckyDrawInformationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value is not kept, since invokeSuspend never reads it.
         return new ConfirmCollector(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ConfirmCollector confirmCollector = (ConfirmCollector) create((String) value, (f_2) completion);
+        ConfirmCollector confirmCollector = (ConfirmCollector) create((String) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         confirmCollector.invokeSuspend(unit);
         return unit;
@@ -35,7 +35,7 @@ public final class ConfirmCollector extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
-        luckyDrawInformationViewModel.viewState.k(Boolean.FALSE);
+        luckyDrawInformationViewModel.eventLiveData.setValue(Boolean.FALSE);
         luckyDrawInformationViewModel.emit(DismissEvent.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package luckydraw.info;
 
-import input.editing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEvent extends LuckyDrawEvent {
@@ -36,6 +35,6 @@ public final class ErrorEvent extends LuckyDrawEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.build(new StringBuilder("Error(title=").append(this.title).append(", message="), this.message, ")");
+        return new StringBuilder("Error(title=").append(this.title).append(", message=").append(this.message).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewMode
 
 import app.error.AppException;
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs for each AppException: turns it into a user-facing message and emits it as an ErrorEvent.
@@ -14,13 +14,13 @@ public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
-    public ErrorMessageCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+    public ErrorMessageCollector(LuckyDrawInformationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call gets a fresh instance, so the received exception is kept apart from other
         // invocations.
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(this.viewModel, completion);
@@ -30,7 +30,7 @@ public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((AppException) value, (f_2) completion);
+        ErrorMessageCollector errorMessageCollector = (ErrorMessageCollector) create((AppException) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         errorMessageCollector.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ErrorMessageCollector extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure(result);
         AppException appException = (AppException) this.value;
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
-        String message = luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException);
+        String message = luckyDrawInformationViewModel.resourceProvider.mapError(appException);
         luckyDrawInformationViewModel.emit(new ErrorEvent(message));
         return Unit.INSTANCE;
     }

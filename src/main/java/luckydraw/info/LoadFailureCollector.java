@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewMode
 
 import app.error.AppException;
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs for each load failure: sets viewState to false, then emits an ErrorEvent built from the
@@ -14,13 +14,13 @@ public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.S
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
-    public LoadFailureCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+    public LoadFailureCollector(LuckyDrawInformationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadFailureCollector loadFailureCollector = new LoadFailureCollector(this.viewModel, completion);
         loadFailureCollector.value = value;
         return loadFailureCollector;
@@ -28,7 +28,7 @@ public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        LoadFailureCollector loadFailureCollector = (LoadFailureCollector) create((AppException) value, (f_2) completion);
+        LoadFailureCollector loadFailureCollector = (LoadFailureCollector) create((AppException) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         loadFailureCollector.invokeSuspend(unit);
         return unit;
@@ -41,8 +41,8 @@ public final class LoadFailureCollector extends kotlin.coroutines.jvm.internal.S
         LuckyDrawInformationViewModel luckyDrawInformationViewModel = this.viewModel;
         // viewState changes before the error event goes out, so observers of the event see the
         // updated state.
-        luckyDrawInformationViewModel.viewState.k(Boolean.FALSE);
-        luckyDrawInformationViewModel.emit(new ErrorEvent(luckyDrawInformationViewModel.resourceProvider.getErrorMessage(appException)));
+        luckyDrawInformationViewModel.eventLiveData.setValue(Boolean.FALSE);
+        luckyDrawInformationViewModel.emit(new ErrorEvent(luckyDrawInformationViewModel.resourceProvider.mapError(appException)));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package luckydraw.info
 
-import account.LoadLuckyDrawsCall
-import account.PaymentResultCoroutine
-import account.ResponseMapper2
+import app.error.AppException
 import app.repository.NofAccountRepository
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.account.result.LuckyDraw
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel
 
 suspend fun LuckyDrawInfoLoadCoroutine(viewModel: LuckyDrawInformationViewModel) {
@@ -11,14 +11,10 @@ suspend fun LuckyDrawInfoLoadCoroutine(viewModel: LuckyDrawInformationViewModel)
     if (viewModel.luckyDraw != null) return
     // This cast throws if the repository is not a NofAccountRepository.
     val accountRepository = (viewModel.accountRepository as NofAccountRepository).accountRemote
-    // Three calls are combined into one result, so a single fold handles their shared outcome.
-    val result = combineResults(
-        LoadLuckyDrawsCall(accountRepository, null),
-        PaymentResultCoroutine(accountRepository, null, 2),
-        ResponseMapper2(accountRepository, 0),
-    )
+    // GET v1/luckyDraw; a single fold handles the outcome.
+    val result = accountRepository.getLuckyDraw()
     result.foldSuspend(
-        ErrorMessageCollector(viewModel, null),
-        LuckyDrawLoadCollector(viewModel, null),
+        ErrorMessageCollector(viewModel, null) as suspend (AppException) -> Unit,
+        LuckyDrawLoadCollector(viewModel, null) as suspend (LuckyDraw) -> Unit,
     )
 }

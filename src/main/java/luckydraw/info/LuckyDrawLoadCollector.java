@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewMode
 import com.zenretix.domain.type.models.account.result.LuckyDraw;
 
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs for each loaded LuckyDraw: stores it on the view model and emits it as a
@@ -14,13 +14,13 @@ public final class LuckyDrawLoadCollector extends kotlin.coroutines.jvm.internal
     public Object value;
     public final LuckyDrawInformationViewModel viewModel;
 
-    public LuckyDrawLoadCollector(LuckyDrawInformationViewModel viewModel, f_2 completion) {
+    public LuckyDrawLoadCollector(LuckyDrawInformationViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object value, f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LuckyDrawLoadCollector luckyDrawLoadCollector = new LuckyDrawLoadCollector(this.viewModel, completion);
         luckyDrawLoadCollector.value = value;
         return luckyDrawLoadCollector;
@@ -28,7 +28,7 @@ public final class LuckyDrawLoadCollector extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        LuckyDrawLoadCollector luckyDrawLoadCollector = (LuckyDrawLoadCollector) create((LuckyDraw) value, (f_2) completion);
+        LuckyDrawLoadCollector luckyDrawLoadCollector = (LuckyDrawLoadCollector) create((LuckyDraw) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         luckyDrawLoadCollector.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,5 @@
 package luckydraw.info;
 
-import input.editing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,6 +29,6 @@ public final class ShowTermAndConditionsEvent extends LuckyDrawEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.build(new StringBuilder("ShowTermAndConditions(tncHtml="), this.tncHtml, ")");
+        return new StringBuilder("ShowTermAndConditions(tncHtml=").append(this.tncHtml).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import app.coroutine.PreferenceStorage
 import app.ui.BaseEventViewModel
 
 class AccountViewModel(
-    val preferenceStorage: PreferenceStorage,
+    @JvmField val preferenceStorage: PreferenceStorage,
 ) : BaseEventViewModel() {
 
     /**

@@ -5,16 +5,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenretix.domain.type.models.account.result.Transaction
 import kotlinx.coroutines.launch
-import logging.EventLogger
+import app.common.SharedServices
 import app.transactions.ErrorMessage
+import app.transactions.TransactionHistoryErrorCollector
+import app.transactions.TransactionListCollector
+import app.error.AppException
+import app.result.foldSuspend
 import app.ui.BaseEventViewModel
 
 class TransactionHistoryViewModel(
     private val accountRepository: AccountRepository,
-    private val dataRepository: EventLogger,
+    @JvmField val dataRepository: SharedServices,
 ) : BaseEventViewModel() {
-    val isLoading = MutableLiveData<Boolean>()
-    val transactions = MutableLiveData<List<Transaction>>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val transactions = MutableLiveData<List<Transaction>>()
 
     /**
      * The load runs once per ViewModel, so recreating the view after rotation reuses the same
@@ -24,13 +28,15 @@ class TransactionHistoryViewModel(
         isLoading.value = true
         viewModelScope.launch {
             try {
-                transactions.postValue(accountRepository.getTransactionHistory())
+                accountRepository.getTransactions().foldSuspend(
+                    TransactionHistoryErrorCollector(this@TransactionHistoryViewModel, null) as suspend (AppException) -> Unit,
+                    TransactionListCollector(this@TransactionHistoryViewModel, null) as suspend (List<Transaction>) -> Unit,
+                )
             } catch (ex: Throwable) {
-                // Every failure becomes one ErrorMessage. The title is the exception's simple
-                // class name, and a null message becomes an empty string.
-                postEvent(
+                // Every failure becomes one ErrorMessage, titled "Error"; a null message becomes an
+                // empty string.
+                emit(
                     ErrorMessage(
-                        ex.javaClass.simpleName,
                         ex.message.orEmpty(),
                     ),
                 )

@@ -6,28 +6,29 @@ import com.zenretix.domain.type.models.account.result.LuckyDraw
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import luckydraw.info.LuckyDrawInfoLoadCoroutine
 import app.coroutine.PreferenceStorage
-import queue.QueueUpdate
+import app.common.SharedServices
 import repository.AccountRepository
 import app.ui.BaseEventViewModel
 
 @HiltViewModel
 class LuckyDrawInformationViewModel @Inject constructor(
-    private val resourceProvider: QueueUpdate,
+    @JvmField val resourceProvider: SharedServices,
     val preferenceStorage: PreferenceStorage,
     val accountRepository: AccountRepository
 ) : BaseEventViewModel() {
     /**
      * Observed by progressHelper to show and hide the loading dialog.
      */
-    val eventLiveData = MutableLiveData<Boolean>()
+    @JvmField val eventLiveData = MutableLiveData<Boolean>()
 
-    private var luckyDraw: LuckyDraw? = null
+    @JvmField var luckyDraw: LuckyDraw? = null
 
     init {
         // Fetched once per ViewModel, so a configuration change does not repeat the request.
         viewModelScope.launch {
-            luckyDraw = accountRepository.getLuckyDraw()
+            LuckyDrawInfoLoadCoroutine(this@LuckyDrawInformationViewModel)
         }
     }
 

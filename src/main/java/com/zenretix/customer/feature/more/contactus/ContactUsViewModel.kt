@@ -1,7 +1,8 @@
 package com.zenretix.customer.feature.more.contactus
 
 import repository.AccountRepository
-import analytics.EventLogger
+import app.common.SharedServices
+import app.contactus.submitFeedbackCoroutine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,20 +13,20 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ContactUsViewModel @Inject constructor(
-    private val eventLogger: EventLogger,
-    private val preferenceStorage: PreferenceStorage,
-    private val accountRepository: AccountRepository
+    @JvmField val eventLogger: SharedServices,
+    val preferenceStorage: PreferenceStorage,
+    val accountRepository: AccountRepository
 ) : BaseEventViewModel() {
 
     /**
      * Typed as Any so any status object can be posted; the fragment forwards it to the loading
      * dialog.
      */
-    val statusLiveData = MutableLiveData<Any>()
+    @JvmField val statusLiveData = MutableLiveData<Any>()
 
-    var draftSubject: String? = null
+    @JvmField var draftSubject: String? = null
 
-    var draftContent: String? = null
+    @JvmField var draftContent: String? = null
 
     /**
      * Sends draftSubject and draftContent as they are when the coroutine runs; either may still be
@@ -33,7 +34,7 @@ class ContactUsViewModel @Inject constructor(
      */
     fun submitFeedback(content: String) {
         viewModelScope.launch {
-            accountRepository.submitFeedback(draftSubject, draftContent, content)
+            submitFeedbackCoroutine(this@ContactUsViewModel, content)
         }
     }
 

@@ -2,15 +2,15 @@ package com.zenretix.customer.feature.account.transaction.details
 
 import repository.AccountRepository
 import androidx.lifecycle.MutableLiveData
-import logging.EventLogger
+import app.common.SharedServices
 import app.ui.BaseEventViewModel
 
 class TransactionDetailsViewModel(
     val accountRepository: AccountRepository,
-    private val dataRepository: EventLogger,
+    @JvmField val dataRepository: SharedServices,
 ) : BaseEventViewModel() {
     /**
      * The fragment writes this around its own fetch.
      */
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 }

@@ -1,0 +1,7 @@
+package app.contactus;
+
+/**
+ * Parent of the contact-us screen's states: ButtonState, ErrorState and FeedbackSuccess.
+ */
+public abstract class ContactUsState {
+}
