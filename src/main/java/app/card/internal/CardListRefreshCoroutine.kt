@@ -1,6 +1,9 @@
 package app.card.internal
 
+import app.error.AppException
 import app.repository.NofAccountRepository
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.customer.feature.account.card.CardListViewModel
 import kotlinx.coroutines.delay
 
@@ -14,7 +17,7 @@ class CardListRefreshCoroutine(
         otherwise, try loading a new PM list
          */
         if (model.cardList.isNotEmpty() && forceRefresh.not())
-            model.emit(LoadingState.Loaded(list = model.cardList))
+            model.emit(PaymentMethodsState(model.cardList))
         else {
             // Set before the one-second wait, so observers see it for the whole load.
             model.cardsLiveData.value = true
@@ -23,10 +26,10 @@ class CardListRefreshCoroutine(
             (
                 model.accountRepository as NofAccountRepository
             ).loadPaymentMethods(
-                useCache = true, forceRefresh = false
+                nets = true, fomo = false
             ).foldSuspend(
-                ifSuccess = LoadUpdatesSuccess(model),
-                ifFailure = LoadUpdatesFailure(model),
+                onSuccess = PaymentMethodsCollector(model, null) as suspend (List<PaymentMethod>) -> Unit,
+                onError = CardRequestLambda(model, null) as suspend (AppException) -> Unit,
             )
         }
     }

@@ -3,6 +3,7 @@ package app.card.internal
 import androidx.lifecycle.viewModelScope
 import com.zenretix.customer.feature.account.card.CardListViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class CardListViewModelCallback(
         else -> "registerNofToken(Ljava/lang/String;)V"
     },
     0
-), (String) -> Unit {
+), (String) -> Any? {
     override fun invoke(text: String) {
         when(action) {
             0 -> {
@@ -43,7 +44,7 @@ class CardListViewModelCallback(
                 model.viewModelScope
                     .launch(
                         context = Dispatchers.Main,
-                        block = ShowErrorLambda(model, text)
+                        block = ShowErrorLambda(model, text, null) as suspend CoroutineScope.() -> Unit
                     )
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Title is fixed, so two instances differ only by message, and equal messages always give equal
  * states.
  */
-public final class ErrorState extends QueueUpdate {
+public final class ErrorState extends CardListEvent {
     public final String message;
     public final String title;
 

@@ -5,10 +5,10 @@ import com.zenretix.domain.type.models.account.NofRegistrationResult;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import x8.u_2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -16,21 +16,21 @@ public final class NofRegistrationResultLambda extends SuspendLambda implements 
     public Object result;
     public final CardListViewModel viewModel;
 
-    public NofRegistrationResultLambda(CardListViewModel cardListViewModel, f_2 continuation) {
+    public NofRegistrationResultLambda(CardListViewModel cardListViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cardListViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NofRegistrationResultLambda nofRegistrationResultLambda = (NofRegistrationResultLambda) create((NofRegistrationResult) obj, (f_2) obj2);
+        NofRegistrationResultLambda nofRegistrationResultLambda = (NofRegistrationResultLambda) create((NofRegistrationResult) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nofRegistrationResultLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NofRegistrationResultLambda nofRegistrationResultLambda = new NofRegistrationResultLambda(this.viewModel, continuation);
         // Stores the registration result for invokeSuspend. invoke itself passes only unit.
         nofRegistrationResultLambda.result = obj;
@@ -42,10 +42,10 @@ public final class NofRegistrationResultLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         NofRegistrationResult nofRegistrationResult = (NofRegistrationResult) this.result;
-        u_2 errorReporter = yq.a_2.a;
+        Timber.Forest errorReporter = Timber.Forest;
         Objects.toString(nofRegistrationResult);
         errorReporter.getClass();
-        u_2.p(new Object[0]);
+        errorReporter.w(Objects.toString(nofRegistrationResult), new Object[0]);
         // The cards are reloaded with true whatever the registration result is. A successful and a
         // failed result take the same path here.
         this.viewModel.loadCards(true);

@@ -3,7 +3,7 @@ package app.card.internal;
 import com.zenretix.customer.feature.account.card.CardListViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,21 +17,21 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
     public Object methods;
     public final CardListViewModel viewModel;
 
-    public PaymentMethodsCollector(CardListViewModel cardListViewModel, f_2 continuation) {
+    public PaymentMethodsCollector(CardListViewModel cardListViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cardListViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PaymentMethodsCollector paymentMethodsCollector = (PaymentMethodsCollector) create((List) obj, (f_2) obj2);
+        PaymentMethodsCollector paymentMethodsCollector = (PaymentMethodsCollector) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         paymentMethodsCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PaymentMethodsCollector paymentMethodsCollector = new PaymentMethodsCollector(this.viewModel, continuation);
         // The list arrives through this field, not through the invokeSuspend parameter.
         paymentMethodsCollector.methods = obj;
@@ -43,7 +43,7 @@ public final class PaymentMethodsCollector extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List list = (List) this.methods;
-        this.viewModel.cardsLiveData.k(Boolean.FALSE);
+        this.viewModel.cardsLiveData.setValue(Boolean.FALSE);
         CardListViewModel cardListViewModel = this.viewModel;
         ArrayList arrayList = cardListViewModel.cardList;
         // Refills the view model's own list in place. The emitted state holds that same object, so

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentMethodsState extends QueueUpdate {
+public final class PaymentMethodsState extends CardListEvent {
     public final List paymentMethods;
 
     /**

@@ -1,6 +1,9 @@
 package app.card.internal
 
+import app.error.AppException
 import app.repository.NofAccountRepository
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.customer.feature.account.card.CardListViewModel
 
 class RegisterTokenCoroutine(
@@ -15,10 +18,10 @@ class RegisterTokenCoroutine(
         (
             model.accountRepository as NofAccountRepository
         ).saveNofRegistration(
-            nofToken = token
+            token = token
         ).foldSuspend(
-            ifSuccess = RefreshUpdatesSuccess(model),
-            ifFailure = RefreshUpdatesFailure(model),
+            onSuccess = NofRegistrationResultLambda(model, null) as suspend (NofRegistrationResult) -> Unit,
+            onError = CardRequestResultLambda(model, null) as suspend (AppException) -> Unit,
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -16,7 +16,7 @@ public final class ShowErrorLambda extends SuspendLambda implements Function2<Ob
     /**
      * The message is fixed at construction. create copies it and ignores its incoming argument.
      */
-    public ShowErrorLambda(CardListViewModel cardListViewModel, String str, f_2 continuation) {
+    public ShowErrorLambda(CardListViewModel cardListViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cardListViewModel;
         this.message = str;
@@ -24,14 +24,14 @@ public final class ShowErrorLambda extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((CoroutineScope) obj, (f_2) obj2);
+        ShowErrorLambda showErrorLambda = (ShowErrorLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showErrorLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorLambda(this.viewModel, this.message, continuation);
     }
 

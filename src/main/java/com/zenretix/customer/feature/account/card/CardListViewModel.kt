@@ -2,21 +2,21 @@ package com.zenretix.customer.feature.account.card
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventLogger
-import app.card.internal.refreshCardList
+import app.common.SharedServices
+import app.card.internal.CardListRefreshCoroutine
 import app.coroutine.PreferenceStorage
 import repository.AccountRepository
 import app.ui.BaseEventViewModel
 import kotlinx.coroutines.launch
 
 class CardListViewModel(
-    val eventLogger: EventLogger,
+    @JvmField val eventLogger: SharedServices,
     val preferenceStorage: PreferenceStorage,
     val accountRepository: AccountRepository,
 ) : BaseEventViewModel() {
 
-    val cardsLiveData = MutableLiveData<Boolean>()
-    val cardList = mutableListOf<Any>()
+    @JvmField val cardsLiveData = MutableLiveData<Boolean>()
+    @JvmField val cardList = arrayListOf<Any>()
 
     /**
      * Each call launches a new coroutine. Overlapping calls, such as resume and pull-to-refresh,
@@ -24,7 +24,7 @@ class CardListViewModel(
      */
     fun loadCards(isRefresh: Boolean) {
         viewModelScope.launch {
-            refreshCardList(isRefresh)
+            CardListRefreshCoroutine(this@CardListViewModel, isRefresh).run()
         }
     }
 
