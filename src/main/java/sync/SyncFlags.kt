@@ -21,6 +21,10 @@ object SyncFlags {
     @JvmField
     var sessionLoaded: Boolean = false
 
+    /** Set once the profile has been saved from the edit profile screen. */
+    @JvmField
+    var profileUpdated: Boolean = false
+
     /** Back to the state of a fresh start, as after signing out. */
     @JvmStatic
     fun clear() {

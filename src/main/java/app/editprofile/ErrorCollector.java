@@ -3,7 +3,7 @@ package app.editprofile;
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,23 +17,23 @@ public final class ErrorCollector extends SuspendLambda implements Function2<Obj
    public Object value;
    public final EditProfileViewModel viewModel;
 
-   public ErrorCollector(EditProfileViewModel viewModel, f_2 continuation) {
+   public ErrorCollector(EditProfileViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ErrorCollector collector = new ErrorCollector(this.viewModel, continuation);
       // Stored so that invokeSuspend can cast it back to AppException. Any other value type fails
       // at that cast.
       collector.value = value;
-      return (f_2)collector;
+      return (Continuation)collector;
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((AppException)argument, (f_2)continuation);
+      argument = this.create((AppException)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((ErrorCollector)argument).invokeSuspend(unit);
       return unit;

@@ -1,6 +1,5 @@
 package app.editprofile;
 
-import input.editing.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,8 +11,8 @@ public final class ErrorState extends EditProfileEvent {
    public final String message;
 
    public ErrorState(String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super();
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
    }
 
@@ -51,6 +50,6 @@ public final class ErrorState extends EditProfileEvent {
       builder.append("Error(title=");
       builder.append(this.title);
       builder.append(", message=");
-      return k_2.s(builder, this.message, ")");
+      return builder.append(this.message).append(")").toString();
    }
 }

@@ -3,7 +3,7 @@ package app.editprofile;
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,21 +16,21 @@ public final class ErrorStateCollector extends SuspendLambda implements Function
    public Object value;
    public final EditProfileViewModel viewModel2;
 
-   public ErrorStateCollector(EditProfileViewModel viewModel, f_2 continuation) {
+   public ErrorStateCollector(EditProfileViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ErrorStateCollector collector = new ErrorStateCollector(this.viewModel2, continuation);
       collector.value = value;
-      return (f_2)collector;
+      return (Continuation)collector;
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((AppException)argument, (f_2)continuation);
+      argument = this.create((AppException)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((ErrorStateCollector)argument).invokeSuspend(unit);
       return unit;
@@ -44,7 +44,7 @@ public final class ErrorStateCollector extends SuspendLambda implements Function
       EditProfileViewModel viewModel = this.viewModel2;
       // This collector and UpdateSuccessCollector call h on emailValidity, while the social
       // collectors call k. Check both before changing either call.
-      viewModel.emailValidity.h(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       viewModel.emit(new ErrorState(viewModel.helper.mapError(exception)));
       return Unit.INSTANCE;
    }

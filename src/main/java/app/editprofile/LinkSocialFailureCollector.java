@@ -3,7 +3,7 @@ package app.editprofile;
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -19,24 +19,24 @@ public final class LinkSocialFailureCollector extends SuspendLambda implements F
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
-   public LinkSocialFailureCollector(EditProfileViewModel viewModel, String actionLabel, f_2 continuation) {
+   public LinkSocialFailureCollector(EditProfileViewModel viewModel, String actionLabel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
       this.actionLabel = actionLabel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       LinkSocialFailureCollector collector = new LinkSocialFailureCollector(this.viewModel2, this.actionLabel, continuation);
       // Each call gets a fresh instance holding its own AppException, which invokeSuspend later
       // casts back out of value.
       collector.value = value;
-      return (f_2)collector;
+      return (Continuation)collector;
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((AppException)argument, (f_2)continuation);
+      argument = this.create((AppException)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((LinkSocialFailureCollector)argument).invokeSuspend(unit);
       return unit;
@@ -48,7 +48,7 @@ public final class LinkSocialFailureCollector extends SuspendLambda implements F
       ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel2;
-      viewModel.emailValidity.k(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       // Both constructor arguments are Strings, so keep message first and actionLabel second.
       // Swapping them would still compile.
       viewModel.emit(new LinkSocialFailure(viewModel.helper.mapError(exception), this.actionLabel));

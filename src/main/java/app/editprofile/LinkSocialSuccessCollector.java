@@ -3,7 +3,7 @@ package app.editprofile;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -13,20 +13,20 @@ public final class LinkSocialSuccessCollector extends SuspendLambda implements F
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
-   public LinkSocialSuccessCollector(EditProfileViewModel viewModel, String actionLabel, f_2 continuation) {
+   public LinkSocialSuccessCollector(EditProfileViewModel viewModel, String actionLabel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
       this.actionLabel = actionLabel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
-      return (f_2)(new LinkSocialSuccessCollector(this.viewModel2, this.actionLabel, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new LinkSocialSuccessCollector(this.viewModel2, this.actionLabel, continuation));
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((Profile)argument, (f_2)continuation);
+      argument = this.create((Profile)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((LinkSocialSuccessCollector)argument).invokeSuspend(unit);
       return unit;
@@ -37,7 +37,7 @@ public final class LinkSocialSuccessCollector extends SuspendLambda implements F
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       EditProfileViewModel viewModel = this.viewModel2;
-      viewModel.emailValidity.k(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       viewModel.emit(new LinkSocialSuccess(this.actionLabel));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,11 @@
 package app.editprofile
 
+import account.LoginFlowCoroutine
 import app.auth.AuthRepository
+import app.auth.DeleteAccountCall
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
 import app.repository.AuthRepositoryImpl
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel
 
@@ -9,12 +14,12 @@ suspend fun loadProfile(model: EditProfileViewModel) {
     // implementation than expected.
     val authRemote =
         (model.authRepository as AuthRepositoryImpl).authRemote as AuthRepository
-    safeCall(
-        call = DeleteAccountCall(authRemote, null),
+    val call = DeleteAccountCall(authRemote)
+    safeApiCall<String>(
+        call = suspend { call() },
         mapper = LoginFlowCoroutine(14, null),
-        mapResult = ResponseMapper.DEFAULT_MAPPER,
     ).foldSuspend(
-        onError = ErrorCollector(model, null),
-        onSuccess = ResendVerificationCollector(model, null),
+        onError = ErrorCollector(model, null) as suspend (AppException) -> Unit,
+        onSuccess = ResendVerificationCollector(model, null) as suspend (String) -> Unit,
     )
 }

@@ -11,8 +11,8 @@ public final class OtpRequested extends EditProfileEvent {
    public final UpdateProfilePayload payload;
 
    public OtpRequested(UpdateProfilePayload payload) {
-      Intrinsics.checkNotNullParameter(payload, "payload");
       super();
+      Intrinsics.checkNotNullParameter(payload, "payload");
       this.payload = payload;
    }
 

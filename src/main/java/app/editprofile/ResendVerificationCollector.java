@@ -2,7 +2,7 @@ package app.editprofile;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,23 +16,23 @@ public final class ResendVerificationCollector extends SuspendLambda implements 
    public Object value;
    public final EditProfileViewModel viewModel2;
 
-   public ResendVerificationCollector(EditProfileViewModel viewModel, f_2 continuation) {
+   public ResendVerificationCollector(EditProfileViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ResendVerificationCollector collector = new ResendVerificationCollector(this.viewModel2, continuation);
       collector.value = value;
-      return (f_2)collector;
+      return (Continuation)collector;
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
       // The incoming value must be a String. Any other type throws ClassCastException here, before
       // anything is emitted.
-      argument = this.create((String)argument, (f_2)continuation);
+      argument = this.create((String)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((ResendVerificationCollector)argument).invokeSuspend(unit);
       return unit;

@@ -1,6 +1,9 @@
 package app.editprofile
 
+import app.error.AppException
 import app.repository.AuthRepositoryImpl
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel
 import kotlinx.coroutines.delay
 
@@ -16,7 +19,7 @@ suspend fun resendVerification(
     (model.authRepository as AuthRepositoryImpl)
         .fetchProfile(email, mobile)
         .foldSuspend(
-            onError = LinkSocialFailureCollector(model, email, null),
-            onSuccess = LinkSocialSuccessCollector(model, email, null),
+            onError = LinkSocialFailureCollector(model, email, null) as suspend (AppException) -> Unit,
+            onSuccess = LinkSocialSuccessCollector(model, email, null) as suspend (Profile) -> Unit,
         )
 }

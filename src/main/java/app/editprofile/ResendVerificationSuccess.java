@@ -1,6 +1,5 @@
 package app.editprofile;
 
-import input.editing.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,8 +10,8 @@ public final class ResendVerificationSuccess extends EditProfileEvent {
    public final String message;
 
    public ResendVerificationSuccess(String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super();
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
    }
 
@@ -38,6 +37,6 @@ public final class ResendVerificationSuccess extends EditProfileEvent {
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("SuccessResendVerification(message=");
-      return k_2.s(builder, this.message, ")");
+      return builder.append(this.message).append(")").toString();
    }
 }

@@ -1,8 +1,11 @@
 package app.editprofile
 
+import app.error.AppException
 import app.repository.NofAccountRepository
+import app.result.foldSuspend
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
+import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.domain.type.models.auth.result.VerificationType
 
 suspend fun saveProfile(
@@ -21,8 +24,8 @@ suspend fun saveProfile(
     // and skips updateProfile here.
     if (model.profile!!.mobile == payload.mobile) {
         repository.updateProfile(payload).foldSuspend(
-            onError = StepLoading(model, null),
-            onSuccess = UpdateSuccessCollector(model, verificationType, null),
+            onError = ErrorStateCollector(model, null) as suspend (AppException) -> Unit,
+            onSuccess = UpdateSuccessCollector(model, verificationType, null) as suspend (Profile) -> Unit,
         )
     } else {
         EditProfileViewModel.requestOtp(model, payload)

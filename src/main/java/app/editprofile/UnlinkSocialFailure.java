@@ -1,6 +1,5 @@
 package app.editprofile;
 
-import input.editing.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +16,9 @@ public final class UnlinkSocialFailure extends EditProfileEvent {
     * any warning.
     */
    public UnlinkSocialFailure(String message, String socialType) {
+      super();
       Intrinsics.checkNotNullParameter(message, "message");
       Intrinsics.checkNotNullParameter(socialType, "socialType");
-      super();
       this.message = message;
       this.socialType = socialType;
    }
@@ -45,7 +44,7 @@ public final class UnlinkSocialFailure extends EditProfileEvent {
    @Override
    public int hashCode() {
       // hashCode dereferences socialType directly, so socialType must not be null.
-      return this.socialType.hashCode() + k_2.i(this.message, this.title.hashCode() * 31, 31);
+      return this.socialType.hashCode() + ((this.title.hashCode() * 31) + this.message.hashCode()) * 31;
    }
 
    @Override
@@ -57,6 +56,6 @@ public final class UnlinkSocialFailure extends EditProfileEvent {
       builder.append(", message=");
       builder.append(this.message);
       builder.append(", socialType=");
-      return k_2.s(builder, this.socialType, ")");
+      return builder.append(this.socialType).append(")").toString();
    }
 }

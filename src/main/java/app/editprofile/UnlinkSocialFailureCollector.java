@@ -3,7 +3,7 @@ package app.editprofile;
 import app.error.AppException;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -18,24 +18,24 @@ public final class UnlinkSocialFailureCollector extends SuspendLambda implements
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
-   public UnlinkSocialFailureCollector(EditProfileViewModel viewModel, String actionLabel, f_2 continuation) {
+   public UnlinkSocialFailureCollector(EditProfileViewModel viewModel, String actionLabel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
       this.actionLabel = actionLabel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       UnlinkSocialFailureCollector collector = new UnlinkSocialFailureCollector(this.viewModel2, this.actionLabel, continuation);
       // Each call gets a fresh instance holding its own AppException, which invokeSuspend casts
       // back out of value.
       collector.value = value;
-      return (f_2)collector;
+      return (Continuation)collector;
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((AppException)argument, (f_2)continuation);
+      argument = this.create((AppException)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((UnlinkSocialFailureCollector)argument).invokeSuspend(unit);
       return unit;
@@ -47,7 +47,7 @@ public final class UnlinkSocialFailureCollector extends SuspendLambda implements
       ResultKt.throwOnFailure(result);
       AppException exception = (AppException)this.value;
       EditProfileViewModel viewModel = this.viewModel2;
-      viewModel.emailValidity.k(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       // Keep message first and actionLabel second. Both are Strings, so a swap would compile
       // unnoticed.
       viewModel.emit(new UnlinkSocialFailure(viewModel.helper.mapError(exception), this.actionLabel));

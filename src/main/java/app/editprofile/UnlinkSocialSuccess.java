@@ -1,6 +1,5 @@
 package app.editprofile;
 
-import input.editing.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,8 +10,8 @@ public final class UnlinkSocialSuccess extends EditProfileEvent {
    public final String socialType;
 
    public UnlinkSocialSuccess(String socialType) {
-      Intrinsics.checkNotNullParameter(socialType, "socialType");
       super();
+      Intrinsics.checkNotNullParameter(socialType, "socialType");
       this.socialType = socialType;
    }
 
@@ -38,6 +37,6 @@ public final class UnlinkSocialSuccess extends EditProfileEvent {
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("SuccessUnLinkedSocial(socialType=");
-      return k_2.s(builder, this.socialType, ")");
+      return builder.append(this.socialType).append(")").toString();
    }
 }

@@ -3,7 +3,7 @@ package app.editprofile;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,22 +17,22 @@ public final class UnlinkSocialSuccessCollector extends SuspendLambda implements
    public final EditProfileViewModel viewModel2;
    public final String actionLabel;
 
-   public UnlinkSocialSuccessCollector(EditProfileViewModel viewModel, String actionLabel, f_2 continuation) {
+   public UnlinkSocialSuccessCollector(EditProfileViewModel viewModel, String actionLabel, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
       this.actionLabel = actionLabel;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // No value is stored, unlike in the failure collectors, because invokeSuspend never reads
       // the Profile.
-      return (f_2)(new UnlinkSocialSuccessCollector(this.viewModel2, this.actionLabel, continuation));
+      return (Continuation)(new UnlinkSocialSuccessCollector(this.viewModel2, this.actionLabel, continuation));
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((Profile)argument, (f_2)continuation);
+      argument = this.create((Profile)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((UnlinkSocialSuccessCollector)argument).invokeSuspend(unit);
       return unit;
@@ -45,7 +45,7 @@ public final class UnlinkSocialSuccessCollector extends SuspendLambda implements
       EditProfileViewModel viewModel = this.viewModel2;
       // emailValidity gets FALSE before the event is emitted, the same order as in the link
       // collectors.
-      viewModel.emailValidity.k(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       viewModel.emit(new UnlinkSocialSuccess(this.actionLabel));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,9 @@
 package app.editprofile
 
+import app.error.AppException
 import app.repository.AuthRepositoryImpl
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel
 import kotlinx.coroutines.delay
 
@@ -16,7 +19,7 @@ suspend fun updateContact(
     (model.authRepository as AuthRepositoryImpl)
         .updateProfile(value, type)
         .foldSuspend(
-            onError = UnlinkSocialFailureCollector(model, value, null),
-            onSuccess = UnlinkSocialSuccessCollector(model, value, null),
+            onError = UnlinkSocialFailureCollector(model, value, null) as suspend (AppException) -> Unit,
+            onSuccess = UnlinkSocialSuccessCollector(model, value, null) as suspend (Profile) -> Unit,
         )
 }

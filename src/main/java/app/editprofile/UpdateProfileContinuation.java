@@ -2,7 +2,7 @@ package app.editprofile;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.account.UpdateProfilePayload;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -16,7 +16,7 @@ public final class UpdateProfileContinuation extends ContinuationImpl {
    public int label;
    public final EditProfileViewModel viewModel2;
 
-   public UpdateProfileContinuation(EditProfileViewModel viewModel, f_2 continuation) {
+   public UpdateProfileContinuation(EditProfileViewModel viewModel, Continuation continuation) {
       super(continuation);
       this.viewModel2 = viewModel;
    }

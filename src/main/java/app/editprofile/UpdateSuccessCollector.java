@@ -4,7 +4,7 @@ import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.domain.type.models.auth.result.Profile;
 import com.zenretix.domain.type.models.auth.result.VerificationType;
 import kotlin.jvm.functions.Function2;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -19,20 +19,20 @@ public final class UpdateSuccessCollector extends SuspendLambda implements Funct
    public final EditProfileViewModel viewModel2;
    public final VerificationType type;
 
-   public UpdateSuccessCollector(EditProfileViewModel viewModel, VerificationType type, f_2 continuation) {
+   public UpdateSuccessCollector(EditProfileViewModel viewModel, VerificationType type, Continuation continuation) {
       super(2, continuation);
       this.viewModel2 = viewModel;
       this.type = type;
    }
 
    @Override
-   public final f_2 create(Object value, f_2 continuation) {
-      return (f_2)(new UpdateSuccessCollector(this.viewModel2, this.type, continuation));
+   public final Continuation create(Object value, Continuation continuation) {
+      return (Continuation)(new UpdateSuccessCollector(this.viewModel2, this.type, continuation));
    }
 
    @Override
    public final Object invoke(Object argument, Object continuation) {
-      argument = this.create((Profile)argument, (f_2)continuation);
+      argument = this.create((Profile)argument, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       ((UpdateSuccessCollector)argument).invokeSuspend(unit);
       return unit;
@@ -43,7 +43,7 @@ public final class UpdateSuccessCollector extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       EditProfileViewModel viewModel = this.viewModel2;
-      viewModel.emailValidity.h(Boolean.FALSE);
+      viewModel.emailValidity.setValue(Boolean.FALSE);
       // profileUpdated is static, so code outside this screen can see it. It is set before the
       // event goes out.
       SyncFlags.profileUpdated = true;
