@@ -1,14 +1,12 @@
 package app.garratec
 
 import account.AccountRemote
-import account.LoadByIdCall
-import account.PaymentResultCoroutine
-import api.client.DispatchersHolder
+import app.error.AppException
+import app.result.foldSuspend
 import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel
-import ext.delay
-import network.executeApiCall
+import com.zenretix.domain.type.models.account.WeldeTor
+import kotlinx.coroutines.delay
 import app.repository.NofAccountRepository
-import either.Either
 
 class WeldeTorDetailLoader(
     private val viewModel: OutletWeldeTorDetailViewModel,
@@ -19,18 +17,14 @@ class WeldeTorDetailLoader(
      * handler or the load handler.
      */
     suspend fun load() {
-        viewModel.loading.k(true)
+        viewModel.loading.value = true
         delay(1000L)
         // Throws ClassCastException unless the repository is a NofAccountRepository.
         val accountRemote = (viewModel.accountRepository as NofAccountRepository).accountRemote as AccountRemote
-        val result = executeApiCall(
-            LoadByIdCall(accountRemote, outletId, null),
-            PaymentResultCoroutine(accountRemote, null, 3),
-            DispatchersHolder.dispatcher,
-        )
-        (result as Either).foldSuspend(
-            WeldeTorErrorHandler(viewModel, null),
-            WeldeTorLoadHandler(viewModel, null),
+        val result = accountRemote.getWeldeTor(outletId)
+        result.foldSuspend(
+            WeldeTorErrorHandler(viewModel, null) as suspend (AppException) -> Unit,
+            WeldeTorLoadHandler(viewModel, null) as suspend (WeldeTor) -> Unit,
         )
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel;
 
-import j7.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -28,8 +28,8 @@ public final class WeldeTorErrorHandler extends SuspendLambda implements Functio
 
   public WeldeTorErrorHandler(
       OutletWeldeTorDetailViewModel outletWeldeTorDetailViewModel, Continuation dVar) {
-    this.viewModel = outletWeldeTorDetailViewModel;
     super(2, dVar);
+    this.viewModel = outletWeldeTorDetailViewModel;
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class WeldeTorErrorHandler extends SuspendLambda implements Functio
     outletWeldeTorDetailViewModel.loading.setValue(Boolean.FALSE);
     // The resolved message goes only to a null check. It is neither shown nor stored here.
     Intrinsics.checkNotNullParameter(
-        outletWeldeTorDetailViewModel.resourceProvider.getErrorMessage(appException), "message");
+        outletWeldeTorDetailViewModel.resourceProvider.mapError(appException), "message");
     return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import com.zenretix.domain.type.models.account.WeldeTor;
 
 import app.weldetor.OutletWeldeTorState;
 
-import j7.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -27,8 +27,8 @@ public final class WeldeTorLoadHandler extends SuspendLambda implements Function
 
   public WeldeTorLoadHandler(
       OutletWeldeTorDetailViewModel outletWeldeTorDetailViewModel, Continuation dVar) {
-    this.viewModel = outletWeldeTorDetailViewModel;
     super(2, dVar);
+    this.viewModel = outletWeldeTorDetailViewModel;
   }
 
   @Override

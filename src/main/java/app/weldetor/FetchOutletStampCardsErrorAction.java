@@ -40,7 +40,7 @@ public final class FetchOutletStampCardsErrorAction extends kotlin.coroutines.jv
         OutletStampCardsViewModel viewModel2 = this.viewModel;
         // The error is turned into text through resourceProvider. The emitted
         // OutletStampCardsError always has the title "Error".
-        viewModel2.emit(new OutletStampCardsError(viewModel2.resourceProvider.getErrorMessage(appException)));
+        viewModel2.emit(new OutletStampCardsError(viewModel2.resourceProvider.mapError(appException)));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,8 @@
 package app.weldetor
 
-import account.PaymentResultCoroutine
-import account.PaymentRepository
-import account.LoadCardsCall
-import app.mapper.ResultMappers
-import app.network.safeApiCall
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.account.WeldeTor
 import app.repository.NofAccountRepository
 import com.zenretix.customer.feature.account.weldetor.OutletStampCardsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,17 +15,13 @@ class OutletStampCardsCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 1000 ms before the request; cancelling the scope during the wait skips the call.
         delay(1000L)
-        val remote = (this.model.accountRepository as NofAccountRepository).accountRemote as PaymentRepository
-        val cardsResult = safeApiCall(
-            LoadCardsCall(remote, null),
-            PaymentResultCoroutine(remote, null, 4),
-            ResultMappers.DEFAULT
-        )
-        // Failure results go to StampCardsFailureHandler and success results to
-        // StampCardsSuccessHandler.
-        cardsResult.fold(
-            StampCardsFailureHandler(this.model, null),
-            StampCardsSuccessHandler(this.model, null)
+        val remote = (this.model.accountRepository as NofAccountRepository).accountRemote
+        val cardsResult = remote.getStampCards()
+        // Failure results go to FetchOutletStampCardsErrorAction and success results to
+        // FetchOutletStampCardsAction.
+        cardsResult.foldSuspend(
+            FetchOutletStampCardsErrorAction(this.model, null) as suspend (AppException) -> Unit,
+            FetchOutletStampCardsAction(this.model, null) as suspend (List<WeldeTor>) -> Unit
         )
     }
 }

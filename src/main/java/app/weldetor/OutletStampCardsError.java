@@ -1,6 +1,5 @@
 package app.weldetor;
 
-import input.editing.HashCombiner;
 
 public final class OutletStampCardsError extends OutletStampCardsEvent {
     public final String message;
@@ -36,6 +35,6 @@ public final class OutletStampCardsError extends OutletStampCardsEvent {
         StringBuilder sb = new StringBuilder("Error(title=");
         sb.append(this.title);
         sb.append(", message=");
-        return HashCombiner.concatToString(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -2,27 +2,28 @@ package com.zenretix.customer.feature.account.weldetor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zenretix.customer.models.StampUIModel
+import com.zenretix.domain.type.models.account.WeldeTor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import provider.ResourceProvider
+import app.common.SharedServices
 import repository.AccountRepository
-import weldetor.StampCardsLoaded
+import app.weldetor.OutletStampCardsCollector
+import app.weldetor.OutletStampCardsState
 import app.coroutine.PreferenceStorage
-import viewmodel.BaseViewModel
+import app.ui.BaseEventViewModel
 
 @HiltViewModel
 class OutletStampCardsViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
-    override val preferenceStorage: PreferenceStorage,
-    private val accountRepository: AccountRepository
+    @JvmField val resourceProvider: SharedServices,
+    val preferenceStorage: PreferenceStorage,
+    val accountRepository: AccountRepository
 ) :
-    BaseViewModel() {
+    BaseEventViewModel() {
 
     val loading = MutableLiveData<Boolean>()
-    private val stamps = arrayListOf<StampUIModel>()
+    @JvmField val stamps = arrayListOf<WeldeTor>()
 
     fun loadStampCards(
         forceRefresh: Boolean
@@ -33,12 +34,9 @@ class OutletStampCardsViewModel @Inject constructor(
             // swipe indicator is showing.
             loading.value = !forceRefresh
             viewModelScope.launch(Dispatchers.IO) {
-                _onEvent(
-                    event = accountRepository.getStampCards()
-                        .mapAsync { StampCardsLoaded(it ?: emptyList()) }
-                )
+                OutletStampCardsCollector(this@OutletStampCardsViewModel).invoke(this)
             }
-        } else _onEvent(StampCardsLoaded(stamps))
+        } else emit(OutletStampCardsState(stamps))
     }
 
 }

@@ -6,21 +6,21 @@ import common.StateHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import provider.ResourceProvider
+import app.common.SharedServices
 import repository.AccountRepository
-import weldetor.WeldeTorLoaded
+import app.garratec.WeldeTorDetailLoader
 import app.coroutine.PreferenceStorage
-import viewmodel.BaseViewModel
+import app.ui.BaseEventViewModel
 
 @HiltViewModel
 class OutletWeldeTorDetailViewModel @Inject constructor(
-    private val resourceProvider: ResourceProvider,
-    override val preferenceStorage: PreferenceStorage,
-    private val accountRepository: AccountRepository
-) : BaseViewModel() {
+    @JvmField val resourceProvider: SharedServices,
+    val preferenceStorage: PreferenceStorage,
+    val accountRepository: AccountRepository
+) : BaseEventViewModel() {
 
-    private val stateHolder = StateHolder()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val stateHolder = StateHolder()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     /**
      * Fetches on every call with no caching, so each new view reloads the card.
@@ -29,10 +29,7 @@ class OutletWeldeTorDetailViewModel @Inject constructor(
         // No dispatcher is given, so this starts on viewModelScope's Main dispatcher, unlike the
         // list view model's IO launch.
         viewModelScope.launch {
-            _onEvent(
-                event = accountRepository.getWeldeTor(weldeTorId)
-                    .mapAsync { WeldeTorLoaded(it) }
-            )
+            WeldeTorDetailLoader(this@OutletWeldeTorDetailViewModel, weldeTorId).load()
         }
     }
 
