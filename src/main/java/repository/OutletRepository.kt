@@ -48,7 +48,7 @@ class OutletRepository(
         } ?: result
     }
 
-    suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
+    override suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
         outletRemote.outlet(id)
     }
 

@@ -1,6 +1,5 @@
 package app.rating;
 
-import input.editing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +43,6 @@ public final class ErrorState extends RatingState {
 
     public String toString() {
         StringBuilder builder = (new StringBuilder("Error(title=")).append(this.title).append(", message=");
-        return HashCombiner.appendAndFinish(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.rating;
 
-import input.editing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +36,6 @@ public final class SuccessRating extends RatingState {
 
     public String toString() {
         StringBuilder builder = new StringBuilder("SuccessRating(message=");
-        return HashCombiner.appendAndFinish(builder, this.message, ")");
+        return builder.append(this.message).append(")").toString();
     }
 }

@@ -17,4 +17,6 @@ interface OutletRepository {
     suspend fun toggleFavouriteOutlet(id: String, payload: ToggleFavouriteOutletPayload): ApiResult<Response<List<Outlet>>>
 
     suspend fun toggleFavouriteStylist(id: String): ApiResult<Stylist>
+
+    suspend fun getOutletById(id: String): ApiResult<Outlet>
 }

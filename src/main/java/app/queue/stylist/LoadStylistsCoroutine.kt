@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the repository's stylist state with a handler bound to this view model.
  */
 suspend fun ChooseMyStylistViewModel.LoadStylistsCoroutine() {
-    (outletRepository as OutletRepository).stylistsState.collectLatest(StylistsUpdateCoroutine())
+    (outletRepository as OutletRepository).stylistsState.collectLatest { StylistsResultCoroutine(this, null).invoke(it, null) }
 }

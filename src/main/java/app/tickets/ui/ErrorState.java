@@ -1,6 +1,5 @@
 package app.tickets.ui;
 
-import input.editing.HashCombiner;
 
 /**
  * title is always "Error", so in practice equality and hashing depend only on message.
@@ -39,6 +38,6 @@ public final class ErrorState extends TicketSelection {
 
     public final String toString() {
         // Prints as Error(title=Error, message=...), with the class name shortened.
-        return HashCombiner.appendToString(new StringBuilder("Error(title=").append(this.title).append(", message="), this.message, ")");
+        return new StringBuilder("Error(title=").append(this.title).append(", message=").append(this.message).append(")").toString();
     }
 }

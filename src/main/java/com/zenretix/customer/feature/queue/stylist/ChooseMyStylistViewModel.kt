@@ -2,9 +2,9 @@ package com.zenretix.customer.feature.queue.stylist
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import repository.OutletRepository
-import app.queue.QueueRepository
-import app.queue.stylist.ChooseStylistEvent
+import app.repository.OutletRepository
+import app.common.SharedServices
+import app.queue.stylist.StylistEvent as ChooseStylistEvent
 import app.queue.stylist.LoadStylistsCoroutine
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.outlet.stylist.Stylist
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class ChooseMyStylistViewModel(
     val outletRepository: OutletRepository,
-    val queueRepository: QueueRepository?
+    val queueRepository: SharedServices?
 ) : BaseEventViewModel() {
 
     /**
@@ -28,7 +28,7 @@ class ChooseMyStylistViewModel(
         MutableLiveData<ChooseStylistEvent>()
         // Loading starts as soon as the view model is created, separate from the fragment's
         // loadStylists call.
-        viewModelScope.launch(block = LoadStylistsCoroutine(this, null))
+        viewModelScope.launch { LoadStylistsCoroutine() }
     }
 
     override fun onCleared() {

@@ -1,14 +1,16 @@
 package com.zenretix.customer.feature.queue.summary
 
-import analytics.EventLogger
+import app.common.SharedServices
+import app.error.AppException
+import com.zenretix.domain.type.models.account.PurchaseTicket
+import com.zenretix.domain.type.models.ticket.LeaveTicket
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenretix.domain.type.models.account.TicketPurchasePayload
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.master.MasterData
 import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
-import config.AppConfig
-import config.AppConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.AccountRepository
@@ -23,21 +25,21 @@ class SummaryViewModel(
     val accountRepository: AccountRepository,
     val ticketRepository: TicketRepository,
     val preferenceStorage: PreferenceStorage,
-    val eventLogger: EventLogger?
+    val eventLogger: SharedServices?
 ) : BaseEventViewModel() {
 
     var paymentMethod: PaymentMethod? = null
 
     var paymentMethodsShown = false
 
-    override val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    override val pendingItems: ArrayList<Any> = ArrayList()
+    val pendingItems: ArrayList<Any> = ArrayList()
 
     /**
      * Created here from AppConfigFactory rather than passed in like the repositories.
      */
-    val timer: AppConfig = AppConfigFactory.create()
+    val timer: AppConfig = AppConfig.getInstance()
 
     private var isFirstLoad: Boolean = true
 
@@ -49,7 +51,7 @@ class SummaryViewModel(
         viewModelScope.launch {
             try {
                 val ticket = ticketRepository.leaveTicket(leaveTicketPayload)
-                emit(FomoPayLeaveRequired(ticket))
+                ticket.fold({ showError(eventLogger?.mapError(it as AppException) ?: "") }, { emit(FomoPayLeaveRequired(it as LeaveTicket)) })
             } catch (e: Exception) {
                 showError(e.message ?: "")
             }
@@ -60,7 +62,7 @@ class SummaryViewModel(
      * Returns 0.0 when master data, its addOns or an entry named "cancel" is missing.
      */
     fun getCancelAddOnPrice(): Double {
-        val md: MasterData? = preferenceStorage.masterData()
+        val md: MasterData? = preferenceStorage.getMasterData()
         return md?.addOns?.find { it.name == "cancel" }?.price ?: 0.00
     }
 
@@ -68,7 +70,7 @@ class SummaryViewModel(
         viewModelScope.launch {
             try {
                 val ticket = ticketRepository.purchaseTicket(purchaseTicketPayload)
-                emit(FomoPayPurchaseRequired(ticket))
+                ticket.fold({ showError(eventLogger?.mapError(it as AppException) ?: "") }, { emit(FomoPayPurchaseRequired(it as PurchaseTicket)) })
             } catch (e: Exception) {
                 showError(e.message ?: "")
             }
@@ -79,7 +81,7 @@ class SummaryViewModel(
         // Emits on the main dispatcher whatever thread the callback arrives on. The title is
         // always "Error".
         viewModelScope.launch(Dispatchers.Main) {
-            emit(ErrorEvent("Error", errorMsg))
+            emit(ErrorEvent(errorMsg))
         }
     }
 }

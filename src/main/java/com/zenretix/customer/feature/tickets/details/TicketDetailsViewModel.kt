@@ -3,15 +3,18 @@ package com.zenretix.customer.feature.tickets.details
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.tickets.ui.TicketDetails
+import app.error.AppException
+import com.zenretix.domain.type.models.ticket.Ticket
 import javax.inject.Inject
-import logging.EventLogger
+import app.common.SharedServices
+import app.tickets.ui.ErrorState
 import app.repository.TicketRepository
 import app.ui.BaseEventViewModel
 
 @HiltViewModel
 class TicketDetailsViewModel @Inject constructor(
     private val ticketRepository: TicketRepository,
-    private val ticketStore: EventLogger
+    private val ticketStore: SharedServices
 ) : BaseEventViewModel() {
     val uiState = MutableLiveData<Boolean>()
 
@@ -23,6 +26,6 @@ class TicketDetailsViewModel @Inject constructor(
         uiState.postValue(true)
         val ticket = ticketRepository.getTicketDetails(ticketId)
         uiState.postValue(false)
-        sendEvent(TicketDetails(ticket))
+        ticket.fold({ emit(ErrorState(ticketStore.mapError(it as AppException))) }, { emit(TicketDetails(it as Ticket)) })
     }
 }

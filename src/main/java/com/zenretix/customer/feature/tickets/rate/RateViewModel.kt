@@ -2,7 +2,11 @@ package com.zenretix.customer.feature.tickets.rate
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventLogger
+import app.common.SharedServices
+import app.error.AppException
+import app.rating.ErrorState
+import com.zenretix.domain.type.models.outlet.Outlet
+import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
 import app.rating.FavouriteStatus
 import app.rating.SuccessRating
 import app.rating.SuccessToggleOutlet
@@ -17,7 +21,7 @@ import kotlinx.coroutines.launch
 internal class RateViewModel @Inject constructor(
     private val ticketRepository: TicketRepository,
     private val outletRepository: OutletRepository,
-    private val session: EventLogger
+    private val session: SharedServices
 ) : BaseEventViewModel() {
    
 
@@ -38,8 +42,11 @@ internal class RateViewModel @Inject constructor(
     fun loadUpdatesSuccess(outletId: String) {
         // No loading flag here. This check runs without showing the spinner.
         viewModelScope.launch {
-            val isFavourite = outletRepository.isFavouriteOutlet(outletId)
-            sendEvent(FavouriteStatus(isFavourite))
+            val isFavourite = outletRepository.getOutletById(outletId)
+            isFavourite.fold({ emit(ErrorState(session.mapError(it as AppException))) }, {
+                ratingSubmitted = (it as Outlet).isFavourite ?: false
+                emit(FavouriteStatus(ratingSubmitted))
+            })
         }
     }
 
@@ -48,8 +55,11 @@ internal class RateViewModel @Inject constructor(
         // The icon follows the value returned by the repository, not a local flip of the old
         // state.
         viewModelScope.launch {
-            val isFavourite = outletRepository.toggleFavouriteOutlet(outletId)
-            sendEvent(SuccessToggleOutlet(isFavourite))
+            val isFavourite = outletRepository.toggleFavouriteOutlet(outletId, ToggleFavouriteOutletPayload(null, null))
+            isFavourite.fold({ loadingLiveData.value = false; emit(ErrorState(session.mapError(it as AppException))) }, {
+                ratingSubmitted = !ratingSubmitted
+                emit(SuccessToggleOutlet(ratingSubmitted))
+            })
         }
     }
 
@@ -58,8 +68,11 @@ internal class RateViewModel @Inject constructor(
         viewModelScope.launch {
             val message = ticketRepository.rateTicket(ticketId, stylistRating, environmentRating, comment)
             // Set only after rateTicket returns, just before the success event is sent.
-            ratingSubmitted = true
-            sendEvent(SuccessRating(message))
+            message.fold({ loadingLiveData.value = false; emit(ErrorState(session.mapError(it as AppException))) }, {
+                ratingSubmitted = true
+                loadingLiveData.value = false
+                emit(SuccessRating(it as String))
+            })
         }
     }
 
