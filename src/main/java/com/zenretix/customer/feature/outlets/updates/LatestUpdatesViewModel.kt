@@ -1,12 +1,12 @@
 package com.zenretix.customer.feature.outlets.updates
 
-import analytics.EventLogger
+import app.common.SharedServices
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import latestupdates.ActiveBelviVia
 import latestupdates.Promotions
-import loading.LoadingState
+import app.format.DisplayFormatter
 import app.repository.AppointmentRepository
 import app.repository.CustomerDataSource
 import app.repository.OutletRepositoryImpl
@@ -17,8 +17,8 @@ class LatestUpdatesViewModel @Inject constructor(
     val promotionRepository: AppointmentRepository,
     val brivaTroRepository: CustomerDataSource,
     firebaseRepository: OutletRepositoryImpl,
-    private val dataSource: LoadingState,
-    private val analytics: EventLogger
+    private val dataSource: DisplayFormatter,
+    private val analytics: SharedServices
 ) : BaseEventViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -26,9 +26,9 @@ class LatestUpdatesViewModel @Inject constructor(
      * Both start with empty lists, so an observer gets an empty state as soon as it subscribes.
      */
     val slides: MutableLiveData<ActiveBelviVia> =
-        MutableLiveData(ActiveBelviVia(emptyList()))
+        MutableLiveData(ActiveBelviVia(emptyList<Any>()))
     val belviVia: MutableLiveData<Promotions> =
-        MutableLiveData(Promotions(emptyList()))
+        MutableLiveData(Promotions(emptyList<Any>()))
     /**
      * The fragment reads and clears this flag. Keeping it here makes it survive view recreation
      * and configuration changes.
