@@ -52,6 +52,10 @@ class OutletRepository(
         outletRemote.outlet(id)
     }
 
+    override suspend fun checkExpressPass(outletId: String): ApiResult<String> = withContext(ioDispatcher) {
+        outletRemote.checkExpressPass(outletId)
+    }
+
     /** The outlet's stylists; on success they become stylistsState, which the stylist toggle flips. */
     suspend fun fetchStylists(outletId: String): ApiResult<List<Stylist>> = withContext(ioDispatcher) {
         outletRemote.outletStylists(outletId).also { result ->

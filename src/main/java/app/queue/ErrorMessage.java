@@ -2,7 +2,6 @@ package app.queue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
 
 public final class ErrorMessage extends JoinQueueState {
     public final String title;
@@ -42,6 +41,6 @@ public final class ErrorMessage extends JoinQueueState {
         StringBuilder sb = new StringBuilder("Error(title=");
         sb.append(this.title);
         sb.append(", message=");
-        return StringBuilders.build(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -19,4 +19,6 @@ interface OutletRepository {
     suspend fun toggleFavouriteStylist(id: String): ApiResult<Stylist>
 
     suspend fun getOutletById(id: String): ApiResult<Outlet>
+
+    suspend fun checkExpressPass(outletId: String): ApiResult<String>
 }

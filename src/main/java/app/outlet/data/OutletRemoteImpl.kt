@@ -47,6 +47,12 @@ class OutletRemoteImpl(
             mapper.mapStylists(data?.stylists).first { it.id == id }
         }
 
+    /** The reply carries no data, so the server's message is the right side. */
+    override suspend fun checkExpressPass(outletId: String): ApiResult<String> {
+        val mapper: suspend (Any?, String?, Int?) -> String = { _, message, _ -> message.orEmpty() }
+        return safeApiCall(suspend { OutletLookupCoroutine(this, outletId) }, mapper)
+    }
+
     /** Runs the request through safeApiCall, handing the reply's data to map. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T, R> call(request: suspend () -> Any?, map: (T?) -> R): ApiResult<R> {

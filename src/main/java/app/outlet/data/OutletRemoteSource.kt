@@ -23,4 +23,7 @@ interface OutletRemoteSource {
 
     /** Flips the stylist in the user's favourites; the reply is that stylist as it now stands. */
     suspend fun toggleStylistFavourite(id: String): ApiResult<Stylist>
+
+    /** Whether the outlet takes an express pass now; the reply is the server's message. */
+    suspend fun checkExpressPass(outletId: String): ApiResult<String>
 }

@@ -1,9 +1,12 @@
 package com.zenretix.customer.feature.queue
 
-import analytics.EventLogger
+import app.common.SharedServices
+import app.error.AppException
+import com.zenretix.domain.type.models.outlet.Outlet
+import com.zenretix.domain.type.models.ticket.Ticket
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import events.JoinQueueEvents
+import app.format.DisplayFormatter
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -12,17 +15,14 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-import queue.AddOnsData
-import queue.JoinQueueFailed
-import queue.NewTicketGenerated
+import timber.log.Timber
+import app.queue.AddOnsData2
+import app.queue.CheckExpressPass
+import app.queue.ErrorMessage
 import app.queue.NoAction
 import app.queue.OutletDetails
-import queue.OutletSelectedEvent
-import queue.ShowErrorMessage
-import queue.TicketsData
 import app.queue.UnusedTickets
-import repository.OutletRepository
+import app.repository.OutletRepository
 import app.repository.TicketRepository
 import app.coroutine.PreferenceStorage
 import app.ui.BaseEventViewModel
@@ -32,8 +32,8 @@ class JoinQueueViewModel @Inject constructor(
     private val outletRepository: OutletRepository,
     private val ticketRepository: TicketRepository,
     private val preferenceStorage: PreferenceStorage,
-    private val joinQueueEvents: JoinQueueEvents,
-    private val queueEvents: EventLogger
+    private val joinQueueEvents: DisplayFormatter,
+    private val queueEvents: SharedServices
 ) : BaseEventViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -47,23 +47,23 @@ class JoinQueueViewModel @Inject constructor(
      */
     suspend fun joinQueue(id: String) {
         withContext(Dispatchers.IO) {
-            outletRepository.join(id)
+            outletRepository.checkExpressPass(id)
         }.fold({
-            emit(JoinQueueFailed)
+            emit(CheckExpressPass(false))
         },{
-            emit(NewTicketGenerated)
+            emit(CheckExpressPass(true))
         })
     }
 
     suspend fun loadAddOnPrices() {
         withContext(Dispatchers.Default) {
-            outletRepository.getAddOns()
+            preferenceStorage.getMasterData()?.addOns
         }?.let {
             // A null or empty add-on list falls through to NoAction. An add-on missing by name
             // leaves its price null in AddOnsData.
             if(it.isNotEmpty()) {
                 emit(
-                    AddOnsData(
+                    AddOnsData2(
                         it.find { it.name == "specific_stylist" }?.price,
                         it.find { it.name == "express_pass" }?.price,
                     )
@@ -71,7 +71,7 @@ class JoinQueueViewModel @Inject constructor(
                 return
             }
         }
-        emit(NoAction)
+        emit(NoAction.instance)
     }
 
     suspend fun loadOutlet(id: String) {
@@ -88,10 +88,11 @@ class JoinQueueViewModel @Inject constructor(
         withContext(Dispatchers.Default) {
             outletRepository.getOutletById(id)
         }.fold({
-            emit(JoinQueueFailed)
+            loading.value = false
+            emit(ErrorMessage(queueEvents.mapError(it as AppException)))
         },{
-            outlet = it
-            emit(OutletSelectedEvent)
+            outlet = it as Outlet
+            emit(OutletDetails(outlet!!))
         })
     }
 
@@ -113,9 +114,9 @@ class JoinQueueViewModel @Inject constructor(
         withContext(Dispatchers.Default) {
             ticketRepository.getTickets(id)
         }.fold({
-            emit(ShowErrorMessage(it))
+            emit(ErrorMessage(queueEvents.mapError(it as AppException)))
         },{
-            emit(TicketsData(it))
+            (it as List<Ticket>).takeIf { it.isNotEmpty() }?.let { pendingItems.clear(); pendingItems.addAll(it); emit(UnusedTickets(pendingItems)) }
         })
 
         // This runs after either fold branch, so loading ends on failure as well as success.
@@ -142,7 +143,7 @@ class JoinQueueViewModel @Inject constructor(
             return try {
                 dateFormat.format(cal.getTime())
             } catch (e: ParseException) {
-                Logger.error(e.toString())
+                Timber.e(e.toString())
                 ""
             }
         }
