@@ -1,6 +1,10 @@
 package repository
 
+import android.location.Location
 import com.zenretix.domain.type.models.Response
+import com.zenretix.domain.type.models.master.MasterData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.outlet.OutletPayload
 import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
@@ -28,6 +32,8 @@ class OutletRepository(
 
     private val outletsState = MutableStateFlow<Response<List<Outlet>>>(Response())
 
+    override val outlets: Flow<List<Outlet>?> = outletsState.map { it.data }
+
     /**
      * Only moves the call onto ioDispatcher; the result is passed through unchanged.
      */
@@ -51,6 +57,15 @@ class OutletRepository(
     override suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
         outletRemote.outlet(id)
     }
+
+    /** On success the outlets become the outlet list that the favourite toggle flips. */
+    override suspend fun loadOutlets(location: Location?) {
+        fetchOutlets(OutletPayload(null, location?.latitude, location?.longitude, null)).successOrNull()?.data?.let {
+            outletsState.value = Response(it)
+        }
+    }
+
+    override fun getMasterData(): MasterData? = preferenceStorage.getMasterData()
 
     override suspend fun checkExpressPass(outletId: String): ApiResult<String> = withContext(ioDispatcher) {
         outletRemote.checkExpressPass(outletId)

@@ -1,6 +1,9 @@
 package app.repository
 
+import android.location.Location
 import app.result.ApiResult
+import com.zenretix.domain.type.models.master.MasterData
+import kotlinx.coroutines.flow.Flow
 import com.zenretix.domain.type.models.Response
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.outlet.OutletPayload
@@ -21,4 +24,13 @@ interface OutletRepository {
     suspend fun getOutletById(id: String): ApiResult<Outlet>
 
     suspend fun checkExpressPass(outletId: String): ApiResult<String>
+
+    /** The outlets of the last load, null until one succeeds. */
+    val outlets: Flow<List<Outlet>?>
+
+    /** Loads the outlets near the location (with no location, all outlets) into [outlets]. */
+    suspend fun loadOutlets(location: Location?)
+
+    /** The stored master data, null before the first download. */
+    fun getMasterData(): MasterData?
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 import app.outlets.IdleState
 import app.outlets.NearMeOutletsUiState
 import app.outlets.RegionOutletsUiState
-import repository.OutletRepository
-import source.LocationSource
-import tracking.EventTracker
-import viewmodel.BaseViewModel
+import app.repository.OutletRepository
+import app.format.DisplayFormatter
+import app.common.SharedServices
+import app.ui.BaseEventViewModel
 
 /**
  * Holds outlet and region UI state shared by the outlet tabs.
@@ -26,9 +26,9 @@ import viewmodel.BaseViewModel
 @HiltViewModel
 class OutletsViewModel @Inject constructor(
     private val outletRepository: OutletRepository,
-    private val locationSource: LocationSource,
-    private val tracker: EventTracker
-) : BaseViewModel() {
+    private val locationSource: DisplayFormatter,
+    private val tracker: SharedServices
+) : BaseEventViewModel() {
 
     var searchQuery: String? = null
     var regionId: String? = null
@@ -102,6 +102,6 @@ class OutletsViewModel @Inject constructor(
      */
     fun requestLocation() {
         locationFlow.value = true
-        if (location == null) sendEvent(IdleState) else fetchOutlets()
+        if (location == null) emit(IdleState.INSTANCE) else fetchOutlets()
     }
 }
