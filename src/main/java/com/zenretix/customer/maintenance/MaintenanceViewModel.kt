@@ -1,6 +1,6 @@
 package com.zenretix.customer.maintenance
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.OutletRepositoryImpl
 import app.ui.BaseEventViewModel
 
@@ -13,7 +13,7 @@ class MaintenanceViewModel(
      * Runs f0_2 once, when the view model is constructed.
      */
     init {
-        f0_2()
+        MutableLiveData<Any>()
     }
 
 

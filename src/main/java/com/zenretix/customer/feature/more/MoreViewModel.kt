@@ -19,7 +19,7 @@ class MoreViewModel @Inject constructor(
             // Runs once per view model instance. The value arrives asynchronously, so earlier
             // readers see null.
             if (masterData == null)
-                masterData = MasterDataCacher.getMasterData(preferenceStorage)
+                masterData = preferenceStorage.getMasterData()
 
         }
     }

@@ -1,8 +1,9 @@
 package com.zenretix.customer.feature.notification
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventLogger
+import app.common.SharedServices
 import app.notification.NotificationRepository
+import app.notification.ui.NotificationUiState
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.notification.Notification
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,7 +19,7 @@ class NotificationsViewModel @Inject constructor(
 
   private val notificationRepository: NotificationRepository,
 
-  private val settings: EventLogger
+  private val settings: SharedServices
 
 ) : BaseEventViewModel() {
 
@@ -36,11 +37,11 @@ class NotificationsViewModel @Inject constructor(
   val uiState = combine(notificationRepository.state, refresh) { notifications, isRefreshing ->
     item.clear()
     item.addAll(notifications.data.orEmpty())
-    NotificationsUiState(item, isRefreshing, false)
+    NotificationUiState(item, isRefreshing, false)
   }.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(5000),
-    initialValue = NotificationsUiState(null, false, false)
+    initialValue = NotificationUiState(null, false, false)
   )
 
   /**

@@ -1,6 +1,6 @@
 package com.zenretix.customer.feature.happening.details
 
-import analytics.EventLogger
+import app.common.SharedServices
 import androidx.lifecycle.MutableLiveData
 import com.zenretix.domain.type.models.promotion.Article
 import com.zenretix.domain.type.models.promotion.Promotion
@@ -14,7 +14,7 @@ import app.ui.BaseEventViewModel
 class PromotionDetailsViewModel @Inject constructor(
     val promotionRepository: AppointmentRepository,
     val firebaseRepository: OutletRepositoryImpl,
-    val analytics: EventLogger,
+    val analytics: SharedServices,
 ) : BaseEventViewModel() {
 
     /**

@@ -1,7 +1,7 @@
 package com.zenretix.customer.feature.notification.details
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.EventLogger
+import app.common.SharedServices
 import app.notification.NotificationRepository
 import app.ui.BaseEventViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +15,7 @@ class NotificationDetailsViewModel @Inject constructor(
 
   val notificationRepository: NotificationRepository,
 
-  private val settings: EventLogger
+  private val settings: SharedServices
 
 ) : BaseEventViewModel() {
 

@@ -7,8 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.EventLogger
-import app.notification.edit.LoadNotificationsAction
+import app.common.SharedServices
+import app.notification.edit.NotificationsState
 import app.notification.edit.NotificationEditState
 import app.notification.NotificationRepository
 import app.ui.BaseEventViewModel
@@ -16,8 +16,8 @@ import app.ui.BaseEventViewModel
 @HiltViewModel
 class NotificationEditViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository,
-    private val eventLogger: EventLogger
-) : BaseEventViewModel<NotificationEditState, LoadNotificationsAction>() {
+    private val eventLogger: SharedServices
+) : BaseEventViewModel() {
     var selectAllFlag = false
 
     /**
@@ -34,7 +34,9 @@ class NotificationEditViewModel @Inject constructor(
      */
     init {
         notificationRepository.state.onEach {
-            action(LoadNotificationsAction(it))
+            notifications.clear()
+            notifications.addAll(it.data.orEmpty())
+            emit(NotificationsState(notifications as ArrayList<Notification>))
         }.launchIn(viewModelScope)
     }
 
