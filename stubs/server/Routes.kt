@@ -254,8 +254,9 @@ object Routes {
             state.flashDeals.filter { d -> active(d.startDatetime, d.endDatetime) && d.outletIds.orEmpty().any { it in me.favouriteOutlets } }
         }
         get("v1/promotions") {
-            val id = state.outlet(param("outletId")).data.id
-            PromotionsResponse(state.promotions.filter { (it.outlet == null || it.outlet?.id == id) && active(it.startDatetime, it.endDatetime) },
+            // Without outletId: the promotions of all outlets.
+            val id = query["outletId"]?.ifEmpty { null }?.let { state.outlet(it).data.id }
+            PromotionsResponse(state.promotions.filter { (id == null || it.outlet == null || it.outlet?.id == id) && active(it.startDatetime, it.endDatetime) },
                 state.articles.filter { active(it.startDatetime, it.endDatetime) })
         }
         get("v1/promotions/articles/{articleId}") { state.articles.firstOrNull { it.id == path["articleId"] } ?: throw ApiError(404, "Article not found") }

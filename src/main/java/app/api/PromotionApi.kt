@@ -11,10 +11,11 @@ import retrofit2.http.Query
 
 interface PromotionApi {
     /**
-     * outletId is required and goes in the query string.
+     * outletId goes in the query string; a null one is left out, and the promotions of all outlets
+     * come back.
      */
     @GET("v1/promotions")
-    suspend fun getPromotions(@Query("outletId") outletId: String): Response<KcutsResponse<PromotionsResponse>>
+    suspend fun getPromotions(@Query("outletId") outletId: String?): Response<KcutsResponse<PromotionsResponse>>
 
     @GET("v1/promotions/articles/{articleId}")
     suspend fun getArticle(@Path("articleId") articleId: String): Response<KcutsResponse<ArticleData>>

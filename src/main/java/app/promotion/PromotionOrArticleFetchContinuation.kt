@@ -2,7 +2,7 @@ package app.promotion
 
 class PromotionOrArticleFetchContinuation(
     private val owner: PromotionRepository,
-    private val key: String,
+    private val key: String?,
 ) : suspend () -> Any? {
     /**
      * Defers the promotions request for key until invoked and returns the response untyped.

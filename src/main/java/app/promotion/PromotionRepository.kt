@@ -19,7 +19,7 @@ class PromotionRepository(
     val mapper: PromotionMapper,
 ) : StylistRemoteSource {
 
-    override suspend fun getPromotions(outletId: String): ApiResult<List<PromotionOrArticle>> =
+    override suspend fun getPromotions(outletId: String?): ApiResult<List<PromotionOrArticle>> =
         safeApiCall(PromotionOrArticleFetchContinuation(this, outletId), PromotionMappingLambda(this, 2))
 
     override suspend fun getPromotion(id: String): ApiResult<Promotion> =

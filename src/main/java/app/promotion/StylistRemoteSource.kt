@@ -11,8 +11,8 @@ import com.zenretix.domain.type.models.promotion.PromotionOrArticle
  */
 interface StylistRemoteSource {
 
-    /** The outlet's active promotions and articles in one list, sorted by start date. */
-    suspend fun getPromotions(outletId: String): ApiResult<List<PromotionOrArticle>>
+    /** The outlet's (or, with a null outletId, all outlets') active promotions and articles in one list, sorted by start date. */
+    suspend fun getPromotions(outletId: String?): ApiResult<List<PromotionOrArticle>>
 
     /** One one-for-one promotion by id. */
     suspend fun getPromotion(id: String): ApiResult<Promotion>

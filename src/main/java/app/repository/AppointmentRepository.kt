@@ -2,6 +2,8 @@ package app.repository
 
 import app.promotion.StylistRemoteSource
 import app.result.ApiResult
+import app.result.data
+import app.result.successOrNull
 import com.zenretix.domain.type.models.promotion.Article
 import com.zenretix.domain.type.models.promotion.Promotion
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
@@ -19,6 +21,10 @@ class AppointmentRepository(
 
     suspend fun getActivePromotions(outletId: String): ApiResult<List<PromotionOrArticle>> =
         withContext(dispatcher) { dataSource.getPromotions(outletId) }
+
+    /** The active promotions and articles of all outlets; none when the call fails. */
+    suspend fun getPromotions(): List<PromotionOrArticle> =
+        withContext(dispatcher) { dataSource.getPromotions(null).successOrNull()?.data.orEmpty() }
 
     suspend fun getPromotion(id: String): ApiResult<Promotion> =
         withContext(dispatcher) { dataSource.getPromotion(id) }

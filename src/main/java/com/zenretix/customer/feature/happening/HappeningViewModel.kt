@@ -1,15 +1,17 @@
 package com.zenretix.customer.feature.happening
 
-import analytics.EventLogger
+import app.common.SharedServices as EventLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.happening.ActiveBelviVia
 import app.happening.Promotions
 import kotlinx.coroutines.launch
-import repository.FirebaseRepository
-import repository.BrivaTroRepository
-import repository.PromotionRepository
+import app.result.data
+import app.result.successOrNull
+import app.repository.OutletRepositoryImpl as FirebaseRepository
+import app.repository.CustomerDataSource as BrivaTroRepository
+import app.repository.AppointmentRepository as PromotionRepository
 import state.LoadingState
 import app.ui.BaseEventViewModel
 import javax.inject.Inject
@@ -28,8 +30,8 @@ class HappeningViewModel @Inject constructor(
      * Both states start with empty lists, so observers get an event at once. An empty
      * ActiveBelviVia hides the slider until real data arrives.
      */
-    val boardingState = MutableLiveData(ActiveBelviVia(emptyList()))
-    val promotionsState = MutableLiveData(Promotions(emptyList()))
+    val boardingState = MutableLiveData(ActiveBelviVia(emptyList<Any>()))
+    val promotionsState = MutableLiveData(Promotions(emptyList<Any>()))
 
     init {
         // Set before the load starts, so the loading indicator shows from the first observation.
@@ -40,7 +42,7 @@ class HappeningViewModel @Inject constructor(
         // have returned, and loading ends after both.
         viewModelScope.launch {
             promotionsState.value = Promotions(promotionRepository.getPromotions())
-            boardingState.value = ActiveBelviVia(brivaTroRepository.getActiveBelviVia())
+            boardingState.value = ActiveBelviVia(brivaTroRepository.getActiveBelviVia().successOrNull()?.data.orEmpty())
             onLoaded()
         }
     }
