@@ -38,4 +38,12 @@ interface AccountRepository {
 
     /** Sends the profile change and, on success, stores the profile the server answers. */
     suspend fun updateProfile(payload: UpdateProfilePayload): ApiResult<Profile>
+
+    /** Whether the account may be reloaded now; true until [setCallApi] turns it off. */
+    fun canCallApi(): Boolean
+
+    fun setCallApi(callApi: Boolean)
+
+    /** The stored profile, or, when there is none or [ignoreCache] is set, the one loaded by [refreshProfile]. */
+    suspend fun getAccounts(ignoreCache: Boolean): ApiResult<Profile>
 }

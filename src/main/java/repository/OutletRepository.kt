@@ -8,7 +8,9 @@ import com.zenretix.domain.type.models.outlet.stylist.Stylist
 import either.Either
 import app.error.AppException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.outlet.data.OutletRemoteSource
@@ -47,6 +49,9 @@ class OutletRepository(
             Right<AppException, List<Outlet>>(favourites)
         } ?: result
     }
+
+    /** The user's favourite outlets loaded again, with no location or region filter; one answer, then the flow ends. */
+    fun getUsers(): Flow<ApiResult<List<Outlet>>> = flow { emit(favouriteOutlets(OutletPayload(null, null, null, null))) }
 
     suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
         outletRemote.outlet(id)

@@ -10,6 +10,7 @@ import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
 import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.domain.type.models.master.MasterData
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Sign-in, registration and master data, with the session kept in stored preferences;
@@ -33,4 +34,7 @@ interface AuthRepository {
     suspend fun fetchProfile(socialType: String, socialIdentifier: String): ApiResult<Profile>
 
     suspend fun updateProfile(socialType: String, socialIdentifier: String): ApiResult<Profile>
+
+    /** The signed-in user as stored on the device, or null when nobody is signed in. */
+    fun getCachedSignedInUser(): Flow<Profile?>
 }

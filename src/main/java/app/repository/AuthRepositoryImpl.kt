@@ -16,6 +16,8 @@ import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
 import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.domain.type.models.master.MasterData
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Storage is written only when the gateway call succeeds with non-null data. Failures leave stored
@@ -155,4 +157,6 @@ class AuthRepositoryImpl(
                 preferenceStorage.saveProfile(profile)
             }
         }
+
+    override fun getCachedSignedInUser(): Flow<Profile?> = flow { emit(preferenceStorage.getProfile()) }
 }

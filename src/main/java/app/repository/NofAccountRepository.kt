@@ -26,6 +26,20 @@ class NofAccountRepository(
 
     private val profileState = MutableStateFlow(preferenceStorage.getProfile())
 
+    /** The signed-in user's profile as it last loaded or changed. */
+    val accountState: MutableStateFlow<Profile?> get() = profileState
+
+    private var callApi = true
+
+    override fun canCallApi(): Boolean = callApi
+
+    override fun setCallApi(callApi: Boolean) {
+        this.callApi = callApi
+    }
+
+    override suspend fun getAccounts(ignoreCache: Boolean): ApiResult<Profile> =
+        preferenceStorage.getProfile()?.takeUnless { ignoreCache }?.let { ApiSuccess(it) } ?: refreshProfile()
+
     override suspend fun syncNofRegistration(): ApiResult<*> {
         // Stays true until loadPaymentMethods sets it back to false, so a sync is expected to be
         // followed by a payment method load.

@@ -3,9 +3,14 @@ package app.repository
 import app.repository.OutletRepository
 import app.masterdata.FirebaseRefs
 import app.masterdata.observeOutletById
+import com.zenretix.domain.type.models.Response
+import com.zenretix.domain.type.models.brivatro.BrivaTro
 import com.zenretix.domain.type.models.outlet.Outlet
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import repositoryimpl.FirebaseCache
 
 class OutletRepositoryImpl(
     private val remote: FirebaseRefs,
@@ -15,6 +20,25 @@ class OutletRepositoryImpl(
 
     fun observeOutlet(outletId: String): Flow<Outlet> =
         remote.observeOutletById(outletId)
+
+    val firebaseRefs: FirebaseRefs get() = remote
+
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    /** The flash deals kept for the home screen. */
+    val brivaTroCache = FirebaseCache()
+
+    /** The deals of [response] running at [serverTime] (ms): started and not yet ended. */
+    fun activeBelviVia(serverTime: Long, response: Response<List<BrivaTro>>): List<BrivaTro> =
+        response.data.orEmpty().filter { millis(it.startDatetime) <= serverTime && serverTime <= millis(it.endDatetime) }
+
+    /** The deals of [response] that start after [serverTime] (ms). */
+    fun upcomingBelviVia(serverTime: Long, response: Response<List<BrivaTro>>): List<BrivaTro> =
+        response.data.orEmpty().filter { millis(it.startDatetime) > serverTime }
+
+    /** A deal date-time of the server in ms; an unreadable one gives Long.MAX_VALUE (never reached). */
+    private fun millis(dateTime: String): Long =
+        runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(dateTime)!!.time }.getOrDefault(Long.MAX_VALUE)
 
     companion object {
         // Copies each outlet with the count of the first pair whose key matches the outlet id.

@@ -10,6 +10,12 @@ import com.zenretix.domain.type.models.ticket.LeaveTicket
 import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
 import com.zenretix.domain.type.models.ticket.RateTicketPayload
 import com.zenretix.domain.type.models.ticket.Ticket
+import com.zenretix.domain.type.models.Response
+import app.result.data
+import app.error.AppException
+import app.result.successOrNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class TicketRepositoryImpl(
    val ticketRemote: PaymentRepository,
@@ -52,4 +58,29 @@ class TicketRepositoryImpl(
 
     /** The user's tickets that are in a queue now. */
     suspend fun fetchInqueueTickets(): ApiResult<List<Ticket>> = ticketLists.fetchInqueueTickets()
+
+    /** The home tickets as last loaded, or null. */
+    private var homeTickets: List<Ticket>? = null
+
+    private var callApi = true
+
+    override fun getHomeTicket(ignoreCache: Boolean): Flow<Response.Result<List<Ticket>>> = flow {
+        homeTickets?.takeUnless { ignoreCache }?.let { emit(Response.Success(it)) }
+        val result = fetchInqueueTickets()
+        val failure = result.asLeft()
+        emit(if (failure != null) Response.Failed(failure.value as AppException) else Response.Success(result.successOrNull()!!.data.also { homeTickets = it }))
+    }
+
+    override fun canCallApi(): Boolean = callApi
+
+    override fun setCallApi(callApi: Boolean) {
+        this.callApi = callApi
+    }
+
+    override suspend fun clearFirebaseTicket(ignoreCache: Boolean) {
+        homeTickets = if (ignoreCache) fetchInqueueTickets().successOrNull()?.data else null
+    }
+
+    override suspend fun getTicketStatus(ticketId: String): Boolean? =
+        ticketRemote.ticket(ticketId).successOrNull()?.data?.let { it.status == "Inqueue" }
 }

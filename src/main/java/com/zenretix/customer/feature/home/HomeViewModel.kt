@@ -1,12 +1,12 @@
 package com.zenretix.customer.feature.home
 
-import analytics.EventLogger
+import app.common.SharedServices as EventLogger
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.zenretix.customer.models.TicketUIModel
 import com.zenretix.domain.type.models.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
-import home.HomeUiState
+import homeui.HomeUiState
 import homeui.RequestLocation
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -27,17 +27,19 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loading.LoadingState
+import state.LoadingState
 import app.coroutine.PreferenceStorage
 import repository.AccountRepository
-import repository.AuthRepository
+import app.domain.AuthRepository
 import app.notification.NotificationRepository
 import repository.OutletRepository
 import app.repository.TicketRepository
-import repositoryimpl.AccountRepositoryImpl
+import app.repository.NofAccountRepository as AccountRepositoryImpl
 import app.repository.AppointmentRepository
 import repositoryimpl.FirebaseCache
 import app.repository.OutletRepositoryImpl
+import app.masterdata.observeBrivaTroBanner
+import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
 
 @HiltViewModel
@@ -175,7 +177,7 @@ class HomeViewModel @Inject constructor(
             if (ticket != null) {
                 // A missing uid is sent as an empty string. Only a false status reloads users and
                 // accounts.
-                when (ticketRepository.getTicketStatus(ticket.uid ?: "")) {
+                when (ticketRepository.getTicketStatus(ticket.id)) {
                     null -> {}
                     true -> {}
                     false -> {

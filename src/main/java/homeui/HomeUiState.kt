@@ -1,0 +1,20 @@
+package homeui
+
+import com.zenretix.domain.type.models.auth.result.Profile
+import com.zenretix.domain.type.models.brivatro.BrivaTro
+import com.zenretix.domain.type.models.ticket.Ticket
+
+/**
+ * What HomeViewModel shows on the home screen: the signed-in user (as stored and as the account
+ * loads it), the home ticket slots, the active and upcoming flash deals and whether the flash deal
+ * banner is on. The default state is loading with nothing else yet.
+ */
+data class HomeUiState(
+    val isLoading: Boolean = true,
+    val userProfile: Profile? = null,
+    val account: Profile? = null,
+    val homeSlots: List<List<Ticket>> = emptyList(),
+    val activeBelviVia: List<BrivaTro> = emptyList(),
+    val upcomingBelviVia: List<BrivaTro> = emptyList(),
+    val brivaTroBanner: Boolean = false,
+)
