@@ -42,4 +42,12 @@ interface AccountRepository {
 
     /** The transactions, newest first. */
     suspend fun getTransactions(): ApiResult<List<Transaction>>
+
+    /** Whether the account may be reloaded now; true until [setCallApi] turns it off. */
+    fun canCallApi(): Boolean
+
+    fun setCallApi(callApi: Boolean)
+
+    /** The stored profile, or, when there is none or [ignoreCache] is set, the one loaded by [refreshProfile]. */
+    suspend fun getAccounts(ignoreCache: Boolean): ApiResult<Profile>
 }
