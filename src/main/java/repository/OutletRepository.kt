@@ -12,7 +12,6 @@ import com.zenretix.domain.type.models.outlet.stylist.Stylist
 import either.Either
 import app.error.AppException
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
