@@ -10,7 +10,6 @@ import com.zenretix.customer.models.OTPRequest;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.spongycastle.jcajce.provider.digest.a_2;
 
 /**
  * Typed arguments for the OTP screen. The single required argument is stored in values under the
@@ -29,7 +28,8 @@ public final class OtpFragmentArgs implements NavArgs {
         // returns a partially filled instance.
         OtpFragmentArgs __result = new OtpFragmentArgs();
         // Checks that the bundle carries the required argument
-        if (a_2.y(OtpFragmentArgs.class, bundle, "otpRequest")) {
+        bundle.setClassLoader(OtpFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("otpRequest")) {
             // OTPRequest has to be Parcelable or Serializable for a Bundle to carry it at all.
             // This is a type check, not a value check.
             if (Parcelable.class.isAssignableFrom(OTPRequest.class)

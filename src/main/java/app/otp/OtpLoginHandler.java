@@ -43,33 +43,32 @@ public final class OtpLoginHandler extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(result);
         LoginResult loginResult = (LoginResult) this.loginResult;
         OtpViewModel viewModel = this.viewModel;
-        viewModel.isLoading.h(Boolean.FALSE);
+        viewModel.getLoading().postValue(Boolean.FALSE);
         loginResult.getProfile();
-        c7.y0_2 store = FirebaseMessaging.l;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(jc.i_2.e());
+            messaging = FirebaseMessaging.getInstance();
         }
         // Subscribe this device to the customers push topic
-        c7.x_2 subscription = new c7.x_2("customers");
+        String subscription = "customers";
         // The subscription is queued before the branch below, so it happens for every outcome, and
         // its result is not awaited.
-        messaging.h.onSuccessTask(subscription);
+        messaging.subscribeToTopic(subscription);
         // A missing profile takes priority over social login. Only the plain login path reports
         // verification and cancels the timer.
         if (loginResult.getProfile() == null) {
-            viewModel.sendEvent(new OtpCreateProfile("Create Profile First"));
+            viewModel.emit(new OtpCreateProfile("Create Profile First"));
         } else if (isSocialLogin) {
             String message;
             // A null server message falls back to fixed text. The "<mobile>" placeholder inside it
             // is not substituted.
-            viewModel.sendEvent(new OtpLinkSocial((message = loginResult.getMessage()) == null
+            viewModel.emit(new OtpLinkSocial((message = loginResult.getMessage()) == null
                     ? "It looks like you already have an account for <mobile>. Please log in via mobile and link your social account in your Profile Settings"
                     : message));
         } else {
-            String biometricToken = ((PreferenceStorageImpl) viewModel.preferenceStorage).getBiometricToken();
-            viewModel.sendEvent(new OtpVerified(!pp.k_2.H0(biometricToken)));
-            CountDownTimer timer = viewModel.countDownTimer;
+            String biometricToken = ((PreferenceStorageImpl) viewModel.getPreferenceStorage()).getBiometricToken();
+            viewModel.emit(new OtpVerified(!kotlin.text.StringsKt.isBlank(biometricToken)));
+            CountDownTimer timer = viewModel.getCountDownTimer();
             if (timer != null) {
                 timer.cancel();
             }

@@ -35,11 +35,11 @@ public final class OtpProfileLoadedHandler extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         OtpViewModel viewModel = this.viewModel;
-        viewModel.isLoading.h(Boolean.FALSE);
-        String biometricToken = ((PreferenceStorageImpl) viewModel.preferenceStorage).getBiometricToken();
+        viewModel.getLoading().postValue(Boolean.FALSE);
+        String biometricToken = ((PreferenceStorageImpl) viewModel.getPreferenceStorage()).getBiometricToken();
         // The event's biometric flag is the negation of pp.k_2.H0 on the stored biometric token.
-        viewModel.sendEvent(new OtpVerified(!pp.k_2.H0(biometricToken)));
-        CountDownTimer timer = viewModel.countDownTimer;
+        viewModel.emit(new OtpVerified(!kotlin.text.StringsKt.isBlank(biometricToken)));
+        CountDownTimer timer = viewModel.getCountDownTimer();
         // The timer is null when no countdown was started. Cancelling stops ticks from arriving
         // after verification.
         if (timer != null) {

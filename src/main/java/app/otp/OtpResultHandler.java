@@ -2,7 +2,7 @@ package app.otp;
 
 import com.zenretix.customer.feature.otp.OtpViewModel;
 
-import app.error.ApiException2;
+import app.error.ApiException;
 import app.error.AppException;
 
 public final class OtpResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -35,13 +35,13 @@ public final class OtpResultHandler extends kotlin.coroutines.jvm.internal.Suspe
         AppException error = (AppException) this.error;
         // Only ApiException2 is acted on. Any other error type posts no event and leaves
         // everything unchanged.
-        if (error instanceof ApiException2) {
-            int code = ((ApiException2) error).code;
+        if (error instanceof ApiException) {
+            int code = ((ApiException) error).errorCode;
             OtpViewModel viewModel = this.viewModel;
             // Code 0 counts as a successful send and starts the countdown. Any other code posts an
             // OtpError. This handler never clears isLoading.
             if (code != 0) {
-                viewModel.sendEvent(new OtpError("Error", viewModel.errorMapper.map(error)));
+                viewModel.emit(new OtpError("Error", viewModel.getCountryCodeProvider().mapError(error)));
             } else {
                 viewModel.startCountdown();
             }

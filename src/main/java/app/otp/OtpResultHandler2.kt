@@ -14,11 +14,11 @@ internal class OtpResultHandler2(
 ) : (Any?) -> Unit {
 
     private fun handleError(error: AppException) {
-        viewModel.loading.h(false)
+        viewModel.loading.postValue(false)
         viewModel.emit(
             OtpError(
-                title = "Error",
-                msg = viewModel.countryCodeProvider.errorMessage(error),
+                "Error",
+                viewModel.countryCodeProvider?.mapError(error),
             )
         )
     }
@@ -35,14 +35,14 @@ internal class OtpResultHandler2(
             2 -> {
                 // Only checks the type; the profile itself is not read.
                 e as Profile
-                viewModel.loading.h(false)
+                viewModel.loading.postValue(false)
                 viewModel.emit(ProfileUpdated)
             }
 
             else -> {
                 val msg = e as String
-                viewModel.loading.h(false)
-                viewModel.emit(OtpError(title = "Error", msg = msg))
+                viewModel.loading.postValue(false)
+                viewModel.emit(OtpError("Error", msg))
             }
         }
     }

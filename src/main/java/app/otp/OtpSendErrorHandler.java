@@ -39,8 +39,8 @@ public final class OtpSendErrorHandler extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(result);
         AppException error = (AppException) this.error;
         OtpViewModel viewModel = this.viewModel;
-        viewModel.isLoading.h(Boolean.FALSE);
-        viewModel.sendEvent(new OtpError("Error", viewModel.errorMapper.map(error)));
+        viewModel.getLoading().postValue(Boolean.FALSE);
+        viewModel.emit(new OtpError("Error", viewModel.getCountryCodeProvider().mapError(error)));
         return kotlin.Unit.INSTANCE;
     }
 }

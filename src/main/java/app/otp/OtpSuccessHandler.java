@@ -3,7 +3,7 @@ package app.otp;
 import com.zenretix.customer.feature.otp.OtpViewModel;
 
 import app.coroutine.PreferenceStorageImpl;
-import app.flags.SyncFlags;
+import sync.SyncFlags;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,13 +40,13 @@ public final class OtpSuccessHandler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         OtpViewModel viewModel = this.viewModel;
-        viewModel.loading.setValue(Boolean.FALSE);
+        viewModel.getLoading().setValue(Boolean.FALSE);
         // Order: stop loading, reset flags, clear and commit preferences, then emit OtpDoneEvent.
         // Keep this in step with OtpVerifyResultHandler2 if the teardown changes.
-        SyncFlags.reset();
-        PreferenceStorageImpl preferenceStorageImpl = (PreferenceStorageImpl) viewModel.preferenceStorage;
-        preferenceStorageImpl.clear();
-        preferenceStorageImpl.commit();
+        SyncFlags.clear();
+        PreferenceStorageImpl preferenceStorageImpl = (PreferenceStorageImpl) viewModel.getPreferenceStorage();
+        preferenceStorageImpl.getMmkv().clear();
+        preferenceStorageImpl.getMmkv().commit();
         viewModel.emit(OtpDoneEvent.INSTANCE);
         return Unit.INSTANCE;
     }

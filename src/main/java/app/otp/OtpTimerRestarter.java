@@ -31,15 +31,15 @@ public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         OtpViewModel viewModel = this.viewModel;
-        CountDownTimer timer = viewModel.countDownTimer;
+        CountDownTimer timer = viewModel.getCountDownTimer();
         // The previous timer is cancelled first so that two countdowns never tick at once.
         if (timer != null) {
             timer.cancel();
         }
-        long duration = viewModel.countdownSettings.getDurationMillis();
+        long duration = viewModel.getResendTimer().getDurationMillis();
         // The duration is read fresh on each restart. The started timer is stored so that later
         // handlers can cancel it.
-        viewModel.countDownTimer = new TimerTickHandler(viewModel, duration, 1).start();
+        viewModel.setCountDownTimer(new TimerTickHandler(viewModel, duration, 1).start());
         return kotlin.Unit.INSTANCE;
     }
 }

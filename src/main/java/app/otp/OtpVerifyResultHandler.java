@@ -2,7 +2,7 @@ package app.otp;
 
 import com.zenretix.customer.feature.otp.OtpViewModel;
 
-import app.error.ApiException2;
+import app.error.ApiException;
 import app.error.AppException;
 
 public final class OtpVerifyResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -35,30 +35,30 @@ public final class OtpVerifyResultHandler extends kotlin.coroutines.jvm.internal
         AppException error = (AppException) this.error;
         OtpViewModel viewModel = this.viewModel;
         // Loading is cleared for every outcome, before any event is sent.
-        viewModel.isLoading.h(Boolean.FALSE);
-        boolean isApiError = error instanceof ApiException2;
-        ApiException2 apiError;
+        viewModel.getLoading().postValue(Boolean.FALSE);
+        boolean isApiError = error instanceof ApiException;
+        ApiException apiError;
         // An API error with code 135 asks for a profile to be created first
-        if (isApiError && (apiError = (ApiException2) error).code == 135) {
-            viewModel.sendEvent(new OtpCreateProfile(apiError.message));
+        if (isApiError && (apiError = (ApiException) error).errorCode == 135) {
+            viewModel.emit(new OtpCreateProfile(apiError.message));
         } else {
             // Only API errors may swap the default "Error" title for their own, and only when
             // pp.k_2.H0 is false for it.
             String title = "Error";
             String message;
             if (isApiError) {
-                ApiException2 apiException = (ApiException2) error;
+                ApiException apiException = (ApiException) error;
                 String errorTitle = apiException.title;
-                if (!pp.k_2.H0(errorTitle)) {
+                if (!kotlin.text.StringsKt.isBlank(errorTitle)) {
                     title = errorTitle;
                 }
                 // API errors show the server message as it is. Only non-API errors go through the
                 // error mapper.
                 message = apiException.message;
             } else {
-                message = viewModel.errorMapper.map(error);
+                message = viewModel.getCountryCodeProvider().mapError(error);
             }
-            viewModel.sendEvent(new OtpError(title, message));
+            viewModel.emit(new OtpError(title, message));
         }
         return kotlin.Unit.INSTANCE;
     }

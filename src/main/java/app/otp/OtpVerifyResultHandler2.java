@@ -3,9 +3,9 @@ package app.otp;
 import com.zenretix.customer.feature.otp.OtpViewModel;
 
 import app.coroutine.PreferenceStorageImpl;
-import app.error.ApiException2;
+import app.error.ApiException;
 import app.error.AppException;
-import app.flags.SyncFlags;
+import sync.SyncFlags;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,20 +51,20 @@ public final class OtpVerifyResultHandler2 extends SuspendLambda implements Func
         OtpViewModel viewModel = this.viewModel;
         // Cleared before branching, so loading stops for every error, including types that neither
         // branch below handles.
-        viewModel.loading.setValue(Boolean.FALSE);
-        if (appException instanceof ApiException2) {
+        viewModel.getLoading().setValue(Boolean.FALSE);
+        if (appException instanceof ApiException) {
             // A non-zero code is shown as an "Error" event, with the text mapped by
             // countryCodeProvider.
-            if (((ApiException2) appException).errorCode != 0) {
+            if (((ApiException) appException).errorCode != 0) {
                 OtpViewModel otpViewModel = viewModel;
-                otpViewModel.emit(new OtpError("Error", viewModel.countryCodeProvider.mapError(appException)));
+                otpViewModel.emit(new OtpError("Error", viewModel.getCountryCodeProvider().mapError(appException)));
             } else {
                 // Error code 0 clears the stored preferences and finishes the flow
-                SyncFlags.reset();
-                PreferenceStorageImpl preferenceStorageImpl = (PreferenceStorageImpl) viewModel.preferenceStorage;
-                preferenceStorageImpl.clear();
+                SyncFlags.clear();
+                PreferenceStorageImpl preferenceStorageImpl = (PreferenceStorageImpl) viewModel.getPreferenceStorage();
+                preferenceStorageImpl.getMmkv().clear();
                 // Preferences are cleared and committed before OtpDoneEvent goes out.
-                preferenceStorageImpl.commit();
+                preferenceStorageImpl.getMmkv().commit();
                 viewModel.emit(OtpDoneEvent.INSTANCE);
             }
         }

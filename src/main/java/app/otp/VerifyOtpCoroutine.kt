@@ -3,7 +3,10 @@ package app.otp
 import app.repository.AuthRepositoryImpl
 import com.zenretix.customer.feature.otp.OtpViewModel
 import com.zenretix.domain.type.models.auth.login.VerifyOTPPayload
-import d7.u
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.auth.login.LoginResult
+import kotlinx.coroutines.delay
 
 internal suspend fun verifyOtpCoroutine(
     model: OtpViewModel,
@@ -14,15 +17,15 @@ internal suspend fun verifyOtpCoroutine(
     isLoginFlow: Boolean,
 ) {
     // Loading is switched on before the request starts.
-    model.loading.h(true)
-    u(1000L)
+    model.loading.postValue(true)
+    delay(1000L)
     (model.authRepository as AuthRepositoryImpl)
         .verifyOtp(
             payload = VerifyOTPPayload(phone, code, cc),
-            fetchProfile = isRegisterFlow,
+            skipSessionUpdate = isRegisterFlow,
         )
         .foldSuspend(
-            OtpVerifyResultHandler(model),
-            OtpLoginHandler(model, isLoginFlow),
+            OtpVerifyResultHandler(model, null) as suspend (AppException) -> Unit,
+            OtpLoginHandler(model, isLoginFlow, null) as suspend (LoginResult) -> Unit,
         )
 }

@@ -60,4 +60,15 @@ public final class MMKV {
     public void removeValueForKey(String key) {
         prefs.edit().remove(key).apply();
     }
+
+    /** Removes every key of this store (MMKV's SharedPreferences.Editor clear). */
+    public MMKV clear() {
+        prefs.edit().clear().apply();
+        return this;
+    }
+
+    /** Writes are already applied; true as MMKV answers. */
+    public boolean commit() {
+        return true;
+    }
 }

@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenretix.domain.type.models.auth.login.OTPMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +14,7 @@ import app.common.SharedServices
 import app.otp.OtpIdleState
 import app.otp.OtpState
 import app.otp.OtpTimerRestarter
-import app.otp.SendOtpCoroutine
+import app.otp.sendOtpCoroutine
 import app.router.PaymentSheetController
 import repository.AccountRepository
 import app.domain.AuthRepository
@@ -35,7 +36,7 @@ class OtpViewModel(
     /**
      * Starts idle so the screen opens without an error.
      */
-    val uiState = MutableLiveData<OtpState>(OtpIdleState)
+    val uiState = MutableLiveData<OtpState>(OtpIdleState.INSTANCE)
     /**
      * SMS is the default delivery mode until a different one is set.
      */
@@ -50,14 +51,14 @@ class OtpViewModel(
         startCountdown()
         viewModelScope.launch(
             Dispatchers.IO,
-            block = SendOtpCoroutine(mode, this, mobileNumber, countryCode),
+            block = { sendOtpCoroutine(mode, this@OtpViewModel, mobileNumber, countryCode) },
         )
     }
 
     fun startCountdown() {
         // Runs on Main because CountDownTimer posts its ticks to the looper of the thread that
         // creates it.
-        viewModelScope.launch(Dispatchers.Main, block = OtpTimerRestarter(this))
+        viewModelScope.launch(Dispatchers.Main, block = OtpTimerRestarter(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {

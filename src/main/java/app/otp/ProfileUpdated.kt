@@ -1,0 +1,6 @@
+package app.otp
+
+/**
+ * The profile update that waited for this OTP went through.
+ */
+object ProfileUpdated : OtpEvent()
