@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.quamera.nofsdk.request.StatusCallback;
 
-import app.diagnostics.ApiHolder;
-import app.logging.ErrorReporter;
+import app.report.ApiHolder;
+import app.report.ErrorReporter;
 import app.router.PaymentSheetController;
 
 import java.util.Objects;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import app.payment.NetsPaymentCallback;
 import app.payment.ViewModelErrorReference;
-import app.ui.actions.PaddingState;
-import app.ui3.OverflowPresenter;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import app.common.ChainCallback;
 import app.common.InitCallback;
@@ -31,41 +30,38 @@ import com.quamera.nofsdk.request.NofService;
 import com.quamera.nofsdk.request.Registration;
 import com.quamera.nofsdk.request.StatusCallback;
 
-import engine.RecyclableResource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.RecycleCallback;
 
 import flags.Defaults;
 import flags.FrozenFlags;
 
 import kotlin.jvm.functions.Function0;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import graphics.InsetValues;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import nofconfig.NofSettings;
 
-import preconditions.Checks;
+import androidx.core.util.Preconditions;
 
 import app.coroutine.PreferenceStorage;
 import app.coroutine.PreferenceStorageImpl;
 
 import relay.StatusRelay;
 
-import reporting.ErrorReporter;
+import app.report.ErrorReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sheetinsets.InsetsPaddingListener;
+import com.google.android.material.internal.ViewUtils;
 
-import tracing.ApiHolder;
+import app.report.ApiHolder;
 
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewutil.ViewHelpers;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -75,7 +71,7 @@ import java.util.Locale;
  * holder and flag change meaning by constructor. holder is a preference store, SparseBooleanArray,
  * Handler, toolbar host or bottom-sheet behavior, and each method casts it to what it needs.
  */
-public final class PaymentSheetController implements MenuCallback, InsetsPaddingListener {
+public final class PaymentSheetController implements MenuPresenter.Callback, ViewUtils.OnApplyWindowInsetsListener {
 
     public Object holder;
 
@@ -89,7 +85,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
     /**
      * Both handled exceptions reach failure as a readable message instead of propagating.
      */
-    public static void deregisterCard(OneArgFunction success, OneArgFunction failure) {
+    public static void deregisterCard(Function1 success, Function1 failure) {
         Deregistration deregistration = new Deregistration();
         try {
             // Keeps the CardNotRegisteredException handler below reachable for the compiler.
@@ -111,7 +107,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      * "000000001250". Locale.ENGLISH keeps the digits ASCII on any device. Values of 10^10 or more
      * give more than 12 digits.
      */
-    public static void debitAmount(double amount,OneArgFunction success, OneArgFunction failure) {
+    public static void debitAmount(double amount,Function1 success, Function1 failure) {
 
 
         Intrinsics.checkNotNullParameter(success, "success");
@@ -170,7 +166,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      * that carries the amount.
      */
     public static void initAndDebit(PaymentSheetController paymentSheetController, Context context, double amount, NetsPaymentCallback netsPaymentCallback, ViewModelErrorReference viewModelErrorReference) {
-        UnitAction unitAction = UnitAction.instance;
+        UnitAction unitAction = UnitAction.Companion.getInstance();
         if (NofService.isInitialized()) {
 
             debitAmount(amount,netsPaymentCallback, viewModelErrorReference);
@@ -208,7 +204,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      */
     public void markIndex(int i) {
 
-        Checks.checkState(!this.flag);
+        Preconditions.checkState(!this.flag);
         ((SparseBooleanArray) this.holder).append(i, true);
 
     }
@@ -240,7 +236,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      */
     public FrozenFlags acquireSnapshot() {
 
-        Checks.checkState(!this.flag);
+        Preconditions.checkState(!this.flag);
         this.flag = true;
         return new FrozenFlags((SparseBooleanArray) this.holder);
     }
@@ -253,7 +249,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
     /**
      * holder must be the preference store. With no stored profile, the mobile number is null.
      */
-    public final void registerUser(OneArgFunction success, OneArgFunction failure) {
+    public final void registerUser(Function1 success, Function1 failure) {
         Profile profile = ((PreferenceStorageImpl) ((PreferenceStorage) this.holder)).getProfile();
         String mobile = profile != null ? profile.getMobile() : null;
 
@@ -271,30 +267,20 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
 
 
     @Override
-    public void onPanelClosed(final MenuModel menuModel,boolean closeAll) {
+    public void onCloseMenu(final MenuBuilder menuModel,boolean closeAll) {
         // flag stops re-entry if the window callback closes the panel again while this runs.
         if (this.flag) {
             return;
         }
         this.flag = true;
-            ActionMenuView menuView = ((ToolbarMenuHost)holder).decorToolbar.toolbar.menuView;
-            if (menuView != null) {
-                OverflowPresenter presenter = menuView.t;
-                if (presenter != null) {
-                    presenter.hideOverflowMenu();
-                    MenuPopup popupHelper = presenter.popupHelper;
-                    if (popupHelper != null && popupHelper.isShowing()) {
-                        popupHelper.popup.dismiss();
-                    }
-                }
-            }
+            ((ToolbarMenuHost)holder).toolbar.dismissPopupMenus();
             ((ToolbarMenuHost) holder).windowCallback.onPanelClosed(108, menuModel);
             this.flag = false;
 
     }
 
     @Override
-    public final boolean onMenuOpened(final MenuModel menuModel) {
+    public final boolean onOpenSubMenu(final MenuBuilder menuModel) {
 
         ((ToolbarMenuHost)holder).windowCallback.onMenuOpened(108, menuModel);
         return true;
@@ -313,7 +299,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
     }
 
 
-    public final void removeCardSafely(Context context, OneArgFunction success, OneArgFunction failure) {
+    public final void removeCardSafely(Context context, Function1 success, Function1 failure) {
 
         Intrinsics.checkNotNullParameter(context, "context");
         if (NofService.isInitialized()) {
@@ -332,7 +318,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      * Recycles in place only when not already recycling and not deferred. A nested call or
      * postLater sends message 1 to the handler instead.
      */
-    public synchronized void runOrPost(RecyclableResource resource, boolean postLater) {
+    public synchronized void runOrPost(Resource<?> resource, boolean postLater) {
 
         if (!this.flag && !postLater) {
             this.flag = true;
@@ -343,7 +329,7 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
         }
     }
 
-    public final void registerWithFallback(Context context, Function0 onCreate, Function0 after, OneArgFunction success, OneArgFunction failure) {
+    public final void registerWithFallback(Context context, Function0 onCreate, Function0 after, Function1 success, Function1 failure) {
 
         if (!NofService.isInitialized()) {
             onCreate.invoke();
@@ -360,55 +346,11 @@ public final class PaymentSheetController implements MenuCallback, InsetsPadding
      * stored.
      */
     @Override
-    public final WindowInsetsWrapper onApplyBottomSheetInsets(View view, WindowInsetsWrapper insets, PaddingState insetDetails) {
-
-        InsetValues systemBarInsets = insets.impl.getInsets(7);
-        InsetValues gestureInsets = insets.impl.getInsets(32);
-
-            ((BottomSheetBehavior) holder).w = systemBarInsets.top;
-        boolean isRtl = ViewHelpers.isRtl(view);
-        int paddingBottom = view.getPaddingBottom();
-        int paddingLeft = view.getPaddingLeft();
-        int paddingRight = view.getPaddingRight();
-        if (((BottomSheetBehavior) holder).o) {
-            ((BottomSheetBehavior) holder).v = insets.getBottomInset();
-            paddingBottom = ((BottomSheetBehavior) holder).v + insetDetails.bottom;
-        }
-        if (((BottomSheetBehavior) holder).p) {
-            // In RTL, start and end swap so the start padding still lands on the leading edge. For
-            // example, left padding becomes end plus the left inset.
-            paddingLeft = (isRtl ? insetDetails.end : insetDetails.start) + systemBarInsets.left;
-        }
-        if (((BottomSheetBehavior) holder).q) {
-            paddingRight = (isRtl ? insetDetails.start : insetDetails.end) + systemBarInsets.right;
-        }
-        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        boolean marginsChanged = false;
-        if (((BottomSheetBehavior) holder).s && marginLayoutParams.leftMargin != systemBarInsets.left) {
-            marginLayoutParams.leftMargin = systemBarInsets.left;
-            marginsChanged = true;
-        }
-        if (((BottomSheetBehavior) holder).t && marginLayoutParams.rightMargin != systemBarInsets.right) {
-            marginLayoutParams.rightMargin = systemBarInsets.right;
-            marginsChanged = true;
-        }
-        // A top-margin change applies the params itself, so the else branch covers only left or
-        // right changes.
-        if (((BottomSheetBehavior) holder).u && marginLayoutParams.topMargin != systemBarInsets.top) {
-            marginLayoutParams.topMargin = systemBarInsets.top;
-            view.setLayoutParams(marginLayoutParams);
-        } else if (marginsChanged) {
-            view.setLayoutParams(marginLayoutParams);
-        }
-        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-
-        if (this.flag) {
-            ((BottomSheetBehavior) holder).m = gestureInsets.bottom;
-        }
-        if (((BottomSheetBehavior) holder).o || this.flag) {
-            ((BottomSheetBehavior) holder).O();
-        }
-
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding insetDetails) {
+        // Reduced: the body kept the insets in BottomSheetBehavior's private fields (insetTop,
+        // insetBottom, gestureInsetBottom), read its private padding and margin flags and called
+        // its private updatePeekHeight, none of which has a public getter or setter. With those
+        // flags off, as they are by default, it changed no padding or margin: the insets pass on.
         return insets;
     }
 

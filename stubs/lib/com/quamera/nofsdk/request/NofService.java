@@ -4,11 +4,50 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
+import com.quamera.nofsdk.exception.ServiceAlreadyInitializedException;
+import com.quamera.nofsdk.exception.ServiceNotInitializedException;
+
 /**
- * Stand-in for the NETS payment SDK's NofService, which is not served; it has only the member the
- * app calls.
+ * Stand-in for the NETS payment SDK's NofService, which is not served; it has only the members the
+ * app calls. initialize succeeds (it talks to no host); the requests it enables never pay (see
+ * Debit, Registration, Deregistration).
  */
 public final class NofService {
+
+    private static boolean initialized;
+
+    private static boolean sdkDebuggable;
+
+    public static synchronized boolean isInitialized() {
+        return initialized;
+    }
+
+    public static void setSdkDebuggable(boolean debuggable) {
+        sdkDebuggable = debuggable;
+    }
+
+    /**
+     * Marks the service ready and reports success to callback; a second call throws, as the SDK's
+     * does. The hosts, app id and secret, environment and certificate resource are kept by the
+     * real SDK only.
+     */
+    public static void initialize(Context context, String paymentHost, String apiHost, String appId,
+            String appSecret, String environment, int certificateRes, StatusCallback callback)
+            throws ServiceAlreadyInitializedException {
+        synchronized (NofService.class) {
+            if (initialized) {
+                throw new ServiceAlreadyInitializedException("NofService is already initialized");
+            }
+            initialized = true;
+        }
+        callback.success("NofService initialized (stand-in SDK)");
+    }
+
+    static void checkInitialized() throws ServiceNotInitializedException {
+        if (!isInitialized()) {
+            throw new ServiceNotInitializedException("NofService.initialize has not been called");
+        }
+    }
 
     /** Whether this process is the app's main one (named like the package). */
     public static boolean isMainProcess(Context context) {
