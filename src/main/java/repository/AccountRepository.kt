@@ -42,4 +42,32 @@ interface AccountRepository {
 
     /** The transactions, newest first. */
     suspend fun getTransactions(): ApiResult<List<Transaction>>
+
+    /**
+     * Saves a card to v1/profile/paymentMethod, made default when isDefault; answers the server's
+     * data as text, the 3-D Secure URL to open next.
+     */
+    suspend fun addCreditCard(
+        name: String,
+        cardNumber: String,
+        cvv: String?,
+        expiryMonth: String?,
+        expiryYear: String,
+        isDefault: Boolean,
+    ): ApiResult<String>
+
+    /** Removes a saved card; answers the server's message. */
+    suspend fun deleteCreditCard(paymentMethodId: String): ApiResult<String>
+
+    /**
+     * A saved card's changed name and expiry. The backend has no call that takes them, so this
+     * always answers a failure.
+     */
+    suspend fun updateCreditCard(method: PaymentMethod): ApiResult<String>
+
+    /**
+     * Makes the method the default: a NETS card by clearing the saved cards' defaults, a saved
+     * card by setting it default on the server. Answers the server's message.
+     */
+    suspend fun updateDefaultCreditCard(method: PaymentMethod): ApiResult<String>
 }

@@ -18,6 +18,9 @@ import app.result.ApiResult
 import app.result.ApiSuccess
 import app.result.asSuccess
 import app.result.data
+import app.error.ApiException
+import com.zenretix.domain.type.models.account.payment.PaymentMethodPayload
+import either.Left
 import repository.AccountRepository
 
 class NofAccountRepository(
@@ -195,4 +198,43 @@ class NofAccountRepository(
     }
 
     override suspend fun getTransactions(): ApiResult<List<Transaction>> = accountRemote.getTransactions()
+
+    override suspend fun addCreditCard(
+        name: String,
+        cardNumber: String,
+        cvv: String?,
+        expiryMonth: String?,
+        expiryYear: String,
+        isDefault: Boolean,
+    ): ApiResult<String> {
+        // Every payment method change sets the flag, so the next load of the list picks it up.
+        SyncFlags.isSyncing = true
+        // The card goes as a Checkout card: with no Checkout token service in the build, the
+        // number stands in for the token.
+        return accountRemote.addPaymentMethod(PaymentMethodPayload("checkout", cardNumber, isDefault))
+    }
+
+    override suspend fun deleteCreditCard(paymentMethodId: String): ApiResult<String> {
+        SyncFlags.isSyncing = true
+        return accountRemote.deletePaymentMethod(paymentMethodId)
+    }
+
+    override suspend fun updateCreditCard(method: PaymentMethod): ApiResult<String> =
+        Left(ApiException("Something went wrong. Please try again.", -1))
+
+    override suspend fun updateDefaultCreditCard(method: PaymentMethod): ApiResult<String> {
+        SyncFlags.isSyncing = true
+        val registration = preferenceStorage.getNofRegistrationResult()
+        if (method.paymentType == PaymentType.NETS) {
+            // The NETS card lives on the device: its stored flag flips, and the saved cards lose
+            // theirs on the server. Needs a stored registration.
+            preferenceStorage.setNofRegistrationResult(registration!!.copy(isDefault = !registration.isDefault))
+            return accountRemote.clearDefaultPaymentMethods()
+        }
+        // A saved card made default takes the default from a stored NETS card first.
+        if (registration != null) {
+            preferenceStorage.setNofRegistrationResult(registration.copy(isDefault = false))
+        }
+        return accountRemote.setDefaultPaymentMethod(method.id)
+    }
 }

@@ -2,6 +2,7 @@ package app.result
 
 import app.error.AppException
 import either.Either
+import either.Left
 import either.Right
 
 /**
@@ -15,6 +16,11 @@ typealias ApiSuccess<T> = Right<AppException, T>
 @Suppress("UNCHECKED_CAST")
 val <T> Right<*, T>.data: T
     get() = value as T
+
+/** The left side's value: for an ApiResult, the AppException of the failed call. */
+@Suppress("UNCHECKED_CAST")
+val <L> Left<L, *>.error: L
+    get() = value as L
 
 fun <T> Either<*, T>.successOrNull(): Right<*, T>? = asRight()
 

@@ -7,13 +7,22 @@ import app.account.card.CardAddResult
 import app.account.card.CardAdded3DS
 import app.account.card.CardDeletedSuccess
 import app.account.card.CardUpdatedSuccess
-import app.analytics.EventLogger
+import app.common.SharedServices as EventLogger
+import app.coroutine.PreferenceStorage
+import app.coroutine.PreferenceStorageImpl
+import app.result.data
+import app.result.error
+import either.Left as Error
+import either.Right as Success
 import repository.AccountRepository
 import app.router.PaymentSheetController
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import kotlinx.coroutines.launch
+
+/** The value resultLiveData takes while an operation runs. */
+private const val Loading = true
 
 /**
  * Each operation posts Loading first and then at most one result on resultLiveData. The fragment
@@ -24,12 +33,25 @@ class AddCardViewModel(
     private val cardRepository: EventLogger,
     private val resourceProvider: PaymentSheetController,
 ) : BaseEventViewModel() {
-    val resultLiveData: MutableLiveData<CardAddResult> = MutableLiveData()
+    @JvmField val resultLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Set by the fragment from its navigation arguments before the view is created.
      */
     internal var paymentMethod: PaymentMethod? = null
+
+    /**
+     * Ends the loading state, then sends the result as an event, the order the outcome handlers in
+     * app/account/card keep.
+     */
+    private fun post(result: CardAddResult) {
+        resultLiveData.value = false
+        emit(result)
+    }
+
+    /** A string resource, read with the context of the preference store resourceProvider holds. */
+    private fun getString(id: Int): String =
+        ((resourceProvider.holder as PreferenceStorage) as PreferenceStorageImpl).context.getString(id)
 
     fun addCreditCard(
         name: String?,
@@ -46,7 +68,7 @@ class AddCardViewModel(
             if (cardNumber?.isNotBlank() == true) {
                 when (
                     val result =
-                        cardRepository.addCreditCard(
+                        accountRepository.addCreditCard(
                             name!!,
                             cardNumber.replace(" ", ""),
                             cvv,
@@ -58,13 +80,13 @@ class AddCardViewModel(
                     is Success -> {
                         // A successful add always goes on to the 3DS redirect. The fragment throws
                         // if the URL is null.
-                        resultLiveData.value = CardAdded3DS(result.data.redirectUrl)
+                        post(CardAdded3DS(result.data))
                     }
 
                     is Error -> {
                         // The repository's error message is shown as is, and is empty when it has
                         // none.
-                        resultLiveData.value = CardAddFailure("Error", result.error.message ?: "")
+                        post(CardAddFailure(result.error.message ?: ""))
                     }
                 }
             }
@@ -74,16 +96,16 @@ class AddCardViewModel(
     fun deleteNetsCard() {
         viewModelScope.launch {
             resultLiveData.value = Loading
-            when (val result = accountRepository.deleteNetsCard()) {
+            when (val result = accountRepository.syncNofRegistration()) {
                 is Success -> {
-                    resultLiveData.value = CardDeletedSuccess(result.data.message ?: "")
+                    post(CardDeletedSuccess(result.data as String))
                 }
 
                 is Error -> {
                     // Delete and update failures all show the same generic message. The repository
                     // error is dropped.
-                    resultLiveData.value =
-                        CardAddFailure("Error", getString(R.string.global_unknown_error))
+                    post(
+                        CardAddFailure(getString(R.string.global_unknown_error)))
                 }
             }
         }
@@ -92,17 +114,17 @@ class AddCardViewModel(
     fun deleteCreditCard(creditCardId: String) {
         viewModelScope.launch {
             resultLiveData.value = Loading
-            when (val result = cardRepository.deleteCreditCard(creditCardId)) {
+            when (val result = accountRepository.deleteCreditCard(creditCardId)) {
                 is Success -> {
-                    resultLiveData.value = CardDeletedSuccess(result.data.message ?: "")
+                    post(CardDeletedSuccess(result.data))
                 }
 
                 is Error -> {
-                    resultLiveData.value =
+                    post(
                         CardAddFailure(
-                            message = getString(R.string.global_unknown_error),
-                            title = "Error",
+                            getString(R.string.global_unknown_error),
                         )
+                    )
                 }
             }
         }
@@ -111,18 +133,19 @@ class AddCardViewModel(
     fun updateCreditCard(params: PaymentMethod) {
         viewModelScope.launch {
             resultLiveData.value = Loading
-            when (val result = cardRepository.updateCreditCard(params)) {
+            when (val result = accountRepository.updateCreditCard(params)) {
                 is Success -> {
-                    resultLiveData.value =
+                    post(
                         CardUpdatedSuccess(getString(R.string.card_updated))
+                    )
                 }
 
                 is Error -> {
-                    resultLiveData.value =
+                    post(
                         CardAddFailure(
-                            message = getString(R.string.global_unknown_error),
-                            title = "Error",
+                            getString(R.string.global_unknown_error),
                         )
+                    )
                 }
             }
         }
@@ -132,18 +155,19 @@ class AddCardViewModel(
         viewModelScope.launch {
             resultLiveData.value = Loading
             // Setting the default reports the same "card updated" message as an edit.
-            when (val result = cardRepository.updateDefaultCreditCard(params)) {
+            when (val result = accountRepository.updateDefaultCreditCard(params)) {
                 is Success -> {
-                    resultLiveData.value =
+                    post(
                         CardUpdatedSuccess(getString(R.string.card_updated))
+                    )
                 }
 
                 is Error -> {
-                    resultLiveData.value =
+                    post(
                         CardAddFailure(
-                            message = getString(R.string.global_unknown_error),
-                            title = "Error",
+                            getString(R.string.global_unknown_error),
                         )
+                    )
                 }
             }
         }
