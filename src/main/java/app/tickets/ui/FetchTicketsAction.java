@@ -56,7 +56,7 @@ public final class FetchTicketsAction extends SuspendLambda implements Function2
         TicketsViewModel ticketsViewModel = this.viewModel;
         // Stop loading and report the failure
         ticketsViewModel.loading.setValue(Boolean.FALSE);
-        ticketsViewModel.emit(new ErrorState(ticketsViewModel.preferences.getErrorMessage(it)));
+        ticketsViewModel.emit(new ErrorState(ticketsViewModel.preferences.mapError(it)));
         return Unit.INSTANCE;
     }
 }

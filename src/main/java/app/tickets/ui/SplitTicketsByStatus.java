@@ -3,7 +3,7 @@ package app.tickets.ui;
 import com.zenretix.customer.feature.tickets.TicketsViewModel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 
 import comparators.SelectorComparator;
 
@@ -76,7 +76,7 @@ public final class SplitTicketsByStatus extends SuspendLambda implements Functio
             }
         }
         // Only the active list is sorted. Inactive tickets keep their input order.
-        List sortedActiveTickets = CollectionsKt2.sortedWith(activeTickets, new SelectorComparator(12));
+        List sortedActiveTickets = CollectionsKt.sortedWith(activeTickets, new SelectorComparator(12));
         viewModel.ticketsEvents.setValue(new TicketList(sortedActiveTickets));
         // Used, forfeited, void, expired and currently served tickets
         List inactiveTickets = new ArrayList();

@@ -1,9 +1,8 @@
 package app.tickets.ui
 
 import com.zenretix.customer.feature.tickets.TicketsViewModel
-import coroutine.withContext
-import dispatch.CoroutineDispatchers
-import app.repository.TicketRefreshContinuation
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.repository.TicketRepositoryImpl
 import either.Either
 
@@ -15,8 +14,8 @@ class TicketsLoader(
         val repository = viewModel.ticketRepository as TicketRepositoryImpl
         // The refresh runs on the background dispatcher. Its Either is then folded with
         // FetchTicketsAction and SplitTicketsByStatus.
-        val result = withContext(CoroutineDispatchers.background, TicketRefreshContinuation(repository, null))
-        (result as Either).foldSuspend(
+        val result = withContext(Dispatchers.IO) { repository.refreshTickets() }
+        (result as Either<*, *>).foldSuspend(
             FetchTicketsAction(viewModel, null),
             SplitTicketsByStatus(viewModel, null),
         )

@@ -3,22 +3,22 @@ package com.zenretix.customer.feature.tickets
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import analytics.EventLogger
+import app.common.SharedServices
 import app.repository.TicketRepository
 import app.ui.BaseEventViewModel
-import state.LoadingState
+import app.format.DisplayFormatter
 import app.tickets.ui.TicketsLoader
 
-class TicketsViewModel(ticketRepository: TicketRepository, resourceProvider: EventLogger, loadingState: LoadingState) : BaseEventViewModel() {
-	private val ticketRepository: TicketRepository = ticketRepository
-	private val preferences: EventLogger = resourceProvider
-	val resourceProvider: LoadingState = loadingState
+class TicketsViewModel(ticketRepository: TicketRepository, resourceProvider: SharedServices, loadingState: DisplayFormatter) : BaseEventViewModel() {
+	val ticketRepository: TicketRepository = ticketRepository
+	@JvmField val preferences: SharedServices = resourceProvider
+	val resourceProvider: DisplayFormatter = loadingState
 	/**
 	 * Starts true so progress shows before the first load finishes.
 	 */
-	val loading = MutableLiveData<Boolean>().also { it.value = true }
-	val ticketsEvents = MutableLiveData<Any>()
-	val messages = MutableLiveData<Any>()
+	@JvmField val loading = MutableLiveData<Boolean>().also { it.value = true }
+	@JvmField val ticketsEvents = MutableLiveData<Any>()
+	@JvmField val messages = MutableLiveData<Any>()
 	var needsRefresh: Boolean = true
 	private var firstLoad: Boolean = true
 
