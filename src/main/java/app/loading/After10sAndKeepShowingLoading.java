@@ -25,6 +25,6 @@ public final class After10sAndKeepShowingLoading extends LoadingState {
     }
 
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("After10sAndKeepShowingLoading(message="), this.message, ")");
+        return new StringBuilder("After10sAndKeepShowingLoading(message=").append(this.message).append(")").toString();
     }
 }

@@ -25,6 +25,6 @@ public final class ShowLoadingAndWait10s extends LoadingState {
     }
 
     public final String toString() {
-        return a2.k_2.s(new StringBuilder("ShowLoadingAndWait10s(message="), this.message, ")");
+        return new StringBuilder("ShowLoadingAndWait10s(message=").append(this.message).append(")").toString();
     }
 }

@@ -26,4 +26,7 @@ interface TicketRepository {
     suspend fun purchaseTicket(payload: TicketPurchasePayload): ApiResult<PurchaseTicket>
 
     suspend fun leaveTicket(payload: LeaveTicketPayload): ApiResult<LeaveTicket>
+
+    /** The user's tickets, from which the pay-now screen reads whether the payment went through. */
+    suspend fun getPayNowStatus(isBooking: Boolean): ApiResult<List<Ticket>>
 }

@@ -50,6 +50,9 @@ class TicketRepositoryImpl(
     /** Every ticket of the user. */
     suspend fun refreshTickets(): ApiResult<List<Ticket>> = ticketLists.refreshTickets()
 
+    /** Every ticket of the user; the request is the same for a booking and for leaving the queue. */
+    override suspend fun getPayNowStatus(isBooking: Boolean): ApiResult<List<Ticket>> = refreshTickets()
+
     /** The user's tickets that are in a queue now. */
     suspend fun fetchInqueueTickets(): ApiResult<List<Ticket>> = ticketLists.fetchInqueueTickets()
 }

@@ -9,18 +9,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.paynow.PayNowEvent
-import paynow.PayNowExpiry
+import app.paynow.PayNowExpired
 import app.repository.TicketRepository
-import time.TimeSpan
+import java.time.Duration
 
 @HiltViewModel
 class PayNowViewModel @Inject constructor(
     private val ticketRepository: TicketRepository
-) : BaseEventViewModel<PayNowEvent>() {
+) : BaseEventViewModel() {
 
-    private val timeToCancelLocal = TimeSpan.of(0, 300L)
+    private val timeToCancelLocal = Duration.ofSeconds(300L)
     val countDownState: MutableLiveData<Any> =
-        MutableLiveData(PayNowExpiry)
+        MutableLiveData(PayNowExpired.INSTANCE)
+    /** The same countdown state under the name TimerTickHandler's pay-now kind writes to. */
+    @JvmField val expiryState: MutableLiveData<Any> = countDownState
     private var countDownTimer: CountDownTimer? = null
     private var timerFinished = false
 

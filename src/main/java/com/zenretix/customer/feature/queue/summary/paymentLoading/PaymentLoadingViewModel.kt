@@ -3,14 +3,14 @@ package com.zenretix.customer.feature.queue.summary.paymentLoading
 import android.os.CountDownTimer
 import app.ui.BaseEventViewModel
 import app.loading.ShowLoadingAndWait10s
-import queue.QueueUpdate
+import java.time.Duration
 import app.brivatro.TimerTickHandler
 
 class PaymentLoadingViewModel : BaseEventViewModel() {
     private var timer: CountDownTimer? = null
 
     init {
-        val update = QueueUpdate.of(0, 10L)
+        val update = Duration.ofSeconds(10L)
         emit(ShowLoadingAndWait10s())
 
         // On first run the timer is still unset, so only the start below has any effect.
