@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class OutletRepositoryImpl(
-    private val remote: FirebaseRefs,
+    val remote: FirebaseRefs,
     private val outletRepository: OutletRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {

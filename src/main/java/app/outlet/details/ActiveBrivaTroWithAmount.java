@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a flash deal with its amount text. Equality and hash both use the two fields.
  */
-public final class ActiveBrivaTroWithAmount extends ContentPlaceholder {
+public final class ActiveBrivaTroWithAmount implements OutletDetailsEvent {
     public final String amount;
     public final BrivaTroUIModel brivaTroUIModel;
 

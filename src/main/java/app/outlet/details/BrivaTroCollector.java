@@ -5,7 +5,7 @@ import com.zenretix.domain.type.models.brivatro.BrivaTro;
 
 import java.util.List;
 
-import common.LoadingState;
+import state.LoadingState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

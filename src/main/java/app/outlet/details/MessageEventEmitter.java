@@ -40,7 +40,7 @@ public final class MessageEventEmitter extends SuspendLambda implements Function
       OutletDetailsViewModel viewModel = this.viewModel;
       // The text comes from analytics.toMessage. The event is sent once per error and is not kept
       // in uiState.
-      viewModel.emit(new ShowError(viewModel.analytics.toMessage(error)));
+      viewModel.emit(new ShowError(viewModel.analytics.mapError(error)));
       return Unit.INSTANCE;
    }
 }

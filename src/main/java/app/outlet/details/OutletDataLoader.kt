@@ -1,25 +1,26 @@
 package app.outlet.details
 
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
-import repository.FetchOutletBlock
-import repository.FetchStylistsBlock
-import app.repository.OutletRepositoryImpl
+import repository.OutletRepository
+import app.error.AppException
+import app.result.data
+import app.result.successOrNull
 
 internal suspend fun loadOutletData(viewModel: OutletDetailsViewModel) {
-    val outletRepository = viewModel.outletRepository as OutletRepositoryImpl
+    val outletRepository = viewModel.outletRepository as OutletRepository
     // Outlet, promotions and stylists are fetched one after another, not in parallel.
-    val firstResult = gp.c_2.L(outletRepository.dispatcher, FetchOutletBlock(outletRepository, viewModel.outletId, null))
-    val secondResult = rp.f0_2.D(viewModel.promotionRepository, viewModel.outletId)
-    val stylistRepository = viewModel.outletRepository as OutletRepositoryImpl
-    val thirdResult = gp.c_2.L(stylistRepository.dispatcher, FetchStylistsBlock(stylistRepository, viewModel.outletId, null))
+    val firstResult = outletRepository.getOutletById(viewModel.outletId)
+    val secondResult = viewModel.promotionRepository.getActivePromotions(viewModel.outletId)
+    val stylistRepository = viewModel.outletRepository as OutletRepository
+    val thirdResult = stylistRepository.fetchStylists(viewModel.outletId)
 
-    val firstFailure = firstResult.failureOrNull()?.error
-    val secondFailure = secondResult.failureOrNull()?.error
-    val thirdFailure = thirdResult.failureOrNull()?.error
+    val firstFailure = firstResult.asLeft()?.value
+    val secondFailure = secondResult.asLeft()?.value
+    val thirdFailure = thirdResult.asLeft()?.value
     // The error effect is emitted only when the stylist fetch alone fails. If the outlet or
     // promotion fetch failed, nothing is emitted here.
     if (firstFailure == null && secondFailure == null && thirdFailure != null) {
-        viewModel.emit(OutletDetailsUiEffect.ShowError(viewModel.analytics.errorMessage(thirdFailure)))
+        viewModel.emit(ShowError(viewModel.analytics.mapError(thirdFailure as AppException)))
     }
 
     val outlet = firstResult.successOrNull()?.data
@@ -38,7 +39,7 @@ internal suspend fun loadOutletData(viewModel: OutletDetailsViewModel) {
     // read and write.
     while (true) {
         val value = uiState.value
-        if (uiState.i(value, value.copy(outlet, promotions, stylists))) break
+        if (uiState.compareAndSet(value, OutletDetailsUiState.`copy$default`(value, outlet, promotions, stylists, 0, false, 24))) break
     }
-    viewModel.loadingState.k(false)
+    viewModel.loading.value = false
 }

@@ -97,6 +97,6 @@ public final class OutletDetailsUiState {
       builder.append(", queueNumber=");
       builder.append(this.queueNumber);
       builder.append(", canJoin=");
-      return com.google.android.gms.internal.icing.a_2.r(builder, this.canJoin, ")");
+      return builder.append(this.canJoin).append(")").toString();
    }
 }

@@ -3,6 +3,8 @@ package app.outlet.details
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import com.zenretix.domain.type.models.outlet.stylist.Stylist
+import repository.OutletRepository
 
 class OutletFlowCollector(
     private val viewModel: OutletDetailsViewModel,
@@ -10,8 +12,8 @@ class OutletFlowCollector(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // collectLatest cancels the running StylistsCollector call on each new stylistsState
         // value, and suspends while that flow stays open.
-        viewModel.outletRepository.stylistsState.collectLatest(
-            StylistsCollector(viewModel),
+        (viewModel.outletRepository as OutletRepository).stylistsState.collectLatest(
+            StylistsCollector(viewModel, null) as suspend (List<Stylist>) -> Unit,
         )
     }
 }

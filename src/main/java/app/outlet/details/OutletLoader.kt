@@ -11,7 +11,7 @@ class OutletLoader(
         // BrivaTroCollector.
         viewModel
             .brivaTroRepository
-            .getOutlet(viewModel.outletId)
-            .foldSuspend(MessageEventEmitter(viewModel), BrivaTroCollector(viewModel))
+            .loadBelviVia(viewModel.outletId)
+            .foldSuspend(MessageEventEmitter(viewModel, null), BrivaTroCollector(viewModel, null))
     }
 }

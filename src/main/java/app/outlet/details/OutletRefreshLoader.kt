@@ -1,9 +1,12 @@
 package app.outlet.details
 
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 internal suspend fun refreshOutlet(viewModel: OutletDetailsViewModel) {
-    val outletFlow = d7.j_2.w(viewModel.firebaseRepository.observeOutlet(viewModel.outletId))
+    val outletFlow = viewModel.firebaseRepository.observeOutlet(viewModel.outletId).map { it.numQueue ?: 0 }.distinctUntilChanged()
     // Every outlet value observed for outletId is handed to OutletUpdateCollector.
-    d7.j_2.o(outletFlow, OutletUpdateCollector(viewModel, null))
+    outletFlow.collectLatest(QueueNumberCollector(viewModel, null) as suspend (Int) -> Unit)
 }

@@ -1,6 +1,5 @@
 package app.outlet.details;
 
-import input.editing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error state whose title is always "Error", so two instances are equal exactly when their
  * messages are equal.
  */
-public final class ShowError extends ContentPlaceholder {
+public final class ShowError implements OutletDetailsEvent {
     public final String message;
     public final String title;
 
@@ -44,6 +43,6 @@ public final class ShowError extends ContentPlaceholder {
 
     @Override
     public String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("Error(title=").append(this.title).append(", message="), this.message, ")");
+        return new StringBuilder("Error(title=").append(this.title).append(", message=").append(this.message).append(")").toString();
     }
 }

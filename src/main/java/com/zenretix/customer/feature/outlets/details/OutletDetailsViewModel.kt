@@ -3,7 +3,7 @@ package com.zenretix.customer.feature.outlets.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.EventLogger
+import app.common.SharedServices
 import com.zenretix.domain.type.models.outlet.Outlet
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -11,9 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loading.LoadingState
-import repository.OutletRepository
+import app.format.DisplayFormatter
+import app.repository.OutletRepository
 import app.outlet.details.OutletDetailsUiState
+import app.outlet.details.OutletFlowCollector
+import app.outlet.details.OutletLoader
+import app.outlet.details.loadOutletData
+import app.outlet.details.loadOutletInfo
+import app.outlet.details.refreshOutlet
 import app.repository.AppointmentRepository
 import app.repository.CustomerDataSource
 import app.repository.OutletRepositoryImpl
@@ -21,12 +26,12 @@ import app.ui.BaseEventViewModel
 
 @HiltViewModel
 class OutletDetailsViewModel @Inject constructor(
-    private val outletRepository: OutletRepository,
-    private val promotionRepository: AppointmentRepository,
-    private val firebaseRepository: OutletRepositoryImpl,
-    private val brivaTroRepository: CustomerDataSource,
-    private val dataSource: LoadingState,
-    private val analytics: EventLogger,
+    val outletRepository: OutletRepository,
+    val promotionRepository: AppointmentRepository,
+    val firebaseRepository: OutletRepositoryImpl,
+    val brivaTroRepository: CustomerDataSource,
+    private val dataSource: DisplayFormatter,
+    @JvmField val analytics: SharedServices,
     savedStateHandle: SavedStateHandle
 ) : BaseEventViewModel(){
 
@@ -37,8 +42,8 @@ class OutletDetailsViewModel @Inject constructor(
     val outletId = checkNotNull(savedStateHandle.get<String>("outletId"))
     var outlet : Outlet? = null
     val loading = MutableLiveData<Boolean>()
-    private val cachedItems = mutableListOf<Any>()
-    private val uiState = MutableStateFlow(OutletDetailsUiState(null, null, null, 0, false))
+    val cachedItems = mutableListOf<Any>()
+    @JvmField val uiState = MutableStateFlow(OutletDetailsUiState(null, null, null, 0, false))
     val uiStateFlow = uiState.asStateFlow()
 
     init {
@@ -46,21 +51,20 @@ class OutletDetailsViewModel @Inject constructor(
         // Each fetch runs in its own coroutine, so one slow collection never delays another; all
         // are cancelled with viewModelScope when the view model is cleared.
         viewModelScope.launch {
-            outletRepository.fetchOutletData(outletId).collect { }
+            loadOutletData(this@OutletDetailsViewModel)
         }
         viewModelScope.launch {
-            // dataFlow.value is read once here, so later changes to it do not restart this fetch.
-            promotionRepository.fetchActiveAppointments(dataSource.dataFlow.value).collect { }
+            OutletFlowCollector(this@OutletDetailsViewModel)(this)
         }
         // The three remaining fetches collect on Dispatchers.IO, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            firebaseRepository.fetchOutletDocumentInfo().collect { }
+            loadOutletInfo(this@OutletDetailsViewModel)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            firebaseRepository.fetchOutletDataQuery().collect { }
+            refreshOutlet(this@OutletDetailsViewModel)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            brivaTroRepository.fetchBrivaTroAlt(outletId).collect { }
+            OutletLoader(this@OutletDetailsViewModel)(this)
         }
 
     }
