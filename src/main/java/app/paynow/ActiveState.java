@@ -1,6 +1,5 @@
 package app.paynow;
 
-import input.editing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +11,7 @@ public final class ActiveState extends PayNowState {
 
     public ActiveState(String str) {
         super();
-        Intrinsics.k(str, "timeLeft");
+        Intrinsics.checkNotNullParameter(str, "timeLeft");
         this.timeLeft = str;
     }
 
@@ -26,7 +25,7 @@ public final class ActiveState extends PayNowState {
         }
 
         ActiveState activeState = (ActiveState) obj;
-        if (!Intrinsics.b(this.timeLeft, activeState.timeLeft)) {
+        if (!Intrinsics.areEqual(this.timeLeft, activeState.timeLeft)) {
             return false;
         }
 
@@ -43,6 +42,6 @@ public final class ActiveState extends PayNowState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Active(timeLeft=");
-        return HashCombiner.appendAndBuild(sb, this.timeLeft, ")");
+        return sb.append(this.timeLeft).append(")").toString();
     }
 }
