@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import repositoryimpl.FirebaseCache
 
 class OutletRepositoryImpl(
-    private val remote: FirebaseRefs,
+    val remote: FirebaseRefs,
     private val outletRepository: OutletRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) {
