@@ -9,7 +9,7 @@ import android.widget.TextView;
  * The two constructors take the same fields in different orders. ivIcon is a TextView when built
  * through the second constructor.
  */
-public final class ItemRowBinding implements u4.a_2 {
+public final class ItemRowBinding implements app.layout.LayoutBinding {
   public final ViewGroup rootView;
 
   public final View ivIcon;

@@ -14,11 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.zenretix.customer.R;
 
+import app.layout.LayoutBinding;
+import app.util.ViewUtils;
+
 /**
  * Shared by several text-input layouts. The variant records which constructor or bind method built
  * the instance. Object-typed fields let some layouts store nested bindings instead of views.
  */
-public final class TextInputBinding implements u4.a_2 {
+public final class TextInputBinding implements LayoutBinding {
   // Tells which of the layouts sharing this class the instance was built for.
   public final int variant;
 
@@ -60,37 +63,37 @@ public final class TextInputBinding implements u4.a_2 {
     int id;
     missingId: {
       id = R.id.etText;
-      EditText etText = (EditText) d7.n_2.G(rootView, id);
+      EditText etText = (EditText) ViewUtils.findChildView(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.ivInputTypeIcon;
-      ImageView ivInputTypeIcon = (ImageView) d7.n_2.G(rootView, id);
+      ImageView ivInputTypeIcon = (ImageView) ViewUtils.findChildView(rootView, id);
       if (ivInputTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.lyInputContainer;
-      ConstraintLayout lyInputContainer = (ConstraintLayout) d7.n_2.G(rootView, id);
+      ConstraintLayout lyInputContainer = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
       if (lyInputContainer == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) d7.n_2.G(rootView, id);
+      TextView tvError = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) d7.n_2.G(rootView, id);
+      TextView tvLabel = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrefix;
-      TextView tvPrefix = (TextView) d7.n_2.G(rootView, id);
+      TextView tvPrefix = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvPrefix == null) {
         break missingId;
       }
@@ -113,13 +116,13 @@ public final class TextInputBinding implements u4.a_2 {
     int id;
     missingId: {
       id = R.id.guideline_7;
-      Guideline guideline7 = (Guideline) d7.n_2.G(rootView, id);
+      Guideline guideline7 = (Guideline) ViewUtils.findChildView(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.lbValid;
-      TextView lbValid = (TextView) d7.n_2.G(rootView, id);
+      TextView lbValid = (TextView) ViewUtils.findChildView(rootView, id);
       if (lbValid == null) {
         break missingId;
       }
@@ -129,19 +132,19 @@ public final class TextInputBinding implements u4.a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) d7.n_2.G(rootView, id);
+      TextView tvPrice = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d7.n_2.G(rootView, id);
+      TextView tvTitle = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValidDate;
-      TextView tvValidDate = (TextView) d7.n_2.G(rootView, id);
+      TextView tvValidDate = (TextView) ViewUtils.findChildView(rootView, id);
       if (tvValidDate == null) {
         break missingId;
       }

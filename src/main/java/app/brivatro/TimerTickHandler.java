@@ -15,7 +15,6 @@ import app.paynow.PayNowExpired;
 import app.ui.BaseEventViewModel;
 import app.ui.animation.ViewUtilsKt;
 
-import com.google.android.gms.internal.icing.FormatUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.feature.otp.OtpViewModel;
 import com.zenretix.customer.feature.pay_now.PayNowViewModel;
@@ -25,8 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import runtime.RuntimeChecks;
-import text.TextSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One countdown timer that serves four targets, chosen by kind: 0 is a flash deal card, 1 the OTP
@@ -60,8 +59,8 @@ public final class TimerTickHandler extends CountDownTimer {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                ConstraintLayout root = (ConstraintLayout) brivaTroViewHolder.binding.labelText;
-                RuntimeChecks.checkNotNullExpressionValue(root, "root");
+                ConstraintLayout root = (ConstraintLayout) brivaTroViewHolder.binding.rootView;
+                Intrinsics.checkNotNullExpressionValue(root, "root");
                 ViewUtilsKt.hideView(root);
                 break;
             case 1:
@@ -83,8 +82,8 @@ public final class TimerTickHandler extends CountDownTimer {
         switch (i) {
             case 0:
                 // Remaining time split into hours, minutes and seconds
-                List<String> parts = TextSplitter.split(FragmentViewBindingKt.formatDuration(j), new String[]{":"}, 0, 6);
-                TimerOverlayBinding timerOverlayBinding = (TimerOverlayBinding) ((BrivaTroViewHolder) obj).binding.errorText;
+                List<String> parts = StringsKt.split(FragmentViewBindingKt.formatDuration(j), new String[]{":"}, false, 0);
+                TimerOverlayBinding timerOverlayBinding = (TimerOverlayBinding) ((BrivaTroViewHolder) obj).binding.tvPrefix;
                 String str = parts.get(0);
                 String str2 = parts.get(1);
                 String str3 = parts.get(2);
@@ -93,45 +92,45 @@ public final class TimerTickHandler extends CountDownTimer {
                 // Hours use two to four digit views. The first two are always filled, the third
                 // only with three or more digits, and the fourth only with exactly four.
                 String strSubstring = str.substring(0, 1);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 materialTextView2.setText(strSubstring);
                 MaterialTextView headerView = (MaterialTextView) timerOverlayBinding.headerView;
                 String strSubstring2 = str.substring(1, 2);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                 headerView.setText(strSubstring2);
                 MaterialTextView tvHourThree = (MaterialTextView) timerOverlayBinding.overlayView;
-                RuntimeChecks.checkNotNullExpressionValue(tvHourThree, "tvHourThree");
+                Intrinsics.checkNotNullExpressionValue(tvHourThree, "tvHourThree");
                 // With fewer than three hour digits the third view is hidden, and its text is left
                 // unchanged.
                 tvHourThree.setVisibility(str.length() >= 3 ? 0 : 8);
                 if (str.length() >= 3) {
                     String strSubstring3 = str.substring(2, 3);
-                    RuntimeChecks.checkNotNullExpressionValue(strSubstring3, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
                     materialTextView.setText(strSubstring3);
                 }
                 MaterialTextView bottomDivider = (MaterialTextView) timerOverlayBinding.bottomDivider;
-                RuntimeChecks.checkNotNullExpressionValue(bottomDivider, "tvHourFour");
+                Intrinsics.checkNotNullExpressionValue(bottomDivider, "tvHourFour");
                 bottomDivider.setVisibility(str.length() == 4 ? 0 : 8);
                 if (str.length() == 4) {
                     String strSubstring4 = str.substring(3, 4);
-                    RuntimeChecks.checkNotNullExpressionValue(strSubstring4, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring4, "substring(...)");
                     bottomDivider.setText(strSubstring4);
                 }
                 MaterialTextView materialTextView3 = (MaterialTextView) timerOverlayBinding.footerView;
                 String strSubstring5 = str2.substring(0, 1);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring5, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring5, "substring(...)");
                 materialTextView3.setText(strSubstring5);
                 MaterialTextView materialTextView4 = (MaterialTextView) timerOverlayBinding.titleText;
                 String strSubstring6 = str2.substring(1, 2);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring6, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring6, "substring(...)");
                 materialTextView4.setText(strSubstring6);
                 MaterialTextView materialTextView5 = (MaterialTextView) timerOverlayBinding.timerSecondText;
                 String strSubstring7 = str3.substring(0, 1);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring7, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring7, "substring(...)");
                 materialTextView5.setText(strSubstring7);
                 MaterialTextView materialTextView6 = (MaterialTextView) timerOverlayBinding.timerMinuteText;
                 String strSubstring8 = str3.substring(1, 2);
-                RuntimeChecks.checkNotNullExpressionValue(strSubstring8, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring8, "substring(...)");
                 materialTextView6.setText(strSubstring8);
                 break;
             case 1:
@@ -141,7 +140,7 @@ public final class TimerTickHandler extends CountDownTimer {
                 // Seconds within the current minute. For example, 95000 ms gives 95 - 60 = 35,
                 // shown as "35".
                 args[0] = timeUnit.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(j));
-                String seconds = FormatUtils.format(args, 1, "%02d", "format(...)");
+                String seconds = String.format("%02d", Arrays.copyOf(args, 1));
                 uiState.setValue(new OtpActiveState(seconds));
                 break;
             case 2:
@@ -154,7 +153,7 @@ public final class TimerTickHandler extends CountDownTimer {
                 args2[0] = timeUnit2.toMinutes(j) - TimeUnit.HOURS.toMinutes(timeUnit2.toHours(j));
                 args2[1] = timeUnit2.toSeconds(j) - TimeUnit.MINUTES.toSeconds(timeUnit2.toMinutes(j));
                 String formatted = String.format("%02d:%02d", Arrays.copyOf(args2, 2));
-                RuntimeChecks.checkNotNullExpressionValue(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 String withSuffix = formatted.concat("s");
                 expiryState.setValue(new ActiveState(withSuffix));
                 break;

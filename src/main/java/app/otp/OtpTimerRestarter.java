@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import com.zenretix.customer.feature.otp.OtpViewModel;
 
+import app.brivatro.TimerTickHandler;
+
 public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtpViewModel viewModel;
 
@@ -37,7 +39,7 @@ public final class OtpTimerRestarter extends kotlin.coroutines.jvm.internal.Susp
         long duration = viewModel.getResendTimer().getDurationMillis();
         // The duration is read fresh on each restart. The started timer is stored so that later
         // handlers can cancel it.
-        viewModel.setCountDownTimer(new OtpCountdownTimer(viewModel, duration).start());
+        viewModel.setCountDownTimer(new TimerTickHandler(viewModel, duration, 1).start());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ class OtpViewModel(
     /**
      * Starts idle so the screen opens without an error.
      */
-    val uiState = MutableLiveData<OtpState>(OtpIdleState.INSTANCE)
+    @JvmField val uiState = MutableLiveData<OtpState>(OtpIdleState.INSTANCE)
     /**
      * SMS is the default delivery mode until a different one is set.
      */
