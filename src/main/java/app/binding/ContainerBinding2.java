@@ -3,9 +3,9 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding2 implements a_2 {
+public final class ContainerBinding2 implements ViewBinding {
     public final View child;
     public final ViewGroup container;
     public final int layoutId;
@@ -18,5 +18,10 @@ public final class ContainerBinding2 implements a_2 {
         this.layoutId = layoutId;
         this.container = container;
         this.child = child;
+    }
+
+    @Override
+    public View getRoot() {
+        return container;
     }
 }

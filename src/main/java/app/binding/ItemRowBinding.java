@@ -9,7 +9,7 @@ import android.widget.TextView;
  * The two constructors take the same fields in different orders. ivIcon is a TextView when built
  * through the second constructor.
  */
-public final class ItemRowBinding implements u4.a_2 {
+public final class ItemRowBinding implements androidx.viewbinding.ViewBinding {
   public final ViewGroup rootView;
 
   public final View ivIcon;
@@ -34,5 +34,10 @@ public final class ItemRowBinding implements u4.a_2 {
     this.lyLayout = lyLayout;
     this.tvValue = tvValue;
     this.ivIcon = ivIcon;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.coroutine
 
+import com.tencent.mmkv.MMKV
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.domain.type.models.auth.result.SocialInfo
@@ -12,6 +13,9 @@ import com.zenretix.domain.type.models.notification.NotificationStatus
  * card registration, master data and a few flags. PreferenceStorageImpl keeps it in MMKV.
  */
 interface PreferenceStorage {
+
+    /** The store itself, for the flags that callers keep under their own keys. */
+    val mmkv: MMKV
 
     /** The stored user, or null when nobody is signed in. */
     fun getProfile(): Profile?

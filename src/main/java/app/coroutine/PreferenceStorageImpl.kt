@@ -22,7 +22,7 @@ class PreferenceStorageImpl(
     val mmkvId: String,
 ) : PreferenceStorage {
 
-    val mmkv: MMKV by lazy {
+    override val mmkv: MMKV by lazy {
         MMKV.initialize(context)
         MMKV.mmkvWithID(mmkvId)
     }

@@ -12,6 +12,8 @@ import javax.inject.Provider;
 
 import dagger.Lazy;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -32,8 +34,8 @@ import app.format.DateFormatter;
  * Application-wide dependency graph; every binding is created lazily once and then reused.
  */
 public final class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    /* ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint: the activity
-    and service components are not in the build yet */ GeneratedComponent {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    /* ServiceComponentBuilderEntryPoint: the service component is not in the build yet */ GeneratedComponent {
 
   public final ApplicationComponent self = this;
 
@@ -191,5 +193,10 @@ public final class ApplicationComponent implements ApplicationInjector, Fragment
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return ActivityRetainedComponentImpl.builder(this);
   }
 }

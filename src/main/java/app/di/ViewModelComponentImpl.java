@@ -1,9 +1,20 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 // Holds one provider per view model; each provider's id selects the view model it builds.
-public final class ViewModelComponentImpl implements cm.e_2, em.a_2 {
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * The same singleton component is handed to every provider below, so all view models built
      * here draw repositories from one set of providers.
@@ -114,5 +125,65 @@ public final class ViewModelComponentImpl implements cm.e_2, em.a_2 {
         // Ids must stay unique and within the switch's cases. Adding a view model means a new
         // field, a new id here and a matching case, or get() throws AssertionError.
         this.transactionHistoryViewModelProvider = new ScopedViewModelProvider(appComponent, this, 40);
+    }
+
+    /** The class names of the view models, in the order of their ids (0 to 40). */
+    public static final String[] VIEW_MODEL_KEYS = {
+        "com.zenretix.customer.feature.more.about.AboutViewModel",
+        "com.zenretix.customer.feature.account.AccountViewModel",
+        "com.zenretix.customer.feature.account.card.add.AddCardViewModel",
+        "com.zenretix.customer.feature.queue.card.AddCardViewModel",
+        "com.zenretix.customer.feature.login.biometric.BiometricSetupViewModel",
+        "com.zenretix.customer.feature.account.card.CardListViewModel",
+        "com.zenretix.customer.feature.login.change_mobile.ChangeMobileViewModel",
+        "com.zenretix.customer.feature.queue.stylist.ChooseMyStylistViewModel",
+        "com.zenretix.customer.feature.more.contactus.ContactUsViewModel",
+        "com.zenretix.customer.feature.account.editprofile.EditProfileViewModel",
+        "com.zenretix.customer.feature.more.faq.FaqViewModel",
+        "com.zenretix.customer.feature.home.brivaTro.BrivaTroDialogViewModel",
+        "com.zenretix.customer.feature.happening.HappeningViewModel",
+        "com.zenretix.customer.feature.home.HomeViewModel",
+        "com.zenretix.customer.feature.queue.JoinQueueViewModel",
+        "com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel",
+        "com.zenretix.customer.feature.login.LoginViewModel",
+        "com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel",
+        "com.zenretix.customer.entry.main.MainViewModel",
+        "com.zenretix.customer.maintenance.MaintenanceViewModel",
+        "com.zenretix.customer.feature.more.MoreViewModel",
+        "com.zenretix.customer.feature.register.NewUserViewModel",
+        "com.zenretix.customer.feature.notification.details.NotificationDetailsViewModel",
+        "com.zenretix.customer.feature.notification.edit.NotificationEditViewModel",
+        "com.zenretix.customer.feature.notification.NotificationsViewModel",
+        "com.zenretix.customer.feature.otp.OtpViewModel",
+        "com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel",
+        "com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailViewModel",
+        "com.zenretix.customer.feature.account.weldetor.OutletStampCardsViewModel",
+        "com.zenretix.customer.feature.outlets.OutletsViewModel",
+        "com.zenretix.customer.feature.pay_now.PayNowViewModel",
+        "com.zenretix.customer.feature.queue.summary.paymentLoading.PaymentLoadingViewModel",
+        "com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel",
+        "com.zenretix.customer.feature.tickets.rate.RateViewModel",
+        "com.zenretix.customer.feature.account.refer.ReferViewModel",
+        "com.zenretix.customer.feature.login.socialLoginWithMobile.SocialLoginWithMobileViewModel",
+        "com.zenretix.customer.feature.queue.summary.SummaryViewModel",
+        "com.zenretix.customer.feature.tickets.details.TicketDetailsViewModel",
+        "com.zenretix.customer.feature.tickets.TicketsViewModel",
+        "com.zenretix.customer.feature.account.transaction.details.TransactionDetailsViewModel",
+        "com.zenretix.customer.feature.account.transaction.TransactionHistoryViewModel"
+    };
+
+    /** The view model of each key, built by the provider of its id. */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        for (int id = 0; id < VIEW_MODEL_KEYS.length; id++) {
+            map.put(VIEW_MODEL_KEYS[id], (Provider) new ScopedViewModelProvider(appComponent, this, id));
+        }
+        return map;
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

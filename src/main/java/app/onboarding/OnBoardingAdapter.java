@@ -2,9 +2,12 @@ package app.onboarding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ItemRowBinding;
 
@@ -13,37 +16,32 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.R;
 
-import d7.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import n4.p0_2;
-import n4.u1_2;
 
 /**
  * Pages of the onboarding pager. Each item is a LoadingMode that supplies one Lottie animation and
  * two string resources.
  */
-public final class OnBoardingAdapter extends p0_2 {
+public final class OnBoardingAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     /**
      * The casts need every holder to come from h below and every item to be a LoadingMode;
      * anything else throws ClassCastException. Strings resolve through the page root's context, so
      * they follow that context's configuration.
      */
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OnBoardingViewHolder onBoardingViewHolder = (OnBoardingViewHolder) holder;
-        LoadingMode loadingMode = (LoadingMode) q(position);
-        ((LottieAnimationView)onBoardingViewHolder.binding.valueView)
+        LoadingMode loadingMode = (LoadingMode) getItem(position);
+        ((LottieAnimationView)onBoardingViewHolder.binding.ivIcon)
                 .setAnimation(loadingMode.animation);
-        ((MaterialTextView)onBoardingViewHolder.binding.subtitleText)
-                .setText(((ConstraintLayout)onBoardingViewHolder.binding.root)
-                        .getContext()
-                        .getString(loadingMode.titleRes));
-        ((MaterialTextView)onBoardingViewHolder.binding.titleText)
-                .setText(((ConstraintLayout)onBoardingViewHolder.binding.root)
+        ((MaterialTextView)onBoardingViewHolder.binding.lyLayout)
+                .setText(((ConstraintLayout)onBoardingViewHolder.binding.rootView)
                         .getContext()
                         .getString(loadingMode.descriptionRes));
+        ((MaterialTextView)onBoardingViewHolder.binding.tvValue)
+                .setText(((ConstraintLayout)onBoardingViewHolder.binding.rootView)
+                        .getContext()
+                        .getString(loadingMode.titleRes));
     }
 
     /**
@@ -52,17 +50,17 @@ public final class OnBoardingAdapter extends p0_2 {
      * child.
      */
     @Override
-    public final u1_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.onboarding_page, parent, false);
         int i = R.id.ivOnBoardingSlide;
-        LottieAnimationView ivOnBoardingSlide = (LottieAnimationView) n_2.findChildViewById(inflate, R.id.ivOnBoardingSlide);
+        LottieAnimationView ivOnBoardingSlide = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ivOnBoardingSlide);
         if (ivOnBoardingSlide != null) {
             i = R.id.tvOnBoardingSlideDescription;
-            MaterialTextView tvOnBoardingSlideDescription = (MaterialTextView) n_2.findChildViewById(inflate, R.id.tvOnBoardingSlideDescription);
+            MaterialTextView tvOnBoardingSlideDescription = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvOnBoardingSlideDescription);
             if (tvOnBoardingSlideDescription != null) {
                 i = R.id.tvOnBoardingSlideTitle;
-                MaterialTextView tvOnBoardingSlideTitle = (MaterialTextView) n_2.findChildViewById(inflate, R.id.tvOnBoardingSlideTitle);
+                MaterialTextView tvOnBoardingSlideTitle = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvOnBoardingSlideTitle);
                 if (tvOnBoardingSlideTitle != null) {
                     // onboarding_page's root view must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

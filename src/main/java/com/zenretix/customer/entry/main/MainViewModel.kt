@@ -4,7 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine.PreferenceStorage
 import app.dialog.AnalyticsTracker
 import app.domain.AuthRepository
+import app.main.RemoteConfigFetchHandler
 import app.main.ShowAd
+import app.main.ViewModelRefreshFunction2
+import app.main.collectStatusCoroutine
+import app.main.fcmTokenCoroutine
 import app.main.refreshBelviViaCoroutine
 import app.masterdata.FirebaseRefs
 import app.notification.NotificationRepository
@@ -13,6 +17,7 @@ import app.ui.BaseEventViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zenretix.domain.type.models.brivatro.BrivaTro
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.AccountRepository
@@ -52,6 +57,28 @@ class MainViewModel(
     /** True while signing out. */
     @JvmField
     val _isLoading = MutableStateFlow(false)
+
+    /**
+     * At start: follows the master data node (notices), fetches Remote Config and the master data,
+     * and picks the first screen (onboarding, signed out or signed in).
+     */
+    init {
+        viewModelScope.launch { collectStatusCoroutine() }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RemoteConfigFetchHandler(this, null) as suspend CoroutineScope.() -> Unit)
+        refreshMasterData()
+        viewModelScope.launch { fcmTokenCoroutine() }
+    }
+
+    /** Fetches the master data again (GET v1/masterData), after a short delay. */
+    fun refreshMasterData() {
+        ViewModelRefreshFunction2(this)()
+    }
+
+    /** Onboarding is done: picks the screen that follows it. */
+    fun onOnBoardingFinished() {
+        viewModelScope.launch { fcmTokenCoroutine() }
+    }
 
     /** Shows the take-over banner of the stored master data, when it has one. */
     fun showTakeoverBanner() {

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.onboarding
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,6 +29,12 @@ class OnBoardingTutorialsFragment : Fragment() {
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt processor runs in this build: the field is injected from the activity's component.
+        preferenceStorage = (context as MainActivity).preferenceStorage
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,7 +52,7 @@ class OnBoardingTutorialsFragment : Fragment() {
             override fun complete() {
                 // The first_time_launch flag is stored before navigating, so it is saved on either
                 // path.
-                preferenceStorage.mmkv.h("first_time_launch", true)
+                preferenceStorage.mmkv.encode("first_time_launch", true)
                 // With an access token, the user goes straight to MainActivity in a fresh task.
                 // Otherwise MainViewModel decides what follows onboarding.
                 if (preferenceStorage.getAccessToken() != null) {

@@ -11,6 +11,7 @@ import com.zenretix.customer.R
 import com.zenretix.customer.databinding.OnboardingViewBinding
 import app.onboarding.LoadingMode
 import app.onboarding.OnBoardingAdapter
+import app.lambdas.QueueUpdate
 import onboardingview.OnBoardingClickListener
 
 /**
@@ -28,7 +29,7 @@ class OnBoardingView(
      * declaration order.
      */
     private val numberOfPages by lazy { LoadingMode.values().size }
-    private val onBoardingPagerAdapter by lazy { OnBoardingAdapter() }
+    private val onBoardingPagerAdapter by lazy { QueueUpdate.HOLDER_FACTORY() as OnBoardingAdapter }
     private val pages = LoadingMode.values().toList()
 
     private val _binding: OnboardingViewBinding?

@@ -1,0 +1,41 @@
+package app.lambdas;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.di.ActivityRetainedComponentImpl;
+import app.di.ApplicationComponent;
+import app.di.ViewModelComponentImpl;
+import app.coroutine.PreferenceStorage;
+
+import com.zenretix.customer.entry.main.MainActivity;
+
+import factory.FactoryConfig;
+import viewmodel.FactoryEntryPoint;
+
+/** The component of one activity: injects it and gives it its view-model factory. */
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, FactoryEntryPoint {
+    public final ApplicationComponent applicationComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final Activity activity;
+
+    public ActivityComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
+    }
+
+    @Override
+    public FactoryConfig factoryConfig() {
+        return new FactoryConfig(new HashSet<>(Arrays.asList(ViewModelComponentImpl.VIEW_MODEL_KEYS)), activityRetainedComponent.viewModelComponentBuilder());
+    }
+
+    public void injectMainActivity(MainActivity activity) {
+        activity.preferenceStorage = (PreferenceStorage) applicationComponent.preferenceStorageProvider.get();
+    }
+}

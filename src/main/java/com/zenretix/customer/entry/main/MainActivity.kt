@@ -1,0 +1,99 @@
+package com.zenretix.customer.entry.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.coroutine.PreferenceStorage
+import app.main.ErrorEvent
+import app.main.ForceUpdateEvent
+import app.main.HiltBaseActivity
+import app.main.LazyFactory
+import app.main.LoadingEvent
+import app.main.LoginEvent
+import app.main.MainViewEvent
+import app.main.MaintenanceModeEvent
+import app.main.NewUpdateEvent
+import app.main.PromoInfo
+import app.main.TicketInfo
+import app.main.UrgentEvent
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.zenretix.customer.R
+import com.zenretix.customer.databinding.ActivityMainBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The one activity: the nav host with the bottom navigation, the splash while the app starts, and
+ * the notices of [MainViewModel] (first screen, maintenance, updates, urgent notice).
+ */
+@AndroidEntryPoint
+class MainActivity : HiltBaseActivity() {
+    companion object {
+        /** The number of the user's tickets in a queue, as last loaded by the home screen. */
+        @JvmField
+        var instanceCount = 0
+    }
+
+    val viewModel: MainViewModel by viewModels()
+
+    lateinit var binding: ActivityMainBinding
+
+    lateinit var navController: NavController
+
+    /** Injected by the activity component. */
+    lateinit var preferenceStorage: PreferenceStorage
+
+    /** The ticket that a new user was joining when the registration started. */
+    @JvmField
+    var savedTicketId: String? = null
+
+    private var splash: DialogFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+        binding.bottomNavigation.setupWithNavController(navController)
+        if (savedInstanceState == null) {
+            splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }
+        }
+    }
+
+    /** The events of [MainViewModel] (BaseObserverActivity hands them here). */
+    fun onEvent(event: MainViewEvent) {
+        when (event) {
+            is LoginEvent -> navController.navigate(R.id.onBoardingTutorialsFragment)
+            is TicketInfo, is PromoInfo -> navController.popBackStack(R.id.home_navigation, false)
+            is LoadingEvent -> splash?.dismissAllowingStateLoss().also { splash = null }
+            is MaintenanceModeEvent -> notice(event.title, event.message, false, null)
+            is ForceUpdateEvent -> notice(event.title, event.message, false, event.updateUrl)
+            is NewUpdateEvent -> notice(event.title, event.message, true, event.updateUrl)
+            is UrgentEvent -> if (event.isUrgentMode) notice(event.title, event.message, true, null)
+            is ErrorEvent -> showAlert(R.drawable.ic_icon_error, event.errorMessage)
+            else -> Unit
+        }
+    }
+
+    /** A notice dialog; with a store link, its button opens the store. */
+    private fun notice(title: String?, message: String?, cancelable: Boolean, storeLink: String?) {
+        val dialog = MaterialAlertDialogBuilder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
+        if (storeLink != null) {
+            dialog.setPositiveButton(R.string.action_update) { _, _ -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeLink))) }
+        } else if (cancelable) {
+            dialog.setPositiveButton(R.string.action_okay, null)
+        }
+        dialog.show()
+    }
+
+    /** A short message at the bottom of the screen, with its icon. */
+    fun showAlert(drawableId: Int, message: String) {
+        val toast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+        toast.show()
+    }
+}

@@ -1,0 +1,6 @@
+package onboardingview
+
+/** Told when the user finishes or skips the onboarding pages. */
+interface OnBoardingClickListener {
+    fun complete()
+}
