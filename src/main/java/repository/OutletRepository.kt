@@ -1,6 +1,10 @@
 package repository
 
+import android.location.Location
 import com.zenretix.domain.type.models.Response
+import com.zenretix.domain.type.models.master.MasterData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.outlet.OutletPayload
 import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
@@ -9,6 +13,7 @@ import either.Either
 import app.error.AppException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.outlet.data.OutletRemoteSource
@@ -27,6 +32,8 @@ class OutletRepository(
     val stylistsState = MutableStateFlow<List<Stylist>>(emptyList())
 
     private val outletsState = MutableStateFlow<Response<List<Outlet>>>(Response())
+
+    override val outlets: Flow<List<Outlet>?> = outletsState.map { it.data }
 
     /**
      * Only moves the call onto ioDispatcher; the result is passed through unchanged.
@@ -48,8 +55,24 @@ class OutletRepository(
         } ?: result
     }
 
-    suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
+    /** The user's favourite outlets loaded again, with no location or region filter; one answer, then the flow ends. */
+    fun getUsers(): Flow<ApiResult<List<Outlet>>> = flow { emit(favouriteOutlets(OutletPayload(null, null, null, null))) }
+
+    override suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
         outletRemote.outlet(id)
+    }
+
+    /** On success the outlets become the outlet list that the favourite toggle flips. */
+    override suspend fun loadOutlets(location: Location?) {
+        fetchOutlets(OutletPayload(null, location?.latitude, location?.longitude, null)).successOrNull()?.data?.let {
+            outletsState.value = Response(it)
+        }
+    }
+
+    override fun getMasterData(): MasterData? = preferenceStorage.getMasterData()
+
+    override suspend fun checkExpressPass(outletId: String): ApiResult<String> = withContext(ioDispatcher) {
+        outletRemote.checkExpressPass(outletId)
     }
 
     /** The outlet's stylists; on success they become stylistsState, which the stylist toggle flips. */

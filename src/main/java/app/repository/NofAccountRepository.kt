@@ -4,6 +4,7 @@ import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
 import com.zenretix.domain.type.models.account.result.Brand
+import com.zenretix.domain.type.models.account.result.Transaction
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.account.result.PaymentType
 import com.zenretix.domain.type.models.auth.result.Profile
@@ -25,6 +26,20 @@ class NofAccountRepository(
 ) : AccountRepository {
 
     private val profileState = MutableStateFlow(preferenceStorage.getProfile())
+
+    /** The signed-in user's profile as it last loaded or changed. */
+    val accountState: MutableStateFlow<Profile?> get() = profileState
+
+    private var callApi = true
+
+    override fun canCallApi(): Boolean = callApi
+
+    override fun setCallApi(callApi: Boolean) {
+        this.callApi = callApi
+    }
+
+    override suspend fun getAccounts(ignoreCache: Boolean): ApiResult<Profile> =
+        preferenceStorage.getProfile()?.takeUnless { ignoreCache }?.let { ApiSuccess(it) } ?: refreshProfile()
 
     override suspend fun syncNofRegistration(): ApiResult<*> {
         // Stays true until loadPaymentMethods sets it back to false, so a sync is expected to be
@@ -192,4 +207,6 @@ class NofAccountRepository(
         }
         return profile
     }
+
+    override suspend fun getTransactions(): ApiResult<List<Transaction>> = accountRemote.getTransactions()
 }
