@@ -1,9 +1,12 @@
 package com.zenretix.customer.entry.main
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.common.SharedServices
 import app.coroutine.PreferenceStorage
 import app.dialog.AnalyticsTracker
 import app.domain.AuthRepository
+import app.format.DisplayFormatter
 import app.main.RemoteConfigFetchHandler
 import app.main.ShowAd
 import app.main.ViewModelRefreshFunction2
@@ -13,6 +16,10 @@ import app.main.refreshBelviViaCoroutine
 import app.masterdata.FirebaseRefs
 import app.notification.NotificationRepository
 import app.repository.CustomerDataSource
+import app.repository.OutletRepositoryImpl
+import app.repository.TicketRepository
+import app.router.PaymentSheetController
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.BaseEventViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -31,12 +38,28 @@ import repository.AccountRepository
 class MainViewModel(
     @JvmField val authRepository: AuthRepository,
     @JvmField val preferenceStorage: PreferenceStorage,
-    @JvmField val brivaTroRepository: CustomerDataSource,
+    commonRepository: OutletRepositoryImpl,
     @JvmField val accountRepository: AccountRepository,
+    @JvmField val ticketRepository: TicketRepository,
+    feedRepository: CustomerDataSource,
+    @JvmField val formatter: DisplayFormatter,
     @JvmField val notificationRepository: NotificationRepository,
-    @JvmField val analyticsTracker: AnalyticsTracker,
-    @JvmField val firebaseRefs: FirebaseRefs,
+    @JvmField val sharedServices: SharedServices,
+    @JvmField val sessionManager: PaymentSheetController,
+    context: Context,
 ) : BaseEventViewModel() {
+
+    /** Where the flash deals come from. */
+    @JvmField
+    val brivaTroRepository: CustomerDataSource = feedRepository
+
+    /** The Firebase nodes of the master data and the queues. */
+    @JvmField
+    val firebaseRefs: FirebaseRefs = commonRepository.firebaseRefs
+
+    /** Turns errors into the messages shown. */
+    @JvmField
+    val analyticsTracker = AnalyticsTracker(FirebaseAnalytics.getInstance(context))
 
     /** Firebase Remote Config, taken on first use. */
     val cacheStore: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }

@@ -12,7 +12,7 @@ import app.result.successOrNull
 import app.repository.OutletRepositoryImpl as FirebaseRepository
 import app.repository.CustomerDataSource as BrivaTroRepository
 import app.repository.AppointmentRepository as PromotionRepository
-import state.LoadingState
+import app.format.DisplayFormatter as LoadingState
 import app.ui.BaseEventViewModel
 import javax.inject.Inject
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import state.LoadingState
+import app.format.DisplayFormatter as LoadingState
 import app.coroutine.PreferenceStorage
 import repository.AccountRepository
 import app.domain.AuthRepository

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import analytics.EventLogger
 import app.repository.TicketRepository
 import app.ui.BaseEventViewModel
-import state.LoadingState
+import app.format.DisplayFormatter as LoadingState
 import app.tickets.ui.TicketsLoader
 
 class TicketsViewModel(ticketRepository: TicketRepository, resourceProvider: EventLogger, loadingState: LoadingState) : BaseEventViewModel() {
