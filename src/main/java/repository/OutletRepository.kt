@@ -55,8 +55,7 @@ class OutletRepository(
         } ?: result
     }
 
-    /** The user's favourite outlets loaded again, with no location or region filter; one answer, then the flow ends. */
-    fun getUsers(): Flow<ApiResult<List<Outlet>>> = flow { emit(favouriteOutlets(OutletPayload(null, null, null, null))) }
+    override fun getUsers(): Flow<ApiResult<List<Outlet>>> = flow { emit(favouriteOutlets(OutletPayload(null, null, null, null))) }
 
     override suspend fun getOutletById(id: String): ApiResult<Outlet> = withContext(ioDispatcher) {
         outletRemote.outlet(id)

@@ -20,6 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 
+import app.common.SharedServices;
 import app.dialog.AnalyticsTracker;
 
 import app.coroutine.PreferenceStorage;
@@ -193,6 +194,11 @@ public final class ApplicationComponent implements ApplicationInjector, Fragment
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  /** The view models' shared helpers; a new one for each view model. */
+  public static SharedServices createSharedServices(ApplicationComponent component) {
+    return new SharedServices();
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 
@@ -228,7 +230,7 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
                 PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
                 // The context is taken from the singleton component's context module, not from the
                 // view model component.
-                Context context = appComponent.contextModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new MainViewModel(authRepository, preferenceStorage, commonRepository, accountRepository, ticketRepository, feedRepository, formatter, notificationRepository, sharedServices, sessionManager, context);
             }

@@ -33,4 +33,7 @@ interface OutletRepository {
 
     /** The stored master data, null before the first download. */
     fun getMasterData(): MasterData?
+
+    /** The user's favourite outlets loaded again, with no location or region filter; one answer, then the flow ends. */
+    fun getUsers(): Flow<ApiResult<List<Outlet>>>
 }

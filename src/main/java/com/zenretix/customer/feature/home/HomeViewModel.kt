@@ -32,7 +32,7 @@ import app.coroutine.PreferenceStorage
 import repository.AccountRepository
 import app.domain.AuthRepository
 import app.notification.NotificationRepository
-import repository.OutletRepository
+import app.repository.OutletRepository
 import app.repository.TicketRepository
 import app.repository.NofAccountRepository as AccountRepositoryImpl
 import app.repository.AppointmentRepository
