@@ -40,7 +40,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(final Object o) {
       // Rethrows if the coroutine was resumed with a failure, so nothing is sent in that case.
       ResultKt.throwOnFailure(o);
-      this.viewModel.events.postValue(new ConsumableValue(this.event));
+      this.viewModel.events.setValue(new ConsumableValue(this.event));
       return Unit.INSTANCE;
    }
 }
