@@ -23,6 +23,7 @@ import app.router.PaymentSheetController;
 import com.zenretix.customer.entry.main.MainViewModel;
 import com.zenretix.customer.feature.account.AccountViewModel;
 import com.zenretix.customer.feature.account.card.CardListViewModel;
+import com.zenretix.customer.feature.account.card.add.AddCardViewModel;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import com.zenretix.customer.feature.account.refer.ReferViewModel;
 import com.zenretix.customer.feature.account.weldetor.OutletStampCardsViewModel;
@@ -45,12 +46,15 @@ import com.zenretix.customer.feature.more.faq.FaqViewModel;
 import com.zenretix.customer.feature.notification.NotificationsViewModel;
 import com.zenretix.customer.feature.notification.details.NotificationDetailsViewModel;
 import com.zenretix.customer.feature.notification.edit.NotificationEditViewModel;
+import com.zenretix.customer.feature.otp.OtpViewModel;
 import com.zenretix.customer.feature.outlets.OutletsViewModel;
 import com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel;
+import com.zenretix.customer.feature.pay_now.PayNowViewModel;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 import com.zenretix.customer.feature.queue.stylist.ChooseMyStylistViewModel;
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel;
 import com.zenretix.customer.feature.register.NewUserViewModel;
+import com.zenretix.customer.feature.tickets.TicketsViewModel;
 import com.zenretix.customer.feature.tickets.details.TicketDetailsViewModel;
 import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 import com.zenretix.customer.maintenance.MaintenanceViewModel;
@@ -93,7 +97,16 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
             case 1:
                 return new AccountViewModel((PreferenceStorage) appComponent.preferenceStorageProvider.get());
 
-            case 2: throw new AssertionError("DEV ONLY");
+            case 2: {
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
+                // This PaymentSheetController reads its PreferenceStorage through viewModelComponent
+                // rather than appComponent. Both point to the same singleton component when
+                // created by ViewModelComponentImpl, so the same preference provider is used.
+                PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
+                return new AddCardViewModel(accountRepository, sharedServices, sessionManager);
+            }
+
             case 3: {
                 // The repository is resolved, but this view model is built without arguments.
                 appComponent.nofAccountRepositoryProvider.get();
@@ -266,7 +279,16 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
                 return new NotificationsViewModel(notificationRepository, sharedServices);
             }
 
-            case 25: throw new AssertionError("DEV ONLY");
+            case 25: {
+                AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
+                PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
+                // Like cases 2 and 18, OtpViewModel receives its own freshly built PaymentSheetController.
+                PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
+                return new OtpViewModel(authRepository, preferenceStorage, accountRepository, sharedServices, sessionManager);
+            }
+
             case 26: throw new AssertionError("DEV ONLY");
             case 27: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
@@ -291,7 +313,9 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
                 return new OutletsViewModel(outletRepository, formatter, sharedServices);
             }
 
-            case 30: throw new AssertionError("DEV ONLY");
+            case 30:
+                return new PayNowViewModel((TicketRepository) appComponent.ticketRepositoryProvider.get());
+
             case 31: throw new AssertionError("DEV ONLY");
             case 32: {
                 AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
@@ -330,7 +354,13 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
                 return new TicketDetailsViewModel(ticketRepository, sharedServices);
             }
 
-            case 38: throw new AssertionError("DEV ONLY");
+            case 38: {
+                TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
+                DisplayFormatter formatter = new DisplayFormatter();
+                return new TicketsViewModel(ticketRepository, sharedServices, formatter);
+            }
+
             case 39: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
