@@ -42,4 +42,7 @@ interface TicketRepository {
 
     /** Whether the ticket is still in a queue; null when it could not be loaded. */
     suspend fun getTicketStatus(ticketId: String): Boolean?
+
+    /** The user's tickets, from which the pay-now screen reads whether the payment went through. */
+    suspend fun getPayNowStatus(isBooking: Boolean): ApiResult<List<Ticket>>
 }
