@@ -48,6 +48,7 @@ import com.zenretix.customer.feature.notification.details.NotificationDetailsVie
 import com.zenretix.customer.feature.notification.edit.NotificationEditViewModel;
 import com.zenretix.customer.feature.otp.OtpViewModel;
 import com.zenretix.customer.feature.outlets.OutletsViewModel;
+import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel;
 import com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel;
 import com.zenretix.customer.feature.pay_now.PayNowViewModel;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
@@ -289,7 +290,20 @@ public final class ScopedViewModelProvider implements javax.inject.Provider {
                 return new OtpViewModel(authRepository, preferenceStorage, accountRepository, sharedServices, sessionManager);
             }
 
-            case 26: throw new AssertionError("DEV ONLY");
+            case 26: {
+                OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
+                CustomerDataSource feedRepository = (CustomerDataSource) appComponent.customerDataSourceProvider.get();
+                DisplayFormatter formatter = new DisplayFormatter();
+                SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
+                // This is the only case that reads the view model component's SavedStateHandle. It
+                // is the handle given to ViewModelComponentImpl's constructor, so each component
+                // instance supplies its own.
+                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                return new OutletDetailsViewModel(outletRepository, promotionRepository, commonRepository, feedRepository, formatter, sharedServices, savedStateHandle);
+            }
+
             case 27: {
                 AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
