@@ -2,21 +2,23 @@ package app.di;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.common.SharedServices;
-import app.content.CommonRepository;
-import app.content.FeedRepository;
-import app.content.PromotionRepository;
+import app.repository.OutletRepositoryImpl;
+import app.repository.CustomerDataSource;
+import app.repository.AppointmentRepository;
 import app.format.DisplayFormatter;
 import app.coroutine.PreferenceStorage;
-import app.repository.AccountRepository;
+import repository.AccountRepository;
 import app.domain.AuthRepository;
-import app.repository.NotificationRepository;
+import app.notification.NotificationRepository;
 import app.repository.OutletRepository;
 import app.repository.TicketRepository;
-import app.session.SessionManager;
+import app.router.PaymentSheetController;
 
 import com.zenretix.customer.entry.main.MainViewModel;
 import com.zenretix.customer.feature.account.AccountViewModel;
@@ -60,7 +62,7 @@ import com.zenretix.customer.feature.tickets.rate.RateViewModel;
 import com.zenretix.customer.maintenance.MaintenanceViewModel;
 
 // Creates a new instance of the view model selected by id on each call to get().
-public final class ScopedViewModelProvider implements fm.d_2 {
+public final class ScopedViewModelProvider implements javax.inject.Provider {
     /**
      * Both component references come from ViewModelComponentImpl, which passes its own
      * appComponent here. When built that way, appComponent and viewModelComponent.appComponent are
@@ -98,22 +100,22 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 return new AccountViewModel((PreferenceStorage) appComponent.preferenceStorageProvider.get());
 
             case 2: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
-                // This SessionManager reads its PreferenceStorage through viewModelComponent
+                // This PaymentSheetController reads its PreferenceStorage through viewModelComponent
                 // rather than appComponent. Both point to the same singleton component when
                 // created by ViewModelComponentImpl, so the same preference provider is used.
-                SessionManager sessionManager = new SessionManager((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
+                PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
                 return new AddCardViewModel(accountRepository, sharedServices, sessionManager);
             }
 
             case 3: {
                 // The repository is resolved, but this view model is built without arguments.
-                appComponent.accountRepositoryProvider.get();
+                appComponent.nofAccountRepositoryProvider.get();
                 // Fully qualified because this queue-flow AddCardViewModel has the same simple
                 // name as the imported account AddCardViewModel built in case 2.
                 com.zenretix.customer.feature.queue.card.AddCardViewModel model = new com.zenretix.customer.feature.queue.card.AddCardViewModel();
-                new f0_2();
+                new MutableLiveData();
                 return model;
             }
 
@@ -124,7 +126,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 5: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 // Arguments go in a different order from the one they were resolved in. Follow the
@@ -146,7 +148,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 8: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // Same parameter order as CardListViewModel: sharedServices, preferenceStorage,
@@ -155,7 +157,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 9: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
@@ -166,12 +168,12 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 return new FaqViewModel();
 
             case 11:
-                return new BrivaTroDialogViewModel((CommonRepository) appComponent.commonRepositoryProvider.get());
+                return new BrivaTroDialogViewModel((OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get());
 
             case 12: {
-                PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
-                FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                CustomerDataSource feedRepository = (CustomerDataSource) appComponent.customerDataSourceProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new HappeningViewModel(promotionRepository, feedRepository, commonRepository, formatter, sharedServices);
@@ -180,15 +182,15 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 13: {
                 OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
-                PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 // A second, separate formatter. HomeViewModel takes two DisplayFormatter
                 // parameters and receives two distinct instances, not one shared object.
                 DisplayFormatter secondFormatter = new DisplayFormatter();
                 AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new HomeViewModel(outletRepository, formatter, promotionRepository, accountRepository, ticketRepository, preferenceStorage, secondFormatter, authRepository, commonRepository, notificationRepository, sharedServices);
@@ -204,9 +206,9 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 15: {
-                PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
-                FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                CustomerDataSource feedRepository = (CustomerDataSource) appComponent.customerDataSourceProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new LatestUpdatesViewModel(promotionRepository, feedRepository, commonRepository, formatter, sharedServices);
@@ -220,7 +222,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 17: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 // Constructor order again differs from resolution order; keep sharedServices first
@@ -231,25 +233,25 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 18: {
                 AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
-                FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
+                CustomerDataSource feedRepository = (CustomerDataSource) appComponent.customerDataSourceProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
                 NotificationRepository notificationRepository = (NotificationRepository) appComponent.notificationRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // MainViewModel gets both the PreferenceStorage resolved above and a new
-                // SessionManager built from the same preference provider.
-                SessionManager sessionManager = new SessionManager((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
+                // PaymentSheetController built from the same preference provider.
+                PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
                 // The context is taken from the singleton component's context module, not from the
                 // view model component.
-                Context context = appComponent.contextModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new MainViewModel(authRepository, preferenceStorage, commonRepository, accountRepository, ticketRepository, feedRepository, formatter, notificationRepository, sharedServices, sessionManager, context);
             }
 
             case 19:
-                return new MaintenanceViewModel((CommonRepository) appComponent.commonRepositoryProvider.get());
+                return new MaintenanceViewModel((OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get());
 
             case 20:
                 return new MoreViewModel((PreferenceStorage) appComponent.preferenceStorageProvider.get());
@@ -282,18 +284,18 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             case 25: {
                 AuthRepository authRepository = (AuthRepository) appComponent.authRepositoryImplProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
-                // Like cases 2 and 18, OtpViewModel receives its own freshly built SessionManager.
-                SessionManager sessionManager = new SessionManager((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
+                // Like cases 2 and 18, OtpViewModel receives its own freshly built PaymentSheetController.
+                PaymentSheetController sessionManager = new PaymentSheetController((PreferenceStorage) viewModelComponent.appComponent.preferenceStorageProvider.get());
                 return new OtpViewModel(authRepository, preferenceStorage, accountRepository, sharedServices, sessionManager);
             }
 
             case 26: {
                 OutletRepository outletRepository = (OutletRepository) appComponent.outletRepositoryProvider.get();
-                PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
-                FeedRepository feedRepository = (FeedRepository) appComponent.feedRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
+                CustomerDataSource feedRepository = (CustomerDataSource) appComponent.customerDataSourceProvider.get();
                 DisplayFormatter formatter = new DisplayFormatter();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // This is the only case that reads the view model component's SavedStateHandle. It
@@ -304,7 +306,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 27: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 // Parameter order is sharedServices, preferenceStorage, accountRepository, as in
@@ -313,7 +315,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 28: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 return new OutletStampCardsViewModel(sharedServices, preferenceStorage, accountRepository);
@@ -333,8 +335,8 @@ public final class ScopedViewModelProvider implements fm.d_2 {
                 return new PaymentLoadingViewModel();
 
             case 32: {
-                PromotionRepository promotionRepository = (PromotionRepository) appComponent.promotionRepositoryProvider.get();
-                CommonRepository commonRepository = (CommonRepository) appComponent.commonRepositoryProvider.get();
+                AppointmentRepository promotionRepository = (AppointmentRepository) appComponent.appointmentRepositoryProvider.get();
+                OutletRepositoryImpl commonRepository = (OutletRepositoryImpl) appComponent.outletRepositoryImplProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new PromotionDetailsViewModel(promotionRepository, commonRepository, sharedServices);
             }
@@ -356,7 +358,7 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 36: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 TicketRepository ticketRepository = (TicketRepository) appComponent.ticketRepositoryProvider.get();
                 PreferenceStorage preferenceStorage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
@@ -377,13 +379,13 @@ public final class ScopedViewModelProvider implements fm.d_2 {
             }
 
             case 39: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new TransactionDetailsViewModel(accountRepository, sharedServices);
             }
 
             case 40: {
-                AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
+                AccountRepository accountRepository = (AccountRepository) appComponent.nofAccountRepositoryProvider.get();
                 SharedServices sharedServices = ApplicationComponent.createSharedServices(appComponent);
                 return new TransactionHistoryViewModel(accountRepository, sharedServices);
             }

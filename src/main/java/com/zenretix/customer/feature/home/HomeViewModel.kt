@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import state.LoadingState
+import app.format.DisplayFormatter as LoadingState
 import app.coroutine.PreferenceStorage
 import repository.AccountRepository
 import app.domain.AuthRepository
 import app.notification.NotificationRepository
-import repository.OutletRepository
+import app.repository.OutletRepository
 import app.repository.TicketRepository
 import app.repository.NofAccountRepository as AccountRepositoryImpl
 import app.repository.AppointmentRepository
