@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.R;
 
 import app.layout.LayoutBinding;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves four layouts. variant records which constructor ran, and each field's content
@@ -121,74 +121,74 @@ public final class OutletItemBinding implements LayoutBinding {
       id = R.id.collapse;
       // Casts run before null checks, so a view of the wrong type throws ClassCastException
       // instead of the missing-view error.
-      Group collapseGroup = (Group) ViewUtils.findChildView(rootView, id);
+      Group collapseGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (collapseGroup == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      Group expandGroup = (Group) ViewUtils.findChildView(rootView, id);
+      Group expandGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (expandGroup == null) {
         break missingId;
       }
 
       id = R.id.ivStamp;
-      ImageView stampIcon = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView stampIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stampIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWeldeTor;
-      ImageView weldeTorIcon = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView weldeTorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWeldeTorGroup;
-      ImageView stampGroupIcon = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView stampGroupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stampGroupIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_expiry;
-      LinearLayout expiryLayout = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout expiryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expiryLayout == null) {
         break missingId;
       }
 
       id = R.id.rvStamp;
-      RecyclerView stampListView = (RecyclerView) ViewUtils.findChildView(rootView, id);
+      RecyclerView stampListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stampListView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
       // No cast here, so any View type is accepted for the shadow.
-      View shadowView = ViewUtils.findChildView(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.tv_expired_date;
-      TextView expiredDateText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView expiredDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredDateText == null) {
         break missingId;
       }
 
       id = R.id.tvWeldeTorCaption;
-      MaterialTextView weldeTorCaptionText = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView weldeTorCaptionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorCaptionText == null) {
         break missingId;
       }
 
       id = R.id.tvWeldeTorName;
-      MaterialTextView weldeTorNameText = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView weldeTorNameText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (weldeTorNameText == null) {
         break missingId;
       }
 
       id = R.id.tvTermsConditions;
-      TextView termsText = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView termsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText == null) {
         break missingId;
       }
@@ -215,67 +215,67 @@ public final class OutletItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.clickableLayout;
-      FrameLayout clickableLayout = (FrameLayout) ViewUtils.findChildView(root, id);
+      FrameLayout clickableLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (clickableLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewUtils.findChildView(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.gpOutlet;
-      Group outletGroup = (Group) ViewUtils.findChildView(root, id);
+      Group outletGroup = (Group) ViewBindings.findChildViewById(root, id);
       if (outletGroup == null) {
         break missingId;
       }
 
       id = R.id.heartAnimation;
-      LottieAnimationView heartAnimation = (LottieAnimationView) ViewUtils.findChildView(root, id);
+      LottieAnimationView heartAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
       if (heartAnimation == null) {
         break missingId;
       }
 
       id = R.id.ivFav;
-      ImageView favouriteIcon = (ImageView) ViewUtils.findChildView(root, id);
+      ImageView favouriteIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (favouriteIcon == null) {
         break missingId;
       }
 
       id = R.id.ivLocaiton;
-      ImageView locationIcon = (ImageView) ViewUtils.findChildView(root, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.llHeader;
-      LinearLayout headerLayout = (LinearLayout) ViewUtils.findChildView(root, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.tvComingSoon;
-      TextView comingSoonText = (TextView) ViewUtils.findChildView(root, id);
+      TextView comingSoonText = (TextView) ViewBindings.findChildViewById(root, id);
       if (comingSoonText == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView distanceText = (TextView) ViewUtils.findChildView(root, id);
+      TextView distanceText = (TextView) ViewBindings.findChildViewById(root, id);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView headerText = (TextView) ViewUtils.findChildView(root, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewUtils.findChildView(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenretix.customer.R;
 
 import app.layout.LayoutBinding;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by several text-input layouts. The variant records which constructor or bind method built
@@ -63,37 +63,37 @@ public final class TextInputBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.etText;
-      EditText etText = (EditText) ViewUtils.findChildView(rootView, id);
+      EditText etText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.ivInputTypeIcon;
-      ImageView ivInputTypeIcon = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView ivInputTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInputTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.lyInputContainer;
-      ConstraintLayout lyInputContainer = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout lyInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyInputContainer == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPrefix;
-      TextView tvPrefix = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrefix == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class TextInputBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.guideline_7;
-      Guideline guideline7 = (Guideline) ViewUtils.findChildView(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.lbValid;
-      TextView lbValid = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView lbValid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbValid == null) {
         break missingId;
       }
@@ -132,19 +132,19 @@ public final class TextInputBinding implements LayoutBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValidDate;
-      TextView tvValidDate = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView tvValidDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidDate == null) {
         break missingId;
       }

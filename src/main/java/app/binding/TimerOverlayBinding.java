@@ -22,7 +22,7 @@ import com.zenretix.customer.component.TextViewOutline;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.layout.LayoutBinding;
-import app.util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves several layouts. Each constructor fixes variant, and the same field holds
@@ -107,67 +107,67 @@ public final class TimerOverlayBinding implements LayoutBinding {
       id = R.id.textView;
       // The cast runs before the null check, so a view of another type throws ClassCastException
       // rather than the missing-view error.
-      MaterialTextView contentView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView contentView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.tvDividerOne;
-      MaterialTextView topDivider = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView topDivider = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.tvDividerTwo;
-      MaterialTextView badgeView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView badgeView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.tvHourFour;
-      MaterialTextView bottomDivider = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView bottomDivider = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.tvHourOne;
-      MaterialTextView ctaView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView ctaView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaView == null) {
         break missingId;
       }
 
       id = R.id.tvHourThree;
-      MaterialTextView overlayView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView overlayView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.tvHourTwo;
-      MaterialTextView headerView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView headerView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.tvMinOne;
-      MaterialTextView footerView = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView footerView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.tvMinTwo;
-      MaterialTextView titleText = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvSecOne;
-      MaterialTextView timerSecondText = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView timerSecondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (timerSecondText == null) {
         break missingId;
       }
 
       id = R.id.tvSecTwo;
-      MaterialTextView timerMinuteText = (MaterialTextView) ViewUtils.findChildView(rootView, id);
+      MaterialTextView timerMinuteText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (timerMinuteText == null) {
         break missingId;
       }
