@@ -22,8 +22,10 @@ import com.zenretix.domain.type.models.notification.NotificationStatus
 import constants.Constant
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import pe.r_2
+import com.google.firebase.messaging.RemoteMessage
 import app.coroutine.PreferenceStorage
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -31,6 +33,12 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
+
+    override fun onCreate() {
+        super.onCreate()
+        // No Hilt processor runs in this build: the field is injected from the application's component.
+        preferenceStorage = ((application as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent).preferenceStorageProvider.get() as PreferenceStorage
+    }
 
     /**
      * Lazy because the service has no context while its properties initialise, so
@@ -64,7 +72,7 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
                     // same key.
                     data_bundle.putAll(newOptions)
                     newOptions.remove("from")
-                    val ffIm = r_2(data_bundle)
+                    val ffIm = RemoteMessage(data_bundle)
                     onMessageReceived(ffIm)
                 } else {
                     throw IllegalArgumentException("Invalid to: FirebaseMessagingService")
@@ -86,15 +94,15 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
      * that does not exist on Android O and above.
      */
     private val channelId = "1000"
-    override fun onMessageReceived(remoteMessage: r_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
 
-        val notification = remoteMessage.F0()
+        val notification = remoteMessage.notification
         val notificationData = remoteMessage.data
-        val title = notification?.a ?: notificationData["title"] ?: "" // Default to empty string if title is not found
-        val message = notification?.b ?: notificationData["body"] ?: "" // Default to empty string if message is not found
+        val title = notification?.title ?: notificationData["title"] ?: "" // Default to empty string if title is not found
+        val message = notification?.body ?: notificationData["body"] ?: "" // Default to empty string if message is not found
         // The data map's "deepLink" wins over notification?.c, and both may be missing.
-        val routeLink = notificationData["deepLink"] ?: notification?.c  // Get the routeLink from the notificationData map
+        val routeLink = notificationData["deepLink"] ?: notification?.link  // Get the routeLink from the notificationData map
         // An empty code falls through to the else branch, which opens MainActivity.
         val type = notificationData["code"] ?: "" // Default to empty string if type is not found
 
