@@ -9,16 +9,16 @@ import com.zenretix.customer.entry.main.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import deeplink.DeepLinkCallback;
+import io.branch.referral.Branch.BranchReferralInitListener;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import linkerror.LinkError;
-import reporting.ErrorReporter;
+import io.branch.referral.BranchError;
+import app.report.ErrorReporter;
 
 /**
  * Routes deep-link payloads to the outlet or promotion detail screens.
  */
-public final class DeepLinkHandler implements DeepLinkCallback {
+public final class DeepLinkHandler implements BranchReferralInitListener {
 
     public final MainActivity activity;
 
@@ -26,7 +26,7 @@ public final class DeepLinkHandler implements DeepLinkCallback {
         this.activity = mainActivity;
     }
 
-    public final void handleDeepLink(JSONObject jsonObject, LinkError error) {
+    public final void onInitFinished(JSONObject jsonObject, BranchError error) {
         int i = MainActivity.instanceCount;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

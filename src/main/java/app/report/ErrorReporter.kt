@@ -12,4 +12,10 @@ object ErrorReporter {
 
     @JvmStatic
     fun report(vararg args: Any?) = Timber.e(args.joinToString(" "))
+
+    @JvmStatic
+    fun logError(vararg args: Any?) = Timber.e(args.joinToString(" "))
+
+    @JvmStatic
+    fun logWarning(vararg args: Any?) = Timber.w(args.joinToString(" "))
 }

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.coroutine.PreferenceStorage
+import app.main.DeepLinkHandler
 import app.main.ErrorEvent
 import app.main.ForceUpdateEvent
 import app.main.HiltBaseActivity
@@ -26,6 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
+import io.branch.referral.Branch
 
 /**
  * The one activity: the nav host with the bottom navigation, the splash while the app starts, and
@@ -63,6 +65,19 @@ class MainActivity : HiltBaseActivity() {
         if (savedInstanceState == null) {
             splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }
         }
+    }
+
+    /** Starts the Branch session: a shared outlet or promotion link opens its screen. */
+    override fun onStart() {
+        super.onStart()
+        Branch.sessionBuilder(this).withCallback(DeepLinkHandler(this)).withData(intent?.data).init()
+    }
+
+    /** A link opened while the activity runs starts the session again. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        Branch.sessionBuilder(this).withCallback(DeepLinkHandler(this)).reInit()
     }
 
     /** The events of [MainViewModel] (BaseObserverActivity hands them here). */
