@@ -84,7 +84,10 @@ class MainActivity : HiltBaseActivity() {
     fun onEvent(event: MainViewEvent) {
         when (event) {
             is LoginEvent -> navController.navigate(R.id.onBoardingTutorialsFragment)
-            is TicketInfo, is PromoInfo -> navController.popBackStack(R.id.home_navigation, false)
+            // After the onboarding, the home tab; a screen opened meanwhile (a shared link) stays.
+            is TicketInfo, is PromoInfo -> if (navController.currentDestination?.id == R.id.onBoardingTutorialsFragment) {
+                navController.popBackStack(R.id.home_navigation, false)
+            }
             is LoadingEvent -> splash?.dismissAllowingStateLoss().also { splash = null }
             is MaintenanceModeEvent -> notice(event.title, event.message, false, null)
             is ForceUpdateEvent -> notice(event.title, event.message, false, event.updateUrl)
