@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * same names. Cast each field to what the chosen constructor received; for example, youtubePlayer
  * is a TextView from the first two constructors.
  */
-public final class MediaBinding implements u4.a_2 {
+public final class MediaBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View btnNext;
@@ -101,5 +101,10 @@ public final class MediaBinding implements u4.a_2 {
     this.loaderView = loaderView;
     this.tvError = tvError;
     this.youtubePlayer = youtubePlayer;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -12,6 +12,7 @@ import app.di.ActivityRetainedComponentImpl;
 import app.di.ApplicationComponent;
 import app.di.ViewModelComponentImpl;
 import app.coroutine.PreferenceStorage;
+import app.dialog.DialogManager;
 
 import com.zenretix.customer.entry.main.MainActivity;
 
@@ -37,5 +38,6 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
 
     public void injectMainActivity(MainActivity activity) {
         activity.preferenceStorage = (PreferenceStorage) applicationComponent.preferenceStorageProvider.get();
+        activity.sessionManager = new DialogManager(activity.preferenceStorage);
     }
 }

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 
@@ -16,7 +17,7 @@ class NavigateAction(
                 runAction()
                 return Unit
             }
-            1 -> return b4.b_2.a(act)
+            1 -> return LocalBroadcastManager.getInstance(act)
             2 -> {
                 runAction()
                 return Unit

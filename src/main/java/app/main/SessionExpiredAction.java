@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, when the session-expired flag is true, shows one error dialog whose button
@@ -46,14 +46,14 @@ public final class SessionExpiredAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // A false flag does nothing.
         if (this.isSessionExpired) {
             DialogManager sessionManager = this.activity.sessionManager;
             MainActivity activity = this.activity;
 
-            androidx.fragment.app.c1_2 fragmentManager = activity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             String expiredSession = activity.getString(R.string.error_session_expired);
             String btnText = activity.getString(R.string.action_okay);
             Intrinsics.checkNotNullExpressionValue(btnText, "getString(...)");
@@ -66,7 +66,7 @@ public final class SessionExpiredAction extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(fragmentManager);
 
             sessionManager.getClass();
-            androidx.fragment.app.v_2 dialogFragment = sessionManager.currentDialog;
+            androidx.fragment.app.DialogFragment dialogFragment = sessionManager.currentDialog;
             boolean shouldNotShow = false;
 
             // Skip when an error dialog is already on screen

@@ -1,26 +1,27 @@
 package app.state;
 
-import up.j1_2;
-import up.k1_2;
-import up.r0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class SharedFlagState {
     /**
      * Starts false. readonlyFlag is built over this same flag, so both expose one value.
      */
-    public static final j1_2 flag = k1_2.a(Boolean.FALSE);
-    public static final r0_2 readonlyFlag = new r0_2(SharedFlagState.flag);
+    public static final MutableStateFlow<Boolean> flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final StateFlow<Boolean> readonlyFlag = FlowKt.asStateFlow(SharedFlagState.flag);
 
     // Sets the flag to true and then straight back to false.
     public static void pulseFlag() {
-        j1_2 state = SharedFlagState.flag;
+        MutableStateFlow state = SharedFlagState.flag;
         Object current;
         // Each loop rereads the value and retries until i returns true.
         do {
             current = state.getValue();
-        } while (!state.i(current, Boolean.TRUE));
+        } while (!state.compareAndSet(current, Boolean.TRUE));
         do {
             current = state.getValue();
-        } while (!state.i(current, Boolean.FALSE));
+        } while (!state.compareAndSet(current, Boolean.FALSE));
     }
 }

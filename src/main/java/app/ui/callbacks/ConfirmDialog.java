@@ -21,11 +21,11 @@ import com.zenretix.customer.R;
 import app.binding.MediaBinding;
 import app.ui.animation.ViewUtilsKt;
 
-import c3.d_2;
+import androidx.core.text.HtmlCompat;
 
-import d7.n_2;
+import androidx.viewbinding.ViewBindings;
 
-import pp.k_2;
+import kotlin.text.StringsKt;
 
 import spans.PromotionClick;
 
@@ -54,25 +54,25 @@ public final class ConfirmDialog extends DialogFragment {
         // id always holds the view currently being looked up. On failure it therefore names the
         // first missing view, and the later ones are not checked.
         int id = R.id.btnNegativeAction;
-        MaterialButton btnNegativeAction = (MaterialButton) n_2.G(view, R.id.btnNegativeAction);
+        MaterialButton btnNegativeAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNegativeAction);
         if (btnNegativeAction != null) {
             id = R.id.btnPositiveAction;
-            MaterialButton btnPositiveAction = (MaterialButton) n_2.G(view, R.id.btnPositiveAction);
+            MaterialButton btnPositiveAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPositiveAction);
             if (btnPositiveAction != null) {
                 id = R.id.divider;
-                View divider = n_2.G(view, R.id.divider);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     id = R.id.dividerBtn;
-                    View dividerBtn = n_2.G(view, R.id.dividerBtn);
+                    View dividerBtn = ViewBindings.findChildViewById(view, R.id.dividerBtn);
                     if (dividerBtn != null) {
                         id = R.id.llCta;
-                        LinearLayout llCta = (LinearLayout) n_2.G(view, R.id.llCta);
+                        LinearLayout llCta = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llCta);
                         if (llCta != null) {
                             id = R.id.tvMessage;
-                            TextView tvMessage = (TextView) n_2.G(view, R.id.tvMessage);
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvMessage);
                             if (tvMessage != null) {
                                 id = R.id.tvTitle;
-                                TextView tvTitle = (TextView) n_2.G(view, R.id.tvTitle);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     mediaBinding = new MediaBinding((ConstraintLayout) view, btnNegativeAction, btnPositiveAction, divider, dividerBtn, llCta, tvMessage, tvTitle, 0);
                                 }
@@ -88,15 +88,15 @@ public final class ConfirmDialog extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = mediaBinding;
-        ((TextView) mediaBinding.fifthView).setText(this.title);
+        ((TextView) mediaBinding.youtubePlayer).setText(this.title);
         String html = getString(R.string.template_html, this.message);
         // From API 24 d_2.a is called with flags 0. Older releases use the one-argument
         // Html.fromHtml.
-        Spanned spanned = Build.VERSION.SDK_INT >= 24 ? d_2.a(html, 0) : Html.fromHtml(html);
-        mediaBinding.titleText.setText(spanned);
+        Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(html, 0) : Html.fromHtml(html);
+        mediaBinding.tvError.setText(spanned);
         // Without a LinkMovementMethod, link spans in the message would not receive taps.
-        mediaBinding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView textView = mediaBinding.titleText;
+        mediaBinding.tvError.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView textView = mediaBinding.tvError;
         Intrinsics.checkNotNullExpressionValue(textView, "tvMessage");
         // Replaces every URLSpan with a PromotionClick span for the same URL.
         SpannableString spannableString = new SpannableString(textView.getText());
@@ -109,28 +109,28 @@ public final class ConfirmDialog extends DialogFragment {
         }
         // The spans were added to a copy, so the copy has to be set back before they take effect.
         textView.setText(spannableString);
-        ((MaterialButton) mediaBinding.secondaryView).setText(this.positiveText);
-        ((MaterialButton) mediaBinding.primaryView).setText(this.negativeText);
+        ((MaterialButton) mediaBinding.audioPlayerView).setText(this.positiveText);
+        ((MaterialButton) mediaBinding.btnNext).setText(this.negativeText);
         // When k_2.H0 is true the title is hidden; otherwise 0 (View.VISIBLE) is set explicitly.
-        if (k_2.H0(this.title)) {
-            TextView textView2 = (TextView) mediaBinding.fifthView;
+        if (StringsKt.isBlank(this.title)) {
+            TextView textView2 = (TextView) mediaBinding.youtubePlayer;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");
             ViewUtilsKt.hideView(textView2);
         } else {
-            TextView textView3 = (TextView) mediaBinding.fifthView;
+            TextView textView3 = (TextView) mediaBinding.youtubePlayer;
             Intrinsics.checkNotNullExpressionValue(textView3, "tvTitle");
             textView3.setVisibility(0);
         }
-        if (k_2.H0(this.message)) {
-            TextView textView4 = mediaBinding.titleText;
+        if (StringsKt.isBlank(this.message)) {
+            TextView textView4 = mediaBinding.tvError;
             Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
             ViewUtilsKt.hideView(textView4);
         } else {
-            TextView textView5 = mediaBinding.titleText;
+            TextView textView5 = mediaBinding.tvError;
             Intrinsics.checkNotNullExpressionValue(textView5, "tvMessage");
             textView5.setVisibility(0);
         }
-        MaterialButton materialButton = (MaterialButton) mediaBinding.primaryView;
+        MaterialButton materialButton = (MaterialButton) mediaBinding.btnNext;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnNegativeAction");
         // 0 is VISIBLE and 8 is GONE, so hideNegative removes the button from the layout rather
         // than just hiding it.
@@ -138,14 +138,14 @@ public final class ConfirmDialog extends DialogFragment {
         // The negative button is drawn in the primary blue when highlighted, and in grey
         // otherwise.
         if (this.highlightNegative) {
-            ((MaterialButton) mediaBinding.primaryView).setTextColor(t2.k_2.getColor(requireContext(), R.color.primary_blue));
+            ((MaterialButton) mediaBinding.btnNext).setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.primary_blue));
         } else {
-            ((MaterialButton) mediaBinding.primaryView).setTextColor(t2.k_2.getColor(requireContext(), R.color.negative_grey));
+            ((MaterialButton) mediaBinding.btnNext).setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.negative_grey));
         }
-        ((MaterialButton) mediaBinding.secondaryView).setOnClickListener(new DialogClickListener(this, 0));
-        ((MaterialButton) mediaBinding.primaryView).setOnClickListener(new DialogClickListener(this, 1));
-        jb.b_2 alertDialogBuilder = new jb.b_2(requireContext());
-        alertDialogBuilder.a.c = R.mipmap.ic_launcher_round;
-        return alertDialogBuilder.i(mediaBinding.mainCard).create();
+        ((MaterialButton) mediaBinding.audioPlayerView).setOnClickListener(new DialogClickListener(this, 0));
+        ((MaterialButton) mediaBinding.btnNext).setOnClickListener(new DialogClickListener(this, 1));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
+        alertDialogBuilder.setIcon(R.mipmap.ic_launcher_round);
+        return alertDialogBuilder.setView(mediaBinding.rootView).create();
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // The variant is ignored; every instance does nothing.
 @Suppress("UNUSED_PARAMETER")
-class NoOpFunction(variant: Int) : Lambda<Any?>(0), NoArgFunction {
+class NoOpFunction(variant: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Shared instances; since the variant is ignored, any of them behaves identically.
      */

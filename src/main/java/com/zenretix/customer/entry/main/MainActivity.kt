@@ -8,8 +8,10 @@ import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ui.setupWithNavController
 import app.coroutine.PreferenceStorage
+import app.dialog.DialogManager
 import app.main.ErrorEvent
 import app.main.ForceUpdateEvent
 import app.main.HiltBaseActivity
@@ -22,10 +24,11 @@ import app.main.NewUpdateEvent
 import app.main.PromoInfo
 import app.main.TicketInfo
 import app.main.UrgentEvent
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.main.lifecycleObserveCoroutine
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 /**
  * The one activity: the nav host with the bottom navigation, the splash while the app starts, and
@@ -48,6 +51,9 @@ class MainActivity : HiltBaseActivity() {
     /** Injected by the activity component. */
     lateinit var preferenceStorage: PreferenceStorage
 
+    /** The activity's dialogs; injected by the activity component. */
+    lateinit var sessionManager: DialogManager
+
     /** The ticket that a new user was joining when the registration started. */
     @JvmField
     var savedTicketId: String? = null
@@ -60,6 +66,7 @@ class MainActivity : HiltBaseActivity() {
         setContentView(binding.root)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
         binding.bottomNavigation.setupWithNavController(navController)
+        lifecycleScope.launch { lifecycleObserveCoroutine() }
         if (savedInstanceState == null) {
             splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }
         }
@@ -82,13 +89,12 @@ class MainActivity : HiltBaseActivity() {
 
     /** A notice dialog; with a store link, its button opens the store. */
     private fun notice(title: String?, message: String?, cancelable: Boolean, storeLink: String?) {
-        val dialog = MaterialAlertDialogBuilder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
-        if (storeLink != null) {
-            dialog.setPositiveButton(R.string.action_update) { _, _ -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeLink))) }
-        } else if (cancelable) {
-            dialog.setPositiveButton(R.string.action_okay, null)
+        val positive: Pair<String, () -> Any?> = if (storeLink != null) {
+            getString(R.string.action_update) to { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeLink))) }
+        } else {
+            getString(R.string.action_okay) to {}
         }
-        dialog.show()
+        sessionManager.createDialog(title.orEmpty(), message.orEmpty(), cancelable, positive, null).show(supportFragmentManager, "notice")
     }
 
     /** A short message at the bottom of the screen, with its icon. */

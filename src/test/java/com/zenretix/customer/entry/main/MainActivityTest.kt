@@ -76,7 +76,7 @@ class MainActivityTest {
         launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
-        assertEquals("Under maintenance", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertEquals("Under maintenance", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertFalse(shadowOf(dialog).isCancelable)
     }
 }

@@ -1,0 +1,8 @@
+package app.ui.animation
+
+import android.view.View
+
+/** Takes the view out of the layout (GONE). */
+fun View.hideView() {
+    visibility = View.GONE
+}
