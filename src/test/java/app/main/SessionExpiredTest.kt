@@ -6,6 +6,7 @@ import api.client.RetrofitFactory
 import app.api.AccountApi
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
+import app.ui.callbacks.ConfirmDialog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import com.zenretix.customer.KCutsApp
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +60,9 @@ class SessionExpiredTest {
         settle()
 
         val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ErrorDialog") is ConfirmDialog)
         assertEquals("Error", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(activity.getString(R.string.error_session_expired), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
         dialog.findViewById<TextView>(R.id.btnPositiveAction).performClick()
         settle()
         assertNull(storage.getAccessToken())
