@@ -2,24 +2,16 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import api.client.RetrofitFactory
-import com.google.firebase.FirebaseApp
-import com.google.firebase.database.FirebaseDatabase
 import com.zenretix.customer.entry.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /**
  * The start command (see README): the host's part only. Starts the backend stand-in, launches the
@@ -31,13 +23,9 @@ import java.util.concurrent.TimeUnit
 class Start {
     @Test
     fun start() {
-        val server = StubServer().start()
-        RetrofitFactory.baseUrl = server.baseUrl
-        System.setProperty(FirebaseDatabase.URL_PROPERTY, server.baseUrl + "db/")
-        // What Android's FirebaseInitProvider does before the app starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val host = AppHost()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(40) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+        host.settle(40)
         val roots = windowRoots().filter { it.isShown }
         roots.forEachIndexed { i, root ->
             println("== window $i (${root.javaClass.simpleName})")
@@ -47,7 +35,7 @@ class Start {
             File("target/screen-$i.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("destination: " + activity.navController.currentDestination?.displayName)
-        server.stop()
+        host.stop()
     }
 
     @Suppress("UNCHECKED_CAST")

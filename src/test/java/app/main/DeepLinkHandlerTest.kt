@@ -2,37 +2,27 @@ package app.main
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import api.client.RetrofitFactory
 import app.coroutine.PreferenceStorageImpl
-import com.google.firebase.FirebaseApp
-import com.google.firebase.database.FirebaseDatabase
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import org.junit.After
+import start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** A shared outlet link opens MainActivity on the outlet's details (Branch stand-in, backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
-    private val server = StubServer().start().also {
-        RetrofitFactory.baseUrl = it.baseUrl
-        System.setProperty(FirebaseDatabase.URL_PROPERTY, it.baseUrl + "db/")
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
+    private val host = AppHost()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = host.stop()
 
     /** Screens not yet in the build come up as blank fragments. */
     private class BlankForMissing : FragmentFactory() {
@@ -57,7 +47,7 @@ class DeepLinkHandlerTest {
             visited += destination.id to arguments?.getString("outletId")
         }
         controller.start().postCreate(null).resume().visible()
-        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+        host.settle()
         assertEquals(listOf(R.id.action_outlet_details to "O1"), visited.filter { it.first != R.id.home_navigation })
     }
 }

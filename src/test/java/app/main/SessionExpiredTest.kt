@@ -1,20 +1,17 @@
 package app.main
 
-import android.os.Looper
 import android.widget.TextView
-import api.client.RetrofitFactory
 import app.api.AccountApi
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
 import app.ui.callbacks.ConfirmDialog
-import com.google.firebase.FirebaseApp
-import com.google.firebase.database.FirebaseDatabase
 import com.zenretix.customer.KCutsApp
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.auth.result.Token
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,25 +20,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
-import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** Job 4: a signed-in user whose tokens the backend no longer accepts meets the session-expired dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiredTest {
-    private val server = StubServer().start().also {
-        RetrofitFactory.baseUrl = it.baseUrl
-        System.setProperty(FirebaseDatabase.URL_PROPERTY, it.baseUrl + "db/")
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
+    private val host = AppHost()
+    private val server = host.server
 
     @After
-    fun stop() = server.stop()
+    fun stop() = host.stop()
 
-    private fun settle() = repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+    private fun settle() = host.settle()
 
     @Test
     fun refusedRefreshShowsTheSessionExpiredDialogWhoseButtonSignsOut() {

@@ -1,13 +1,10 @@
 package com.zenretix.customer.entry.main
 
-import android.os.Looper
 import android.widget.TextView
-import api.client.RetrofitFactory
 import app.coroutine.PreferenceStorageImpl
-import com.google.firebase.FirebaseApp
-import com.google.firebase.database.FirebaseDatabase
 import com.zenretix.customer.R
 import org.junit.After
+import start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,20 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
-import java.util.concurrent.TimeUnit
 
 /** The app's start as a user meets it: KCutsApp, then MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val server = StubServer().start().also {
-        RetrofitFactory.baseUrl = it.baseUrl
-        System.setProperty(FirebaseDatabase.URL_PROPERTY, it.baseUrl + "db/")
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
+    private val host = AppHost()
+    private val server = host.server
 
     @After
-    fun stop() = server.stop()
+    fun stop() = host.stop()
 
     private fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -40,7 +32,7 @@ class MainActivityTest {
         return activity
     }
 
-    private fun settle() = repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+    private fun settle() = host.settle()
 
     private fun storage(activity: MainActivity) = activity.preferenceStorage as PreferenceStorageImpl
 

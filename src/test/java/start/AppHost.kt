@@ -1,0 +1,27 @@
+package start
+
+import android.os.Looper
+import api.client.RetrofitFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The host's part of a launch: the backend stand-in on a free port with the app's base URLs
+ * pointed at it, Firebase initialized as Android's FirebaseInitProvider would, and a way to let the
+ * main looper settle while the app's background calls come back.
+ */
+class AppHost {
+    val server: StubServer = StubServer().start().also {
+        RetrofitFactory.baseUrl = it.baseUrl
+        System.setProperty(FirebaseDatabase.URL_PROPERTY, it.baseUrl + "db/")
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    }
+
+    fun settle(steps: Int = 30) = repeat(steps) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
+
+    fun stop() = server.stop()
+}
