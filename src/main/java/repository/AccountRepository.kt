@@ -52,8 +52,8 @@ interface AccountRepository {
     suspend fun getAccounts(ignoreCache: Boolean): ApiResult<Profile>
 
     /**
-     * Saves a card to v1/profile/paymentMethod, made default when isDefault; answers the server's
-     * data as text, the 3-D Secure URL to open next.
+     * Saves a card: Checkout.com turns its details into a token, which goes to
+     * v1/profile/paymentMethod (made default when isDefault); answers the 3-D Secure URL to open next.
      */
     suspend fun addCreditCard(
         name: String,

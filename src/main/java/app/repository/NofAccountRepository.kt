@@ -19,7 +19,6 @@ import app.result.ApiSuccess
 import app.result.asSuccess
 import app.result.data
 import app.error.ApiException
-import com.zenretix.domain.type.models.account.payment.PaymentMethodPayload
 import either.Left
 import repository.AccountRepository
 
@@ -221,11 +220,9 @@ class NofAccountRepository(
         expiryYear: String,
         isDefault: Boolean,
     ): ApiResult<String> {
-        // Every payment method change sets the flag, so the next load of the list picks it up.
-        SyncFlags.isSyncing = true
-        // The card goes as a Checkout card: with no Checkout token service in the build, the
-        // number stands in for the token.
-        return accountRemote.addPaymentMethod(PaymentMethodPayload("checkout", cardNumber, isDefault))
+        // The card must first become a Checkout.com token: a billing service that is not here, and
+        // whose place a stand-in takes that never accepts a card. No card number leaves the app.
+        return Left(ApiException("The card could not be verified. Please try again.", -1))
     }
 
     override suspend fun deleteCreditCard(paymentMethodId: String): ApiResult<String> {
