@@ -9,24 +9,24 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
-import app.dialog.AnalyticsHelper
+import app.dialog.AnalyticsTracker
 import app.dialog.DialogFactory
-import app.account.InjectableFragmentBase
+import androidx.fragment.app.Fragment
 import app.logging.ErrorReporter
 import app.ui.BaseEventViewModel
 import app.ui.BaseVmFragment
 import app.ui.animation.hideView
 import app.ui.animation.showView
 import app.ui.callbacks.ConfirmDialog
-import pm.g_2
+import kotlin.Pair
 
-abstract class BaseAppFragment<VM : BaseEventViewModel, E> : BaseVmFragment<VM, E> {
+abstract class BaseAppFragment<E> : BaseVmFragment<E> {
 
     companion object {
         const val DEFAULT_FLAGS = 0
 
         fun showYesNoDialog(
-            fragment: InjectableFragmentBase,
+            fragment: Fragment,
             title: String = "",
             message: String = "",
             action: (Int) -> Unit
@@ -56,8 +56,8 @@ abstract class BaseAppFragment<VM : BaseEventViewModel, E> : BaseVmFragment<VM, 
     fun showDialog(
         title: String,
         message: String,
-        positiveAction: g_2,
-        negativeAction: g_2? = null
+        positiveAction: Pair<String, () -> Any?>,
+        negativeAction: Pair<String, () -> Any?>? = null
     ): ConfirmDialog {
         // Only builds the dialog. The caller must show it, as showErrorDialog does.
         return dialogFactory.createDialog(
@@ -88,7 +88,7 @@ abstract class BaseAppFragment<VM : BaseEventViewModel, E> : BaseVmFragment<VM, 
      * Read only in onResume when both analyticsEvent and analyticsScreen are non-blank, and it
      * must be assigned before then.
      */
-    lateinit var firebaseAnalyticsHelper: AnalyticsHelper
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     open val analyticsEvent: String
         get() = ""
@@ -154,7 +154,7 @@ abstract class BaseAppFragment<VM : BaseEventViewModel, E> : BaseVmFragment<VM, 
             (activity as MainActivity).binding.bottomNav.showView()
     }
 
-    fun showErrorDialog(title: String, message: String, positiveAction: g_2) {
+    fun showErrorDialog(title: String, message: String, positiveAction: Pair<String, () -> Any?>) {
         val errorNetwork = getString(R.string.error_network)
         val sessionExpired = "Your session has expired. You will be redirected to login page."
         // These are exact string matches: the network error text and this session-expired text

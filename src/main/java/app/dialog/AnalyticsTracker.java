@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.os.Bundle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.error.AppException;
@@ -19,5 +21,13 @@ public final class AnalyticsTracker {
     public String getErrorMessage(AppException exception) {
         String message = exception.getMessage();
         return message != null ? message : "Something went wrong. Please try again.";
+    }
+
+    /** Logs a screen view: the screen's name and its class. */
+    public void logScreen(String screenName, String screenClass) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 }

@@ -6,3 +6,8 @@ import android.view.View
 fun View.hideView() {
     visibility = View.GONE
 }
+
+/** Shows the view (VISIBLE). */
+fun View.showView() {
+    visibility = View.VISIBLE
+}

@@ -10,11 +10,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base2.BaseAppFragment
-import app.binding.OutletItemBinding
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
+import com.zenretix.customer.databinding.FragmentMoreBinding
 import config.AppConfig
-import d7.n_2
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
 
     private val viewModel: MoreViewModel by viewModels()
 
-    private var _binding: OutletItemBinding? = null
+    private var _binding: FragmentMoreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * because the field is null.
@@ -48,7 +48,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
         val view = inflater.inflate(R.layout.fragment_more, null, false)
 
         // Fails on the first child that the layout is missing
-        fun findRequired(id: Int): View = n_2.G(view, id)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -70,7 +70,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
         // The layout root must be a LinearLayout, or this cast throws.
         val root = view as LinearLayout
         // Arguments are positional and must stay in the constructor's order.
-        _binding = OutletItemBinding(
+        _binding = FragmentMoreBinding(
             root, dividerAbout, dividerContactUs, dividerFaq,
             dividerPrivacyPolicy, dividerTnc, tvAbout, tvAppVersion, tvContactUs, tvFaq,
             tvPrivacyPolicy, tvTitle, tvTnC
@@ -91,39 +91,39 @@ class MoreFragment : BaseAppFragment<Nothing>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.carView.text = AppConfig.versionName(requireContext())
+        binding.tvAppVersion.text = AppConfig.versionName(requireContext())
         // Read once here and captured by the listeners. If the view model's load has not finished
         // yet, they pass null.
         val masterData = viewModel.masterData
         binding.apply {
             // The FAQ, notification and about destinations get the data under the "masterData"
             // key. Contact us and privacy policy get no arguments.
-            expiredDateText.setOnClickListener {
+            tvFaq.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_faqFragment,
                     bundleOf("masterData" to masterData)
                 )
             }
 
-            weldeTorNameText.setOnClickListener {
+            tvContactUs.setOnClickListener {
                 findNavController().navigate(R.id.action_moreFragment_to_contactUsFragment)
             }
 
-            stampListView.setOnClickListener {
+            tvTnC.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_notificationFragment,
                     bundleOf("masterData" to masterData)
                 )
             }
 
-            termsText.setOnClickListener {
+            tvAbout.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_aboutFragment,
                     bundleOf("masterData" to masterData)
                 )
             }
 
-            weldeTorCaptionText.setOnClickListener {
+            tvPrivacyPolicy.setOnClickListener {
                 findNavController().navigate(R.id.action_moreFragment_to_privacyPolicyFragment)
             }
         }

@@ -1,0 +1,47 @@
+package com.zenretix.customer.feature.more
+
+import android.widget.TextView
+import app.coroutine.PreferenceStorageImpl
+import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppHost
+
+/** The More tab, reached from the app's start once onboarding is done. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun tappingMoreShowsTheMoreScreen() {
+        PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer").mmkv.encode("first_time_launch", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+
+        activity.binding.bottomNavigation.selectedItemId = R.id.action_more
+        host.settle()
+
+        assertEquals(R.id.action_more, activity.navController.currentDestination?.id)
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(fragment is MoreFragment)
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("More", text(R.id.tvTitle))
+        assertEquals("FAQ", text(R.id.tvFaq))
+        assertEquals("Contact us", text(R.id.tvContactUs))
+        assertEquals("About", text(R.id.tvAbout))
+        assertEquals("Terms and conditions", text(R.id.tvTnC))
+        assertEquals("Privacy policy", text(R.id.tvPrivacyPolicy))
+        // The installed version, empty when the manifest names none.
+        assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "", text(R.id.tvAppVersion))
+    }
+}
