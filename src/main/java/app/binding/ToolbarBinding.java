@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenretix.customer.R;
 
-import d7.n_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts, a quantity stepper and a toolbar. Which views fill the fields depends on the
  * factory used.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
     public final ImageView firstIcon;
     public final ImageView secondIcon;
     public final ConstraintLayout root;
@@ -49,19 +49,19 @@ public final class ToolbarBinding implements a_2 {
      */
     public static ToolbarBinding bindStepper(View view) {
         int i10 = R.id.btnMinus;
-        ImageView imageView = (ImageView) n_2.G(view, R.id.btnMinus);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnMinus);
         if (imageView != null) {
             i10 = R.id.btnPlus;
-            ImageView imageView2 = (ImageView) n_2.G(view, R.id.btnPlus);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnPlus);
             if (imageView2 != null) {
                 i10 = R.id.lb_add_ons;
-                TextView textView = (TextView) n_2.G(view, R.id.lb_add_ons);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.lb_add_ons);
                 if (textView != null) {
                     // The cast runs before the last lookup. If view is not a ConstraintLayout,
                     // ClassCastException is thrown instead of the missing-view error.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i10 = R.id.tvQuantity;
-                    TextView textView2 = (TextView) n_2.G(view, R.id.tvQuantity);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuantity);
                     if (textView2 != null) {
                         return new ToolbarBinding(imageView, imageView2, textView, constraintLayout, textView2);
                     }
@@ -77,17 +77,17 @@ public final class ToolbarBinding implements a_2 {
      */
     public static ToolbarBinding bindToolbar(View view) {
         int i10 = R.id.ivBack;
-        ImageView imageView = (ImageView) n_2.G(view, R.id.ivBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (imageView != null) {
             i10 = R.id.ivShare;
-            ImageView imageView2 = (ImageView) n_2.G(view, R.id.ivShare);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
             if (imageView2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i10 = R.id.tvRightActionText;
-                TextView textView = (TextView) n_2.G(view, R.id.tvRightActionText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvRightActionText);
                 if (textView != null) {
                     i10 = R.id.tvToolbarTitle;
-                    TextView textView2 = (TextView) n_2.G(view, R.id.tvToolbarTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvToolbarTitle);
                     if (textView2 != null) {
                         return new ToolbarBinding(imageView, imageView2, constraintLayout, textView, textView2);
                     }
@@ -95,5 +95,10 @@ public final class ToolbarBinding implements a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

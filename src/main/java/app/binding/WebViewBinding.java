@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * header holds a nested binding; only webview and the root are views.
  */
-public final class WebViewBinding implements u4.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ToolbarBinding header;
@@ -19,5 +19,10 @@ public final class WebViewBinding implements u4.a_2 {
     this.rootView = rootView;
     this.header = header;
     this.webview = webview;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

@@ -119,7 +119,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
             tvAbout.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_aboutFragment,
-                    bundleOf("masterData" to masterData)
+                    bundleOf("url" to masterData?.aboutHtml)
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.more
 
+import android.webkit.WebView
 import android.widget.TextView
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
@@ -12,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.AppHost
 
-/** The More tab, reached from the app's start once onboarding is done. */
+/** The More tab, reached from the app's start once onboarding is done, and About from it. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     private val host = AppHost()
@@ -23,7 +25,7 @@ class MoreTabTest {
     fun stop() = host.stop()
 
     @Test
-    fun tappingMoreShowsTheMoreScreen() {
+    fun tappingMoreShowsTheMoreScreenAndAboutOpensFromIt() {
         PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer").mmkv.encode("first_time_launch", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.settle()
@@ -43,5 +45,13 @@ class MoreTabTest {
         assertEquals("Privacy policy", text(R.id.tvPrivacyPolicy))
         // The installed version, empty when the manifest names none.
         assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "", text(R.id.tvAppVersion))
+
+        // About shows the master data's about page under its toolbar title.
+        activity.findViewById<TextView>(R.id.tvAbout).performClick()
+        host.settle()
+        assertEquals(R.id.aboutFragment, activity.navController.currentDestination?.id)
+        assertEquals("About KCuts", text(R.id.tvToolbarTitle))
+        val aboutHtml = (activity.preferenceStorage as PreferenceStorageImpl).getMasterData()!!.aboutHtml
+        assertEquals(aboutHtml, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -19,7 +19,7 @@ import app.compat.insets.UrlViewModel
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
-import d7.n_2
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import app.payment.ViewInsets
 
@@ -53,10 +53,10 @@ class AboutFragment : BaseAppFragment<Nothing>() {
         val view = inflater.inflate(R.layout.fragment_about, null, false)
         // Reports the toolbar ID unless the toolbar was found and the web view was not.
         var missingId = R.id.toolbar
-        val toolbarView = n_2.G(view, R.id.toolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
         if (toolbarView != null) {
-            val toolbar = ToolbarBinding.bind(toolbarView)
-            val webView = n_2.G(view, R.id.webView) as WebView?
+            val toolbar = ToolbarBinding.bindToolbar(toolbarView)
+            val webView = ViewBindings.findChildViewById<WebView>(view, R.id.webView)
             if (webView != null) {
                 val root = view as LinearLayout
                 _binding = WebViewBinding(root, toolbar, webView, 0)
@@ -82,16 +82,16 @@ class AboutFragment : BaseAppFragment<Nothing>() {
         bottomNav.visibility = View.INVISIBLE
 
         // Pads the root by the status bar height so the toolbar does not sit underneath it.
-        ViewInsets.applyWindowInsets(binding.root) { root, insets ->
+        ViewInsets.applyWindowInsets(binding.rootView) { root, insets ->
             root.updatePadding(
                 top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             )
         }
 
-        val toolbar = binding.toolbar
+        val toolbar = binding.header
         toolbar.titleText.text = getString(R.string.title_about_kcuts)
 
-        val webView = binding.webView
+        val webView = binding.webview
         webView.settings.javaScriptEnabled = true
 
         // With a client set, links open inside this WebView instead of being handed to another
@@ -104,7 +104,7 @@ class AboutFragment : BaseAppFragment<Nothing>() {
 
         webView.loadUrl(urlViewModel.url)
 
-        toolbar.backButton.setOnClickListener {
+        toolbar.firstIcon.setOnClickListener {
             // Returns to the previous destination in the back stack.
             findNavController().navigateUp()
         }
