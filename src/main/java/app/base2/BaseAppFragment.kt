@@ -12,7 +12,7 @@ import com.zenretix.customer.entry.main.MainActivity
 import app.dialog.AnalyticsTracker
 import app.dialog.DialogFactory
 import androidx.fragment.app.Fragment
-import app.logging.ErrorReporter
+import app.report.ErrorReporter
 import app.ui.BaseEventViewModel
 import app.ui.BaseVmFragment
 import app.ui.animation.hideView

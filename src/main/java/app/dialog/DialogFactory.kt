@@ -16,22 +16,7 @@ class DialogFactory {
         cancelable: Boolean,
         positive: Pair<String, () -> Any?>,
         negative: Pair<String, () -> Any?>?,
-    ): ConfirmDialog {
-        val dialog = ConfirmDialog()
-        dialog.title = title
-        dialog.message = message
-        dialog.isCancelable = cancelable
-        dialog.positiveText = positive.first
-        dialog.onPositiveClick = positive.second
-        if (negative == null) {
-            dialog.hideNegative = true
-        } else {
-            dialog.negativeText = negative.first
-            dialog.onNegativeClick = negative.second
-        }
-        currentDialog = dialog
-        return dialog
-    }
+    ): ConfirmDialog = confirmDialog(title, message, cancelable, positive, negative).also { currentDialog = it }
 
     /** Dismisses the dialog built last, if it is showing. */
     fun dismissDialog() {

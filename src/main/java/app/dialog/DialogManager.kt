@@ -21,22 +21,7 @@ class DialogManager(private val preferenceStorage: PreferenceStorage) {
         cancelable: Boolean,
         positive: Pair<String, () -> Any?>,
         negative: Pair<String, () -> Any?>?,
-    ): ConfirmDialog {
-        val dialog = ConfirmDialog()
-        dialog.title = title
-        dialog.message = message
-        dialog.isCancelable = cancelable
-        dialog.positiveText = positive.first
-        dialog.onPositiveClick = positive.second
-        if (negative == null) {
-            dialog.hideNegative = true
-        } else {
-            dialog.negativeText = negative.first
-            dialog.onNegativeClick = negative.second
-        }
-        currentDialog = dialog
-        return dialog
-    }
+    ): ConfirmDialog = confirmDialog(title, message, cancelable, positive, negative).also { currentDialog = it }
 
     /** Signs the user out on this device (profile and tokens) and lowers the session-expired flag. */
     fun clear() {
@@ -44,4 +29,27 @@ class DialogManager(private val preferenceStorage: PreferenceStorage) {
         currentDialog = null
         SharedFlagState.flag.value = false
     }
+}
+
+/** The app's dialog with one button, or two when [negative] is given; each pair is a label and its action. */
+fun confirmDialog(
+    title: String,
+    message: String,
+    cancelable: Boolean,
+    positive: Pair<String, () -> Any?>,
+    negative: Pair<String, () -> Any?>?,
+): ConfirmDialog {
+    val dialog = ConfirmDialog()
+    dialog.title = title
+    dialog.message = message
+    dialog.isCancelable = cancelable
+    dialog.positiveText = positive.first
+    dialog.onPositiveClick = positive.second
+    if (negative == null) {
+        dialog.hideNegative = true
+    } else {
+        dialog.negativeText = negative.first
+        dialog.onNegativeClick = negative.second
+    }
+    return dialog
 }
