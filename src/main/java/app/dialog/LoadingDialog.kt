@@ -9,10 +9,10 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 import app.binding.ContainerBinding
-import app.util.ErrorReporter
+import app.report.ErrorReporter
 import com.zenretix.customer.R
 
 class LoadingDialog : DialogFragment() {
@@ -29,14 +29,14 @@ class LoadingDialog : DialogFragment() {
         loadingDialog = null
     }
 
-    fun observeLoading(fragment: Fragment, loading: f0_2<Boolean>) {
-        loading.d(fragment.viewLifecycleOwner, c1_2(13, { isProgress: Boolean ->
+    fun observeLoading(fragment: Fragment, loading: MutableLiveData<Boolean>) {
+        loading.observe(fragment.viewLifecycleOwner, Observer { isProgress: Boolean ->
             if (isProgress) {
                 fragment.childFragmentManager.showDialog()
             } else {
                 dismissDialog()
             }
-        }))
+        })
     }
 
     private fun FragmentManager.showDialog(cancelable: Boolean = true) {

@@ -96,8 +96,8 @@ class MoreFragment : BaseAppFragment<Nothing>() {
         // yet, they pass null.
         val masterData = viewModel.masterData
         binding.apply {
-            // The FAQ, notification and about destinations get the data under the "masterData"
-            // key. Contact us and privacy policy get no arguments.
+            // FAQ gets the data under the "masterData" key, About its page as "url", terms and
+            // privacy policy a title and their page as "Url". Contact us gets no arguments.
             tvFaq.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_faqFragment,
@@ -112,7 +112,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
             tvTnC.setOnClickListener {
                 findNavController().navigate(
                     R.id.action_moreFragment_to_notificationFragment,
-                    bundleOf("masterData" to masterData)
+                    bundleOf("title" to getString(R.string.title_terms_and_conditions), "Url" to masterData?.tncHtml)
                 )
             }
 
@@ -124,7 +124,7 @@ class MoreFragment : BaseAppFragment<Nothing>() {
             }
 
             tvPrivacyPolicy.setOnClickListener {
-                findNavController().navigate(R.id.action_moreFragment_to_privacyPolicyFragment)
+                findNavController().navigate(R.id.action_moreFragment_to_privacyPolicyFragment, bundleOf("title" to getString(R.string.title_privacy_policy), "Url" to masterData?.ppHtml))
             }
         }
     }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
 
-/** The More tab, reached from the app's start once onboarding is done, and About from it. */
+/** The More tab, reached from the app's start once onboarding is done, and About and Terms from it. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     private val host = AppHost()
@@ -53,5 +53,22 @@ class MoreTabTest {
         assertEquals("About KCuts", text(R.id.tvToolbarTitle))
         val aboutHtml = (activity.preferenceStorage as PreferenceStorageImpl).getMasterData()!!.aboutHtml
         assertEquals(aboutHtml, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun termsOpensTheWebViewWithTheMasterDataTerms() {
+        PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer").mmkv.encode("first_time_launch", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+        activity.binding.bottomNavigation.selectedItemId = R.id.action_more
+        host.settle()
+
+        activity.findViewById<TextView>(R.id.tvTnC).performClick()
+        host.settle()
+
+        assertEquals(R.id.commonWebViewFragment, activity.navController.currentDestination?.id)
+        assertEquals("Terms and conditions", activity.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        val tncHtml = (activity.preferenceStorage as PreferenceStorageImpl).getMasterData()!!.tncHtml
+        assertEquals(tncHtml, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

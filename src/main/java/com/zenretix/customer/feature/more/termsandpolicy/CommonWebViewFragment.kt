@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.more.termsandpolicy
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,12 @@ import androidx.navigation.fragment.navArgs
 import click.ToolbarClickListener
 import com.zenretix.customer.databinding.FragmentCommonWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import helper.FirebaseAnalyticsHelper
+import app.dialog.AnalyticsTracker
 import app.dialog.LoadingDialog
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import web.CommonWebViewClient
+import app.compat.insets.PageFinishedWebClient
 import webview.CommonWebViewArgs
 
 @AndroidEntryPoint
@@ -23,10 +26,17 @@ class CommonWebViewFragment : Fragment() {
     private val navArgs: CommonWebViewArgs by navArgs()
 
     @Inject
-    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var progressHelper: LoadingDialog
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt processor runs in this build: the fields are injected from the application's component.
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +52,7 @@ class CommonWebViewFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen logs a new view.
-        firebaseAnalyticsHelper.logScreenView(
+        firebaseAnalyticsHelper.logScreen(
             when (navArgs.title.contains("Terms")) {
                 true -> "TNC"
                 else -> "PRIVACY_POLICY"
@@ -61,7 +71,7 @@ class CommonWebViewFragment : Fragment() {
             toolbar.titleText.text = navArgs.title
             webView.run {
                 settings.javaScriptEnabled = true
-                webViewClient = CommonWebViewClient(this@CommonWebViewFragment, 2)
+                webViewClient = PageFinishedWebClient()
                 loadUrl(navArgs.url)
             }
             toolbar.firstIcon.setOnClickListener(ToolbarClickListener(this@CommonWebViewFragment, 25))
