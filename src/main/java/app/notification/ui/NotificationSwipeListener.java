@@ -20,11 +20,13 @@ import com.zenretix.customer.feature.notification.NotificationsFragment;
 import com.zenretix.customer.feature.notification.NotificationsViewModel;
 import com.zenretix.domain.type.models.notification.Notification;
 
-import d7.h_2;
-import d7.j_2;
-import gp.c_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import n4.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +86,7 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Swallows touches while the closing row animates. ignoreTouches keeps later MOVE events
         // inert until the next ACTION_UP clears it.
-        if (closingHolder != null && (closingHolder).animating) {
+        if (closingHolder != null && (closingHolder).getAnimating()) {
             ignoreTouches = true;
             return;
         } else {
@@ -216,7 +218,7 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                             final SwipeHolder hw = holder;
                             animator.addListener(new SwipeResetListener(hw, targetXScrollPosition));
                             (animator).start();
-                            (activeHolder).animating = true;
+                            (activeHolder).setAnimating(true);
                         }
                     }
                     return;
@@ -227,7 +229,7 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     /**
@@ -238,7 +240,7 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent ev) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(ev, "motionEvent");
-        if (closingHolder != null && (closingHolder).animating) {
+        if (closingHolder != null && (closingHolder).getAnimating()) {
             ignoreTouches = true;
             return true;
         } else {
@@ -319,12 +321,12 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                                 // The list is cleared first so the delete request carries exactly
                                 // this one id.
                                 selectedIds.clear();
-                                p0_2 listAdapter = fragment.adapter;
+                                ListAdapter listAdapter = fragment.getAdapter();
                                 Intrinsics.checkNotNull(listAdapter);
                                 // Exceptions from the adapter lookup are swallowed, leaving
                                 // notification null.
                                 try {
-                                    notification = (Notification) listAdapter.q(selectedPosition);
+                                    notification = (Notification) listAdapter.getCurrentList().get(selectedPosition);
                                 } catch (Exception exception) {
                                 }
                                 String selectedId = "";
@@ -332,11 +334,11 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                                     selectedId = notification.getId();
                                 }
                                 selectedIds.add(selectedId);
-                                final NotificationsViewModel viewModel = fragment.getNotificationsViewModel();
+                                final NotificationsViewModel viewModel = fragment.getViewModel();
 
                                 // The same selectedIds list object is handed to
                                 // DeleteNotificationsAction.
-                                c_2.t(j_2.L(viewModel), null, 0, new DeleteNotificationsAction(viewModel, selectedIds, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsAction(viewModel, selectedIds, null));
                                 HideContentHolder hideHolder;
                                 if (holder != null) {
                                     View mainContent = holder.mainContent;
@@ -364,25 +366,25 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                                 View child = recyclerView.findChildViewUnder(ev.getX(), ev.getY());
                                 if (child != null) {
                                     int position = positionHelper.getPosition(child);
-                                    p0_2 listAdapter = fragment.adapter;
+                                    ListAdapter listAdapter = fragment.getAdapter();
                                     Intrinsics.checkNotNull(listAdapter);
                                     Notification item = null;
                                     try {
-                                        item = (Notification) listAdapter.q(position);
+                                        item = (Notification) listAdapter.getCurrentList().get(position);
                                     } catch (Exception exception) {
                                     }
                                     Notification notification = item;
                                     if (notification != null) {
-                                        NotificationsViewModel viewModel = fragment.getNotificationsViewModel();
+                                        NotificationsViewModel viewModel = fragment.getViewModel();
                                         String notificationId = notification.getId();
                                         Intrinsics.checkNotNullParameter(notificationId, "notificationId");
 
                                         // RefreshUpdatesFailure is started with the id before
                                         // navigating to NotificationDetailsAction.
-                                        c_2.t(j_2.L(viewModel), null, 0, new RefreshUpdatesFailure(viewModel, notificationId, null), 3);
+                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshUpdatesFailure(viewModel, notificationId, null));
                                         String id = notification.getId();
                                         NavDirections navDirections = new NotificationDetailsAction(id);
-                                        h_2.P(fragment, navDirections);
+                                        NavHostFragment.findNavController(fragment).navigate(navDirections);
                                     }
                                 }
                             }

@@ -10,10 +10,10 @@ import app.ui.animation.SwipeResetListener
 import app.ui2.SwipeUpdateListener
 
 class SwipeHolder(context: Context, ats: AttributeSet?) : FrameLayout(context, ats) {
-   private lateinit var hideContentHolder: HideContentHolder
-   private lateinit var mainContent: View
+   lateinit var hideContentHolder: HideContentHolder
+   lateinit var mainContent: View
    var animating: Boolean = false
-   private val animationDuration: Int = 200
+   @JvmField val animationDuration: Int = 200
    
    companion object {
       const val IDLE_STATE = 0

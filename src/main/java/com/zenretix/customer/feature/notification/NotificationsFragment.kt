@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.notification
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,20 +13,25 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.NotificationsAdapter
-import app.base.BaseFragment
+import app.base2.BaseAppFragment
 import app.dialog.LoadingDialog
 import app.insets.applyInsets
+import app.notification.ui.NotificationError
+import app.notification.ui.NotificationSwipeListener
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentNotificationsBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import com.zenretix.domain.type.models.notification.Notification
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationsFragment : BaseFragment() {
+class NotificationsFragment : BaseAppFragment<Any>() {
 
-  private val viewModel by viewModels<NotificationsViewModel>()
+  val viewModel by viewModels<NotificationsViewModel>()
 
   @Inject
   lateinit var progressHelper: LoadingDialog
@@ -37,17 +43,23 @@ class NotificationsFragment : BaseFragment() {
    */
   private val binding get() = _binding!!
 
-  private var adapter: NotificationsAdapter? = null
+  var adapter: NotificationsAdapter? = null
 
   var position = 0
 
-  override fun provideViewModel(): BaseEventViewModel = viewModel
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+    progressHelper = LoadingDialog()
+  }
+
+  override fun baseViewModel(): BaseEventViewModel = viewModel
 
   override fun handleEvent(event: Any) {
     with (event as NotificationError) {
-      binding.swipeRefresh.n()
+      binding.swipeRefresh.isRefreshing = false
       binding.llEmpty.isVisible = true
-      showMessageDialog(
+      showErrorDialog(
         title,
         message,
         getString(R.string.action_okay) to { }
@@ -117,7 +129,7 @@ class NotificationsFragment : BaseFragment() {
 
     binding.rvNotifications.addOnItemTouchListener(
       NotificationSwipeListener(
-        ArrayList(),
+        ArrayList<Any?>(),
         this,
         requireContext(),
         binding.rvNotifications,
@@ -129,7 +141,13 @@ class NotificationsFragment : BaseFragment() {
     // below STARTED.
     viewLifecycleOwner.lifecycleScope.launch {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.uiState.collect { }
+        viewModel.uiState.collect { state ->
+          @Suppress("UNCHECKED_CAST")
+          (state.notifications as List<Notification>?)?.let {
+            adapter?.submitList(ArrayList(it))
+            binding.llEmpty.isVisible = it.isEmpty()
+          }
+        }
       }
     }
   }

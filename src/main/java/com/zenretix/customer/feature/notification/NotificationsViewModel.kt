@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class NotificationsViewModel @Inject constructor(
 
-  private val notificationRepository: NotificationRepository,
+  val notificationRepository: NotificationRepository,
 
   private val settings: SharedServices
 
