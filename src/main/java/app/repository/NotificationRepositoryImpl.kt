@@ -65,7 +65,7 @@ class NotificationRepositoryImpl(
                         notifications.firstOrNull { notification -> notification.id == id }
                     }
                 )
-                _state.update { it.copy(data = notifications) }
+                _state.update { it.copy(isLoading = false, data = notifications) }
             }
         }
     }

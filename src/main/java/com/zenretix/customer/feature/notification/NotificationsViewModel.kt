@@ -37,7 +37,7 @@ class NotificationsViewModel @Inject constructor(
   val uiState = combine(notificationRepository.state, refresh) { notifications, isRefreshing ->
     item.clear()
     item.addAll(notifications.data.orEmpty())
-    NotificationUiState(item, isRefreshing, false)
+    NotificationUiState(ArrayList(item), isRefreshing, false)
   }.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(5000),
