@@ -28,14 +28,13 @@ public final class SaveTokenAction extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Reuses this instance's token and ignores obj, so the string passed to invoke is only
-        // cast, never stored.
+        // Reuses this instance's token and ignores obj, the upload's empty result.
         return new SaveTokenAction(this.viewModel, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((SaveTokenAction) create((String) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTokenAction) create(obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
