@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 
 import app.binding.TextInputBinding
 import app.login.ViewClickListener
-import app.util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
@@ -76,6 +76,6 @@ class LuckyDrawJoinedDialog : DialogFragment() {
     // Safe only because onCreateView has just set the binding. Calling this at any other time
     // throws NullPointerException.
     val binding = binding!!
-    (binding.inputText as MaterialButton).setOnClickListener(ViewClickListener(this, 21))
+    (binding.etText as MaterialButton).setOnClickListener(ViewClickListener(this, 21))
   }
 }

@@ -2,7 +2,7 @@ package luckydraw.info;
 
 import android.os.Bundle;
 
-import app.ui.actions.h_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,12 +10,13 @@ import java.util.HashMap;
  * Navigation arguments for the lucky-draw information screen, held in a map keyed by argument
  * name.
  */
-public final class LuckyDrawInformationFragmentArgs implements h_2 {
+public final class LuckyDrawInformationFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap<>();
 
     public static LuckyDrawInformationFragmentArgs fromBundle(Bundle bundle) {
         LuckyDrawInformationFragmentArgs args = new LuckyDrawInformationFragmentArgs();
-        boolean hasTicketId = org.spongycastle.jcajce.provider.digest.a_2.y(LuckyDrawInformationFragmentArgs.class, bundle, "ticketId");
+        bundle.setClassLoader(LuckyDrawInformationFragmentArgs.class.getClassLoader());
+        boolean hasTicketId = bundle.containsKey("ticketId");
         HashMap values = args.values;
         // When the check fails, ticketId is still stored, as null, so getTicketId may return null.
         if (hasTicketId) {

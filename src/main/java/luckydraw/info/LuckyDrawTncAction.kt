@@ -1,10 +1,11 @@
 package luckydraw.info
 
+import androidx.navigation.fragment.findNavController
 import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationFragment
 
 /**
  * One class serves several click actions: kind picks the branch, and any kind other than 0 or 1
- * calls q() on controllerFor(fragment).
+ * navigates up.
  */
 class LuckyDrawTncAction(
     private val fragment: LuckyDrawInformationFragment,
@@ -30,7 +31,7 @@ class LuckyDrawTncAction(
                     ),
                 )
             }
-            else -> controllerFor(fragment).q()
+            else -> fragment.findNavController().navigateUp()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.luckydraw.info
 
+import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
@@ -18,7 +19,11 @@ import app.base2.BaseAppFragment
 import com.zenretix.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLuckyDrawInformationBinding
-import insets.applyInsets
+import app.insets.applyInsets
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import luckydraw.info.JoinLuckyDrawCoroutine
+import luckydraw.info.LuckyDrawTncAction
 import javax.inject.Inject
 import app.luckydraw.LuckyDrawJoinedDialog
 import kotlinx.coroutines.launch
@@ -45,14 +50,20 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
     @Inject
     lateinit var progressHelper: LoadingDialog
 
-    private val viewModel: LuckyDrawInformationViewModel by viewModels()
+    val viewModel: LuckyDrawInformationViewModel by viewModels()
 
     private var termsDialog: LuckyDrawTncDialog? = null
     private var luckyDrawDialog: LuckyDrawJoinedDialog? = null
 
     private val featureFlags: LuckyDrawInformationFragmentArgs by navArgs()
 
-    override fun getBaseViewModel(): BaseEventViewModel {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun baseViewModel(): BaseEventViewModel {
         return viewModel
     }
 
@@ -64,7 +75,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
                 showErrorDialog(
                     message = event.message,
                     title = event.title,
-                    action = action
+                    positiveAction = action
                 )
             }
 
@@ -103,7 +114,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
         }
     }
 
-    override fun getScreenClassName(): String = "LuckyDrawInformationFragment"
+    override fun logTag(): String = "LuckyDrawInformationFragment"
 
     override fun getScreenName(): String = "JOIN_LUCKY_DRAW"
 
@@ -113,23 +124,23 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
         luckyDrawDialog = LuckyDrawJoinedDialog().apply {
             isCancelable = false
         }
-        luckyDrawDialog!!.onConfirm = { findNavController().navigateUp() }
+        luckyDrawDialog!!.onDismiss = { findNavController().navigateUp() }
         termsDialog = LuckyDrawTncDialog()
 
         progressHelper.observeLoading(this, viewModel.eventLiveData)
 
         binding!!.apply {
-            root.applyInsets {}
+            root.applyInsets { view, insets -> view.setPadding(0, insets.statusBars.top, 0, 0) }
 
             /** Toolbar */
-            toolbar.tvTitle.text = getString(R.string.title_annual_lucky_draw)
+            toolbar.titleText.text = getString(R.string.title_annual_lucky_draw)
 
             /** Input Field */
             lyEmailAddress.tvLabel.text = getString(R.string.text_email_address)
             lyEmailAddress.etText.apply {
                 hint = getString(R.string.hint_email)
                 // Requires a stored profile; a null profile throws here.
-                setText(viewModel.preferenceStorage.profile!!.email)
+                setText(viewModel.preferenceStorage.getProfile()!!.email)
             }
             lyPostalCode.tvLabel.text = getString(R.string.label_residential_postal_code)
             lyPostalCode.etText.apply {
@@ -137,7 +148,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
                 // Appended with += so any existing filters stay; the field accepts at most 6
                 // characters.
                 filters += InputFilter.LengthFilter(6)
-                setText(viewModel.preferenceStorage.profile!!.postalCode)
+                setText(viewModel.preferenceStorage.getProfile()!!.postalCode)
             }
 
             // When canJoinLuckyDraw is false, the screen only shows the information.
@@ -155,18 +166,16 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
                 tvTnCDescription,
                 requireContext().getString(R.string.label_here),
                 ContextCompat.getColor(requireContext(), R.color.primary_blue),
-                false
-            ) {
-                termsDialog!!.show(childFragmentManager, "lucky-draw-tnc")
-            }
+                false,
+                LuckyDrawTncAction(this@LuckyDrawInformationFragment, 0)
+            )
             ClickableTextSpan(
                 tvTnc,
                 requireContext().getString(R.string.title_terms_and_conditions),
                 ContextCompat.getColor(requireContext(), R.color.primary_blue),
-                false
-            ) {
-                termsDialog!!.show(childFragmentManager, "lucky-draw-tnc")
-            }
+                false,
+                LuckyDrawTncAction(this@LuckyDrawInformationFragment, 1)
+            )
 
             lyPostalCode.etText.doAfterTextChanged {
                 updateJoinButton()
@@ -181,7 +190,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
                 val postalCode = lyPostalCode.etText.text.toString()
                 // Runs in viewModelScope, so the request continues even if this view is destroyed.
                 viewModel.viewModelScope.launch {
-                    viewModel.accountRepository.joinLuckyDraw(email, postalCode)
+                    JoinLuckyDrawCoroutine(viewModel, email, postalCode, featureFlags.ticketId.orEmpty())
                 }
             }
         }
