@@ -43,6 +43,9 @@ interface AccountRepository {
     /** The transactions, newest first. */
     suspend fun getTransactions(): ApiResult<List<Transaction>>
 
+    /** One transaction by its id; throws the remote's error when it can't be loaded. */
+    suspend fun getTransactionDetails(id: String): Transaction
+
     /** Whether the account may be reloaded now; true until [setCallApi] turns it off. */
     fun canCallApi(): Boolean
 

@@ -19,6 +19,7 @@ import app.result.ApiSuccess
 import app.result.asSuccess
 import app.result.data
 import app.error.ApiException
+import app.error.AppException
 import either.Left
 import repository.AccountRepository
 
@@ -211,6 +212,11 @@ class NofAccountRepository(
     }
 
     override suspend fun getTransactions(): ApiResult<List<Transaction>> = accountRemote.getTransactions()
+
+    override suspend fun getTransactionDetails(id: String): Transaction {
+        val result = accountRemote.getTransaction(id)
+        return result.asSuccess()?.data ?: throw (result as Left<*, *>).value as AppException
+    }
 
     override suspend fun addCreditCard(
         name: String,

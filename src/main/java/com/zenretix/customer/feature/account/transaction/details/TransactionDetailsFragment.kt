@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.account.transaction.details
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentTransactionDetailsBinding
 import com.zenretix.domain.type.models.account.result.Brand
@@ -25,7 +28,7 @@ import app.ui.BaseEventViewModel
 
 @AndroidEntryPoint
 class TransactionDetailsFragment :
-    BaseAppFragment() {
+    BaseAppFragment<Any>() {
     private val viewModel: TransactionDetailsViewModel by viewModels()
     private val navArgs: TransactionDetailsFragmentArgs by navArgs()
     /**
@@ -42,7 +45,13 @@ class TransactionDetailsFragment :
     override val analyticsEvent: String
         get() = "TransactionDetailsFragment"
 
-    override fun getViewModel(): BaseEventViewModel = viewModel
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,9 +77,9 @@ class TransactionDetailsFragment :
         // Loading
         progressHelper.observeLoading(this, viewModel.isLoading)
 
-        binding!!.toolbar.tvTitle.text = getString(R.string.title_transaction_details)
+        binding!!.toolbar.titleText.text = getString(R.string.title_transaction_details)
 
-        binding!!.toolbar.btnBack.setOnClickListener(ViewClickListener(this, 13))
+        binding!!.toolbar.firstIcon.setOnClickListener(ViewClickListener(this, 13))
 
         val transactionId = navArgs.transactionId
         // The fetch runs in viewModelScope but is started from onViewCreated, so it repeats every
@@ -79,11 +88,10 @@ class TransactionDetailsFragment :
             viewModel.isLoading.postValue(true)
             try {
                 val transaction = viewModel.accountRepository.getTransactionDetails(transactionId)
-                viewModel.postEvent(TransactionDetails(transaction))
+                viewModel.emit(TransactionDetails(transaction))
             } catch (ex: Throwable) {
-                viewModel.postEvent(
+                viewModel.emit(
                     TransactionDetailsError(
-                        ex.javaClass.simpleName,
                         ex.message.orEmpty(),
                     ),
                 )
