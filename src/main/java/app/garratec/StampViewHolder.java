@@ -1,17 +1,17 @@
 package app.garratec;
 
-import app.binding.DateInputBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import n4.PaymentViewHolder;
+import com.zenretix.customer.databinding.ItemStampBinding;
 
-public final class StampViewHolder extends PaymentViewHolder {
-  public final DateInputBinding binding;
+public final class StampViewHolder extends RecyclerView.ViewHolder {
+  public final ItemStampBinding binding;
 
   /**
    * The item view is the root returned by getRelativeRoot.
    */
-  public StampViewHolder(DateInputBinding dateInputBinding) {
-    super(dateInputBinding.getRelativeRoot());
+  public StampViewHolder(ItemStampBinding dateInputBinding) {
+    super(dateInputBinding.root);
     this.binding = dateInputBinding;
   }
 }

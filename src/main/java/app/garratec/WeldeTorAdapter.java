@@ -9,17 +9,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DateInputBinding;
+import com.zenretix.customer.databinding.ItemStampBinding;
 
 import com.airbnb.epoxy.w_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.Stamp;
 
-import d7.ViewBindings;
-
-import n4.PaymentListAdapter;
-import n4.PaymentViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for stamp cells. The expired flag is fixed at construction and picks the background
  * of every cell.
  */
-public final class WeldeTorAdapter extends PaymentListAdapter {
+public final class WeldeTorAdapter extends ListAdapter {
   public final boolean expired;
 
   public WeldeTorAdapter(boolean z) {
@@ -36,34 +34,34 @@ public final class WeldeTorAdapter extends PaymentListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(PaymentViewHolder paymentViewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder paymentViewHolder, int i) {
     StampViewHolder stampViewHolder = (StampViewHolder) paymentViewHolder;
     Object item = getItem(i);
     Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
     Stamp stamp = (Stamp) item;
-    ((FrameLayout) stampViewHolder.binding.dateInput).setBackgroundResource(this.expired
+    stampViewHolder.binding.lyStamp.setBackgroundResource(this.expired
         ? R.drawable.ic_stamp_card_bg_expiry
         : R.drawable.ic_stamp_card_bg);
     // Exactly one of lyStamp and lyStampNo is visible, chosen by isStamp.
-    FrameLayout frameLayout = (FrameLayout) stampViewHolder.binding.dateInput;
+    FrameLayout frameLayout = stampViewHolder.binding.lyStamp;
     Intrinsics.checkNotNullExpressionValue(frameLayout, "lyStamp");
     frameLayout.setVisibility(stamp.isStamp() ? View.VISIBLE : View.GONE);
-    FrameLayout frameLayout2 = (FrameLayout) stampViewHolder.binding.inputContainer;
+    FrameLayout frameLayout2 = stampViewHolder.binding.lyStampNo;
     Intrinsics.checkNotNullExpressionValue(frameLayout2, "lyStampNo");
     frameLayout2.setVisibility(!stamp.isStamp() ? View.VISIBLE : View.GONE);
     // The image and number are applied only when non-null. Otherwise the view keeps whatever a
     // recycled holder last showed.
     if (stamp.getImage() != null) {
-      ((ImageView) stampViewHolder.binding.rightIcon)
+      stampViewHolder.binding.ivStamp
           .setBackgroundResource(stamp.getImage());
     }
     if (stamp.getStampNo() != null) {
-      ((MaterialTextView) stampViewHolder.binding.labelDate).setText(stamp.getStampNo());
+      stampViewHolder.binding.tvStampNo.setText(stamp.getStampNo());
     }
   }
 
   @Override
-  public final PaymentViewHolder onCreateViewHolder(int i, RecyclerView viewGroup) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     View inflate =
         LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stamp, viewGroup, false);
@@ -83,10 +81,8 @@ public final class WeldeTorAdapter extends PaymentListAdapter {
           if (materialTextView != null) {
             // The layout root must be a RelativeLayout, or this cast throws.
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            // dateInput and inputContainer end up holding lyStamp and lyStampNo, which is what
-            // onBindViewHolder reads.
-            return new StampViewHolder(new DateInputBinding((ViewGroup) relativeLayout, imageView,
-                (ViewGroup) frameLayout, (View) frameLayout2, (View) materialTextView, 5));
+            return new StampViewHolder(new ItemStampBinding(relativeLayout, imageView, frameLayout,
+                frameLayout2, materialTextView));
           }
         }
       }

@@ -2,7 +2,7 @@ package app.weldetor;
 
 import android.os.Bundle;
 
-import app.ui.actions.g0_2;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 
@@ -10,7 +10,7 @@ import input.editing.HashCombiner;
 
 import java.util.HashMap;
 
-public final class ActionCommonWebView implements g0_2 {
+public final class ActionCommonWebView implements NavDirections {
     /**
      * The keys "title" and "Url" are case-sensitive and must match across the constructor, the
      * getters, a(), and equals.
@@ -42,7 +42,7 @@ public final class ActionCommonWebView implements g0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Only keys present in the map are written. The constructor always puts both, so the
         // bundle always holds title and Url.
         Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public final class ActionCommonWebView implements g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_common_web_view;
     }
 

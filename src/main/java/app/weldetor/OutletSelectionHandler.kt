@@ -1,12 +1,7 @@
 package app.weldetor
 
-import account.PaymentResultCoroutine
-import account.PaymentRepository
-import account.LoadByIdCall
 import androidx.lifecycle.viewModelScope
-import app.mapper.ResultMappers
-import app.navigation.navigate
-import app.network.safeApiCall
+import androidx.navigation.fragment.findNavController
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NofAccountRepository
 import com.zenretix.customer.R
@@ -32,14 +27,9 @@ class OutletSelectionHandler(
                 // Runs on Dispatchers.IO inside viewModelScope, so the call is cancelled when the
                 // view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    // Throws ClassCastException unless the repository and remote are these
-                    // concrete types.
-                    val remote = (viewModel.accountRepository as NofAccountRepository).accountRemote as PaymentRepository
-                    safeApiCall(
-                        LoadByIdCall(remote, outletId, null),
-                        PaymentResultCoroutine(remote, null, 3),
-                        ResultMappers.DEFAULT
-                    )
+                    // Loading the card marks it read on the server. Throws ClassCastException unless
+                    // the repository is this concrete type.
+                    (viewModel.accountRepository as NofAccountRepository).accountRemote.getWeldeTor(outletId)
                 }
             }
             else -> {
@@ -47,13 +37,12 @@ class OutletSelectionHandler(
                 val storage = fragment.viewModel.preferenceStorage as PreferenceStorageImpl
                 // Throws if master data has not been stored yet; a missing sctncHtml is treated as
                 // empty instead of failing.
-                val masterData = storage.masterData!!
+                val masterData = storage.getMasterData()!!
                 val sctncHtml = masterData.sctncHtml ?: ""
 
                 // outletId is appended directly to sctncHtml, with no separator.
-                navigate(
-                    this.fragment,
-                    TermsAndConditionsDirections(strTnc, sctncHtml + outletId)
+                fragment.findNavController().navigate(
+                    ActionCommonWebView(strTnc, sctncHtml + outletId)
                 )
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.Group;
 
 import app.ui.animation.ViewUtilsKt;
 
@@ -51,19 +50,19 @@ public final class WeldeTorClickListener implements View.OnClickListener {
                 // Collapsing shows stampIcon again. Expanding shows weldeTorIcon, makes stampIcon
                 // INVISIBLE (4) so it keeps its space, and hides the unread marker.
                 if (viewHolder.expanded) {
-                    ((Group) viewHolder.binding.weldeTorIcon).setVisibility(8);
-                    ((Group) viewHolder.binding.stampIcon).setVisibility(0);
+                    viewHolder.binding.expand.setVisibility(8);
+                    viewHolder.binding.collapse.setVisibility(0);
                 } else {
-                    ((Group) viewHolder.binding.weldeTorIcon).setVisibility(0);
-                    ((Group) viewHolder.binding.stampIcon).setVisibility(4);
-                    ImageView ivStamp = (ImageView) viewHolder.binding.stampGroupIcon;
+                    viewHolder.binding.expand.setVisibility(0);
+                    viewHolder.binding.collapse.setVisibility(4);
+                    ImageView ivStamp = viewHolder.binding.ivStamp;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivStamp, "ivStamp");
                     ViewUtilsKt.hideView(ivStamp);
                 }
                 // The flag flips after the views change, so the branch above read the state from
                 // before the click.
                 viewHolder.expanded = !viewHolder.expanded;
-                LinearLayout llExpiry = (LinearLayout) viewHolder.binding.root;
+                LinearLayout llExpiry = viewHolder.binding.llExpiry;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llExpiry, "llExpiry");
                 // The expiry row follows the same rule as in bind: it is shown only for unexpired
                 // cards.

@@ -1,14 +1,14 @@
 package app.weldetor;
 
-import app.binding.OutletItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import n4.u1_2;
+import com.zenretix.customer.databinding.ItemStampCardBinding;
 
 /**
  * Holds one stamp card row, its two callbacks, and whether the row is expanded.
  */
-public final class WeldeTorViewHolder extends u1_2 {
-    public final OutletItemBinding binding;
+public final class WeldeTorViewHolder extends RecyclerView.ViewHolder {
+    public final ItemStampCardBinding binding;
     /**
      * This starts false. The adapter resets it on every bind, and the mode-0 click listener
      * toggles it.
@@ -17,7 +17,7 @@ public final class WeldeTorViewHolder extends u1_2 {
     public final kotlin.jvm.functions.Function1 onClickTermAndConditions;
     public final kotlin.jvm.functions.Function1 onSelectedWeldeTor;
 
-    public WeldeTorViewHolder(OutletItemBinding outletItemBinding, kotlin.jvm.functions.Function1 onSelectedWeldeTor, kotlin.jvm.functions.Function1 onClickTermAndConditions) {
+    public WeldeTorViewHolder(ItemStampCardBinding outletItemBinding, kotlin.jvm.functions.Function1 onSelectedWeldeTor, kotlin.jvm.functions.Function1 onClickTermAndConditions) {
         super(outletItemBinding.getRoot());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelectedWeldeTor, "onSelectedWeldeTor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickTermAndConditions, "onClickTermAndConditions");

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.account.weldetor
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,26 +12,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentOutletStampCardsBinding
+import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import app.dialog.LoadingDialog
+import app.insets.applyInsets
+import app.ui.BaseEventViewModel
+import app.weldetor.OutletSelectionHandler
+import app.weldetor.OutletStampCardsError
+import app.weldetor.OutletStampCardsEvent
+import app.weldetor.OutletStampCardsState
+import app.weldetor.WeldeTorAdapter
+import com.zenretix.domain.type.models.account.WeldeTor
 import common.StateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.navigate
-import extensions.scrollToTop
-import extensions.setMargin
-import fragment.BaseFragment
-import helper.ProgressHelper
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import weldetor.OutletWeldeTorAdapter
-import weldetor.WeldeTorError
-import weldetor.WeldeTorEvent
-import weldetor.StampCardsLoaded
-import viewmodel.BaseViewModel
 
 @AndroidEntryPoint
 class OutletStampCardsFragment :
-    BaseFragment<WeldeTorEvent>() {
+    BaseAppFragment<OutletStampCardsEvent>() {
 
     @Inject
-    lateinit var progressHelper: ProgressHelper
+    lateinit var progressHelper: LoadingDialog
 
     private var _binding: FragmentOutletStampCardsBinding? = null
     /**
@@ -39,13 +42,19 @@ class OutletStampCardsFragment :
      */
     private val binding get() = _binding!!
 
-    private var adapter: OutletWeldeTorAdapter? = null
-    private val viewModel by viewModels<OutletStampCardsViewModel>()
+    var adapter: WeldeTorAdapter? = null
+    val viewModel by viewModels<OutletStampCardsViewModel>()
 
     // Scroll to the top only after the first load
     private var scrollCount = 0
 
-    override fun getPageName(): String {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun logTag(): String {
         return "OutletStampCardsFragment"
     }
 
@@ -53,7 +62,7 @@ class OutletStampCardsFragment :
         return "STAMP_CARDS"
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,31 +79,20 @@ class OutletStampCardsFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressHelper.observe(this, viewModel.loading)
+        progressHelper.observeLoading(this, viewModel.loading)
 
-        adapter = OutletWeldeTorAdapter(
-            onPickOutlet = {
-                navigate(
-                    OutletStampCardsFragmentDirections.actionOutletStampCardsFragmentToOutletWeldeTorDetailFragment(
-                        it
-                    )
-                )
-            },
-            onViewTnc = {
-                navigate(
-                    OutletStampCardsFragmentDirections.actionStampCardsFragmentToTncFragment(
-                        it.termsAndConditions
-                    )
-                )
-            }
+        // A tapped unread card is loaded, which marks it read; its terms open in the web view.
+        adapter = WeldeTorAdapter(
+            OutletSelectionHandler(this, 0),
+            OutletSelectionHandler(this, 1)
         ).apply {
             // The adapter's StateHolder is cleared in onDestroy before the adapter is dropped.
             stateHolder = StateHolder()
         }
 
-        binding.root.setMargin { it.top }
+        binding.root.applyInsets { view, insets -> view.setPadding(0, insets.statusBars.top, 0, 0) }
 
-        binding.toolbar.tvToolbarTitle.text = getString(R.string.label_outlet_stamp_cards)
+        binding.toolbar.titleText.text = getString(R.string.label_outlet_stamp_cards)
 
         binding.rvWeldeTor.apply {
             isNestedScrollingEnabled = false
@@ -115,7 +113,7 @@ class OutletStampCardsFragment :
             })
         }
 
-        binding.toolbar.ivToolbarBack.setOnClickListener {
+        binding.toolbar.firstIcon.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
 
@@ -139,32 +137,32 @@ class OutletStampCardsFragment :
         _binding = null
     }
 
-    override fun onEvent(event: WeldeTorEvent) {
+    override fun handleEvent(event: OutletStampCardsEvent) {
         // Every event, success or error, ends the pull-to-refresh and hides progress, so neither
         // stays stuck.
-        binding.swipeRefresh.finishRefresh()
+        binding.swipeRefresh.isRefreshing = false
         viewModel.loading.value = false
         when (event) {
-            is StampCardsLoaded -> {
+            is OutletStampCardsState -> {
                 // An empty result still goes to the adapter, so old rows are cleared behind the
-                // empty layout.
-                binding.lyEmptyWeldeTor.isVisible = event.stamps.isEmpty()
-                adapter?.submitList(event.stamps)
+                // empty layout. A copy goes, as the view model refills its list in place.
+                binding.lyEmptyWeldeTor.isVisible = event.stampCards.isEmpty()
+                adapter?.submitList(ArrayList<WeldeTor>(event.stampCards as List<WeldeTor>))
                 // Rebinds every row, whatever submitList itself detected.
                 adapter?.notifyDataSetChanged()
                 // The counter lives on the fragment, so only a new fragment instance scrolls to
                 // the top again.
                 if (scrollCount < 1) {
-                    binding.rvWeldeTor.scrollToTop()
+                    binding.rvWeldeTor.scrollToPosition(0)
                     scrollCount++
                 }
             }
-            is WeldeTorError -> {
+            is OutletStampCardsError -> {
                 // On error the empty layout is shown over whatever rows the adapter still holds.
                 binding.lyEmptyWeldeTor.isVisible = true
                 // Dismissing the dialog does nothing else.
                 val action = getString(R.string.action_okay) to {}
-                actionBarDialog(event.message, event.reason, action)
+                showErrorDialog(event.title, event.message, action)
             }
             else -> Unit
         }
