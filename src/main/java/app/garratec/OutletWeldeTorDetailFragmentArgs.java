@@ -2,7 +2,7 @@ package app.garratec;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -18,7 +18,8 @@ public final class OutletWeldeTorDetailFragmentArgs implements NavArgs {
         new OutletWeldeTorDetailFragmentArgs();
     // Keys are checked in the order weldeTorId, ticketId, canJoinLuckyDraw, so only the first
     // missing key is reported. A null weldeTorId gets no null check and is stored as is.
-    if (org.spongycastle.jcajce.provider.digest.a_2.y(OutletWeldeTorDetailFragmentArgs.class, bundle, "weldeTorId")) {
+    bundle.setClassLoader(OutletWeldeTorDetailFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("weldeTorId")) {
       String str = (String) bundle.getString("weldeTorId");
       outletWeldeTorDetailFragmentArgs.arguments.put("weldeTorId", str);
       if (bundle.containsKey("ticketId")) {

@@ -2,11 +2,16 @@ package com.zenretix.customer.feature.account.weldetor
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.PreferenceStorageImpl
+import app.di.ApplicationComponent
+import app.repository.NofAccountRepository
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.auth.result.Token
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,15 +31,22 @@ class OutletStampCardsTest {
     @After
     fun stop() = host.stop()
 
-    @Test
-    fun showsTheCardsAndATappedCardsStamps() {
+    private val user = server.state.users.getValue("U1")
+
+    private fun start(): MainActivity {
         val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
         storage.mmkv.encode("first_time_launch", true)
-        val user = server.state.users.getValue("U1")
         val session = server.state.newSession(user)
         storage.saveToken(Token(session.access, session.refresh!!, "", ""))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.settle()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { host.settle() }
+    }
+
+    private fun stamped(stamps: RecyclerView) =
+        (0 until stamps.childCount).map { stamps.getChildAt(it).findViewById<View>(R.id.lyStamp).visibility == View.VISIBLE }
+
+    @Test
+    fun showsTheCardsAndATappedCardsStamps() {
+        val activity = start()
 
         activity.navController.navigate(R.id.outletStampCardsFragment)
         host.settle()
@@ -50,10 +62,26 @@ class OutletStampCardsTest {
 
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.expand).visibility)
         val stamps = row.findViewById<RecyclerView>(R.id.rvStamp)
-        val cells = (0 until stamps.childCount).map { stamps.getChildAt(it) }
-        assertEquals(10, cells.size)
-        assertEquals(listOf(true, true, true) + List(7) { false }, cells.map { it.findViewById<View>(R.id.lyStamp).visibility == View.VISIBLE })
-        assertEquals("4", cells[3].findViewById<TextView>(R.id.tvStampNo).text.toString())
+        assertEquals(listOf(true, true, true) + List(7) { false }, stamped(stamps))
+        assertEquals("4", stamps.getChildAt(3).findViewById<TextView>(R.id.tvStampNo).text.toString())
         assertFalse(user.stampCards.single().unread!!)
+    }
+
+    /** The card a visit stamped (as a push opens it), left by back for the lucky draw the ticket may join. */
+    @Test
+    fun aStampedCardShowsItsStampsThenLeavesForTheLuckyDraw() {
+        val activity = start()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        runBlocking { (component.nofAccountRepositoryProvider.get() as NofAccountRepository).refreshProfile() }
+
+        activity.navController.navigate(R.id.action_outlet_stamp_card_detail, bundleOf("weldeTorId" to "SC1", "ticketId" to "T1", "canJoinLuckyDraw" to true))
+        host.settle()
+
+        assertEquals("Harbour Point", activity.findViewById<TextView>(R.id.tvWeldeTorName).text.toString())
+        assertEquals(listOf(true, true, true) + List(7) { false }, stamped(activity.findViewById(R.id.rvStamps)))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        host.settle()
+        assertEquals(R.id.luckyDrawInformationFragment, activity.navController.currentDestination!!.id)
     }
 }

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.account.weldetor.detail
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,24 +13,27 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentOutletWeldeTorDetailBinding
+import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import app.dialog.LoadingDialog
+import app.garratec.ActionOutletStampCardsToLuckDrawInfo
+import app.garratec.OutletWeldeTorDetailFragmentArgs
+import app.garratec.StateFactory
+import app.insets.applyInsets
+import app.ui.BaseEventViewModel
+import app.weldetor.ActionCommonWebView
+import app.weldetor.OutletStampCardsError
+import app.weldetor.OutletStampCardsEvent
+import app.weldetor.OutletWeldeTorState
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.navigate
-import extensions.setMargin
-import fragment.BaseFragment
-import helper.ProgressHelper
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import weldetor.WeldeTorError
-import weldetor.WeldeTorEvent
-import weldetor.WeldeTorLoaded
-import weldetor.StampCardsLoaded
-import stampdetail.StampAdapter
-import viewmodel.BaseViewModel
 
 @AndroidEntryPoint
-class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
+class OutletWeldeTorDetailFragment : BaseAppFragment<OutletStampCardsEvent>() {
 
     @Inject
-    lateinit var progressHelper: ProgressHelper
+    lateinit var progressHelper: LoadingDialog
 
     private var _binding: FragmentOutletWeldeTorDetailBinding? = null
     private val binding get() = _binding!!
@@ -37,9 +41,15 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
     private val viewModel by viewModels<OutletWeldeTorDetailViewModel>()
 
     private val navArgs by navArgs<OutletWeldeTorDetailFragmentArgs>()
-    private val stampAdapter by lazy { StampAdapter() }
+    private val stampAdapter by lazy(StateFactory.instance)
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,9 +63,9 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressHelper.observe(this, viewModel.loading)
+        progressHelper.observeLoading(this, viewModel.loading)
 
-        binding.root.setMargin { it.top }
+        binding.root.applyInsets { view, insets -> view.setPadding(0, insets.statusBars.top, 0, 0) }
 
         binding.lyWeldeTor.rvStamps.apply {
             // Five stamps per row.
@@ -87,17 +97,17 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
         _binding = null
     }
 
-    override fun onEvent(event: WeldeTorEvent) {
+    override fun handleEvent(event: OutletStampCardsEvent) {
         when (event) {
-            is WeldeTorError -> {
+            is OutletStampCardsError -> {
                 // Dismissing the error leaves this screen, either to the lucky draw or back.
                 val action = getString(R.string.action_okay) to { navigateToLuckyDraw() }
-                actionBarDialog(event.message, event.reason, action)
+                showErrorDialog(event.title, event.message, action)
             }
 
-            is WeldeTorLoaded -> {
+            is OutletWeldeTorState -> {
                 // A card with no stamps is never shown; the screen is left at once.
-                if (event.stamp.stamps.isNotEmpty()) {
+                if (event.weldeTorDetail.stamps.isNotEmpty()) {
                     binding.lyWeldeTor
                         .run {
                             root.isVisible = true
@@ -108,29 +118,31 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
                             lyExpiredStamp.isVisible = false
                             // Expired cards hide the expiry row, though its date text is still
                             // set.
-                            llExpiry.isVisible = !event.stamp.isExpired
-                            tvExpiryDate.text = event.stamp.expiredDate
-                            stampAdapter.submitList(event.stamp.stamps)
+                            llExpiry.isVisible = !event.weldeTorDetail.isExpired
+                            tvExpiryDate.text = event.weldeTorDetail.expiredDate
+                            stampAdapter.submitList(event.weldeTorDetail.stamps)
 
                             // Bind the outlet info
-                            tvWeldeTorName.text = event.stamp.outletName
+                            tvWeldeTorName.text = event.weldeTorDetail.outletName
                             tvMessage.text =
                                 requireContext().getString(
                                     R.string.message_outlet_stamp_cards,
-                                    event.stamp.maxStamps
+                                    event.weldeTorDetail.maxStamps
                                 )
 
                             binding.tvWeldeTorHint.text =
                                 requireContext().getString(
                                     R.string.hint_outlet_stamp_card,
-                                    event.stamp.outletName
+                                    event.weldeTorDetail.outletName
                                 )
 
-                            // Tapping the merchant avatar opens this card's terms.
+                            // Tapping the merchant avatar opens the stamp cards' terms for this
+                            // outlet, as the list's terms link does.
                             ivMerchantAvatar.setOnClickListener {
-                                navigate(
-                                    OutletWeldeTorDetailFragmentDirections.actionOutletWeldeTorDetailFragmentToTncFragment(
-                                        event.stamp.termsAndConditions
+                                findNavController().navigate(
+                                    ActionCommonWebView(
+                                        getString(R.string.title_terms_and_conditions),
+                                        (viewModel.preferenceStorage.getMasterData()?.sctncHtml ?: "") + event.weldeTorDetail.outletId
                                     )
                                 )
                             }
@@ -138,7 +150,7 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
                 } else navigateToLuckyDraw()
             }
 
-            is StampCardsLoaded -> Unit
+            else -> Unit
         }
     }
 
@@ -148,11 +160,11 @@ class OutletWeldeTorDetailFragment : BaseFragment<WeldeTorEvent>() {
      */
     private fun navigateToLuckyDraw() {
         if (navArgs.canJoinLuckyDraw) {
-            navigate(
-                OutletWeldeTorDetailFragmentDirections.actionOutletWeldeTorDetailFragmentToLuckyDrawFragment(
-                    navArgs.ticketId,
-                    navArgs.canJoinLuckyDraw
-                )
+            findNavController().navigate(
+                ActionOutletStampCardsToLuckDrawInfo().apply {
+                    arguments["ticketId"] = navArgs.ticketId
+                    arguments["canJoinLuckyDraw"] = navArgs.canJoinLuckyDraw
+                }
             )
         } else findNavController().popBackStack()
     }
