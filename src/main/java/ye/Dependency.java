@@ -1,11 +1,10 @@
 package ye;
 
-import ad.Subscriber;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zp.LockMutex;
-import zp.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash cover both mutex and subscriber, so setting the public subscriber changes the
@@ -14,9 +13,9 @@ import zp.Mutex;
 public final class Dependency {
   public final Mutex mutex;
 
-  public Subscriber subscriber;
+  public SessionSubscriber subscriber;
 
-  public Dependency(LockMutex lockMutex) {
+  public Dependency(Mutex lockMutex) {
     this.mutex = lockMutex;
     this.subscriber = null;
   }

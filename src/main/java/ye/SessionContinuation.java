@@ -7,7 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import zp.Mutex;
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies;
+import com.google.firebase.sessions.api.SessionSubscriber;
+
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * This frame is passed back into owner.b on every resume. The value field holds the result it
@@ -15,16 +18,16 @@ import zp.Mutex;
  */
 public final class SessionContinuation extends ContinuationImpl {
   public int state;
-  public final QueueUpdate owner;
+  public final FirebaseSessionsDependencies owner;
   public Object value;
   public Map map;
   public Map targetMap;
   public Object first;
   public Mutex mutex;
-  public Subscription second;
+  public SessionSubscriber.Name second;
   public Iterator iterator;
 
-  public SessionContinuation(QueueUpdate preCommitDependencySubscription, Continuation dVar) {
+  public SessionContinuation(FirebaseSessionsDependencies preCommitDependencySubscription, Continuation dVar) {
     super(dVar);
     this.owner = preCommitDependencySubscription;
   }
@@ -34,6 +37,6 @@ public final class SessionContinuation extends ContinuationImpl {
     this.value = obj;
     // Sets the sign bit of state and keeps its other bits before re-entering owner.b.
     this.state |= Integer.MIN_VALUE;
-    return this.owner.b(this);
+    return this.owner.getRegisteredSubscribers$com_google_firebase_firebase_sessions(this);
   }
 }

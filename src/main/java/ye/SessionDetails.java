@@ -1,7 +1,5 @@
 package ye;
 
-import i2.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
@@ -37,6 +35,6 @@ public final class SessionDetails {
 
   @Override
   public final String toString() {
-    return StringBuilders.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+    return "SessionDetails(sessionId=" + this.sessionId + ')';
   }
 }
