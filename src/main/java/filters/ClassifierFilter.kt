@@ -1,17 +1,18 @@
 package filters
 
-import gp.m1_2
 import kotlin.jvm.internal.Lambda
-import rn.z0_2
-import un.g_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * Accepts when A0().k() is a g_2 or a z0_2. A null result is rejected.
+ * Accepts when constructor.declarationDescriptor is a TypeAliasDescriptor or a
+ * TypeParameterDescriptor. A null result is rejected.
  */
-class ClassifierFilter(arity: Int) : Lambda<Boolean>(arity), Function1<m1_2, Boolean> {
-    override fun invoke(p1: m1_2): Boolean {
-        val descriptor = p1.A0().k()
-        return descriptor != null && (descriptor is g_2 || descriptor is z0_2)
+class ClassifierFilter(arity: Int) : Lambda<Boolean>(arity), Function1<KotlinType, Boolean> {
+    override fun invoke(p1: KotlinType): Boolean {
+        val descriptor = p1.constructor.declarationDescriptor
+        return descriptor != null && (descriptor is TypeAliasDescriptor || descriptor is TypeParameterDescriptor)
     }
 
     companion object {

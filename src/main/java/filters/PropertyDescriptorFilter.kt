@@ -1,17 +1,18 @@
 package filters
 
-import gp.m1_2
 import kotlin.jvm.internal.Lambda
-import rn.z0_2
-import un.g_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
- * True only when A0().k() is a z0_2 whose k_4() is a g_2. A null result is false.
+ * True only when constructor.declarationDescriptor is a TypeParameterDescriptor whose
+ * containingDeclaration is a TypeAliasDescriptor. A null result is false.
  */
-class PropertyDescriptorFilter(arity: Int) : Lambda<Boolean>(arity), Function1<m1_2, Boolean> {
-    override fun invoke(p1: m1_2): Boolean {
-        val descriptor = p1.A0().k()
-        return descriptor != null && descriptor is z0_2 && descriptor.k_4() is g_2
+class PropertyDescriptorFilter(arity: Int) : Lambda<Boolean>(arity), Function1<KotlinType, Boolean> {
+    override fun invoke(p1: KotlinType): Boolean {
+        val descriptor = p1.constructor.declarationDescriptor
+        return descriptor != null && descriptor is TypeParameterDescriptor && descriptor.containingDeclaration is TypeAliasDescriptor
     }
 
     companion object {

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerCompat {
 
@@ -14,7 +16,7 @@ object HandlerCompat {
     /**
      * Stays null when creating the main handler throws, because runCatching swallows the failure.
      */
-    private val mainHandler: QueueUpdate? = runCatching { LoadingState(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainHandler: HandlerDispatcher? = runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     fun createMainHandler(looper: Looper): Handler {
         // Handler.createAsync exists from API 28. Older releases try the hidden (Looper, Callback,
