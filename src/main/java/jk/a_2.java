@@ -1,8 +1,5 @@
 package jk;
 
-import cq.d_2;
-import cq.h_2;
-
 import java.io.Serializable;
 import java.text.ParseException;
 import java.util.AbstractCollection;
@@ -14,6 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import net.minidev.json.JSONArray;
+import net.minidev.json.JSONObject;
+import net.minidev.json.JSONValue;
 
 public final class a_2 implements Serializable {
     public static final int b;
@@ -53,8 +54,8 @@ public final class a_2 implements Serializable {
         return Collections.unmodifiableList(Arrays.asList(aud));
     }
 
-    public final d_2 b() {
-        final d_2 locPayload = new d_2();
+    public final JSONObject b() {
+        final JSONObject locPayload = new JSONObject();
         for (final Map.Entry entry : (Set<Map.Entry>) a.entrySet()) {
             // Dates become whole epoch seconds, with milliseconds truncated, so 1500 ms becomes 1.
             // This check runs before the "aud" check, so a Date under "aud" is also written as
@@ -80,7 +81,7 @@ public final class a_2 implements Serializable {
                 if (l.size() == 1) {
                     locPayload.put("aud", l.get(0));
                 } else {
-                    final AbstractCollection list = new cq.a_2();
+                    final AbstractCollection list = new JSONArray();
                     list.addAll(l);
                     locPayload.put("aud", list);
                 }
@@ -95,7 +96,7 @@ public final class a_2 implements Serializable {
 
     @Override
     public final String toString() {
-        return d_2.a(this.b(), h_2.a);
+        return JSONObject.toJSONString(this.b(), JSONValue.COMPRESSION);
     }
 
     static {

@@ -1,10 +1,9 @@
 package app.menu;
 
-import input.editing.k_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +12,7 @@ import com.zenretix.customer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n4.u1_2;
-import n4.w0_2;
-
-public final class MenuAdapter extends w0_2 {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List menuItems;
 
     /**
@@ -28,18 +24,18 @@ public final class MenuAdapter extends w0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.menuItems.size();
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
-        k_2.y(this.menuItems.get(position));
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.menuItems.get(position);
         throw null;
     }
 
     @Override
-    public final u1_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with attachToRoot false, because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ayp_menu_item, parent, false);
         return new MenuItemViewHolder(view);
