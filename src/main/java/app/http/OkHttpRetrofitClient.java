@@ -1,8 +1,7 @@
 package app.http;
 
-import common.ErrorReporter;
-
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +15,7 @@ import retrofit.client.Client;
 import retrofit.client.Header;
 import retrofit.client.Request;
 import retrofit.client.Response;
+import retrofit.mime.TypedInput;
 import retrofit.mime.TypedOutput;
 
 /**
@@ -86,9 +86,30 @@ public final class OkHttpRetrofitClient implements Client {
         final ResponseBody responseBody = fetchTransactionDetailsResponse.body();
         // A body that reports length 0 becomes a null retrofit body. An unknown length (-1) is
         // still wrapped.
-        final ErrorReporter retrofitBody = responseBody.contentLength() != 0L ?
-                new ErrorReporter(responseBody, 18)
+        final TypedInput retrofitBody = responseBody.contentLength() != 0L ?
+                typedInput(responseBody)
                 : null;
         return new Response(responseUrl, fetchTransactionDetailsResponse_status, fetchTransactionDetailsResponse_reason, retrofitHeaders, retrofitBody);
+    }
+
+    // The response body as retrofit's TypedInput: its media type, length and stream.
+    private static TypedInput typedInput(final ResponseBody body) {
+        return new TypedInput() {
+            @Override
+            public String mimeType() {
+                final MediaType mediaType = body.contentType();
+                return mediaType != null ? mediaType.toString() : null;
+            }
+
+            @Override
+            public long length() {
+                return body.contentLength();
+            }
+
+            @Override
+            public InputStream in() {
+                return body.byteStream();
+            }
+        };
     }
 }
