@@ -6,6 +6,6 @@ public final class StringBuilderFactory {
    * Callers append to the returned builder and then call toString.
    */
   public static StringBuilder newStringBuilder(String msg) {
-    return com.google.android.gms.internal.icing.a_2.u(msg);
+    return new StringBuilder(msg);
   }
 }
