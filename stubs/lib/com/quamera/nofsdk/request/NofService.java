@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Process;
 
+import java.util.ArrayList;
+
 import com.quamera.nofsdk.exception.ServiceAlreadyInitializedException;
 import com.quamera.nofsdk.exception.ServiceNotInitializedException;
 
@@ -18,8 +20,15 @@ public final class NofService {
 
     private static boolean sdkDebuggable;
 
+    private static ArrayList<String> errorDetected;
+
     public static synchronized boolean isInitialized() {
         return initialized;
+    }
+
+    /** Keeps the threats or errors that a device check reported (SyncStarter: a scan time-out). */
+    public static void setErrorDetected(ArrayList<String> errors) {
+        errorDetected = errors;
     }
 
     public static void setSdkDebuggable(boolean debuggable) {
