@@ -1,12 +1,13 @@
 package outlets2
 
-import androidx.compose.ui.platform.o0_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import app.outlets.OutletDetailsArgs
-import app.outlets.OutletRegionLoader
-import d7.L
-import d7.P
-import gp.t
-import rp.n0_2
+import app.outlets2.OutletsAdapter
+import com.zenretix.customer.models.OutletUIModel
+import com.zenretix.domain.type.models.outlet.Region
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class OutletsFactoryProvider(
 	private val outlets: OutletsFragment2,
@@ -18,16 +19,16 @@ class OutletsFactoryProvider(
     override fun invoke(): Any = when (kind) {
         0 -> OutletsAdapter(
             { outletId, _ ->
-                outlets.P(OutletDetailsArgs(outletId))
+                outlets.findNavController().navigate(OutletDetailsArgs(outletId as String))
             },
-            o0_2(outlets, 21)
+            { outlets.outletsViewModel.onFavouriteClicked(it as OutletUIModel) }
         )
 
         else -> RegionsAdapter { _, region ->
             val viewModel = outlets.outletsViewModel
             // A null region id is passed on as an empty string.
-            val regionId = region.id.orEmpty()
-            t(L(viewModel), n0_2.b, block = OutletRegionLoader(viewModel, regionId, null))
+            val regionId = (region as Region).id.orEmpty()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadRegion(regionId) }
         }
     }
 }

@@ -2,12 +2,12 @@ package outlets2;
 
 import app.binding.TabBinding;
 
-import n4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the tab binding so the adapter can restyle its label on each bind.
  */
-public final class RegionViewHolder extends ViewHolder {
+public final class RegionViewHolder extends RecyclerView.ViewHolder {
 	public final TabBinding binding;
 
 	public RegionViewHolder(TabBinding binding) {

@@ -5,22 +5,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TabBinding;
 
-import app.help.HelpClickListener;
-
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.outlet.Region;
 
-import d7.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
-
-import n4.ListAdapter;
-
-import n4.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,30 +23,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Region tabs with one selected position. The selected tab gets the blue background and white
  * semi-bold text, and every other tab the white bordered style.
  */
-public final class RegionsAdapter extends ListAdapter {
+public final class RegionsAdapter extends ListAdapter<Region, RegionViewHolder> {
     /**
      * Starts at 0, so the first region shows as selected until this field changes.
      */
     public int selectedIndex;
     public final Function2 onRegionSelected;
 
-    public RegionsAdapter(OutletsCallbacks outletsCallbacks) {
-        super(new com.airbnb.epoxy.w_2(16));
+    public RegionsAdapter(Function2 outletsCallbacks) {
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new com.airbnb.epoxy.w_2(16));
         this.onRegionSelected = outletsCallbacks;
     }
 
     @Override // n4.ListAdapter
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
-        RegionViewHolder regionViewHolder = (RegionViewHolder) viewHolder;
-        Object obj = q(position);
-        Intrinsics.j(obj, "getItem(...)");
+    public final void onBindViewHolder(RegionViewHolder regionViewHolder, int position) {
+        Object obj = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         Region region = (Region) obj;
 
         int selected = this.selectedIndex;
 
         TabBinding binding = regionViewHolder.binding;
-        binding.label.setText(region.getName());
-        TextView label = binding.label;
+        TextView label = binding.ivInputTypeIcon;
+        label.setText(region.getName());
 
         // Both branches set background and text style, because a recycled holder would otherwise
         // keep the previous tab's look.
@@ -64,14 +58,20 @@ public final class RegionsAdapter extends ListAdapter {
         }
 
         // A new listener is made on every bind and captures the position this holder was bound at.
-        HelpClickListener listener = new HelpClickListener(this, position, 1);
+        View.OnClickListener listener = v -> {
+            // The selected index is updated before the callback, so the callback sees the new
+            // selection.
+            selectedIndex = position;
+            notifyDataSetChanged();
+            onRegionSelected.invoke(position, getItem(position));
+        };
 
         regionViewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override // n4.ListAdapter
-    public final ViewHolder h(int viewType, RecyclerView recyclerView) {
-        Intrinsics.k(recyclerView, "parent");
+    public final RegionViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching, so the parent is used only for layout parameters.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_outlet_region, recyclerView, false);
         int titleId = R.id.tvTitle;
@@ -79,7 +79,7 @@ public final class RegionsAdapter extends ListAdapter {
         LinearLayout linearLayout = (LinearLayout) inflate;
         // tvTitle must exist in item_outlet_region. Otherwise creation fails with a
         // NullPointerException naming the missing ID.
-        TextView textView = (TextView) n_2.G(inflate, R.id.tvTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
         if (textView != null) {
             return new RegionViewHolder(new TabBinding(linearLayout, linearLayout, textView, 1));
         }

@@ -280,8 +280,8 @@ public final class OutletItemBinding implements LayoutBinding {
         break missingId;
       }
 
-      // rootLayout is passed twice, so it also lands in collapseGroup, and llHeader becomes root.
-      return new OutletItemBinding(rootLayout, rootLayout, clickableLayout, divider, outletGroup, heartAnimation, favouriteIcon, locationIcon, headerLayout, comingSoonText, distanceText, headerText, titleText);
+      // rootLayout is passed twice, so it also lands in stampIcon, and llHeader becomes root.
+      return new OutletItemBinding(rootLayout, divider, favouriteIcon, distanceText, rootLayout, locationIcon, headerText, titleText, headerLayout, comingSoonText, heartAnimation, clickableLayout, outletGroup);
     }
     // Reached only by a break. The resources come from the inflated view.
     String missingId = root.getResources().getResourceName(id);
@@ -308,12 +308,12 @@ public final class OutletItemBinding implements LayoutBinding {
    * Variant 2 layout, built by inflate.
    */
   public OutletItemBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout collapseGroup, @NonNull FrameLayout expandGroup,
-      @NonNull View shadowView, @NonNull Group stampIcon,
-      @NonNull LottieAnimationView stampListView, @NonNull ImageView weldeTorCaptionText,
-      @NonNull ImageView weldeTorNameText, @NonNull LinearLayout root,
-      @NonNull TextView expiredDateText, @NonNull TextView termsText,
-      @NonNull TextView weldeTorIcon, @NonNull TextView stampGroupIcon) {
+      @NonNull View collapseGroup, @NonNull ImageView expandGroup,
+      @NonNull TextView shadowView, @NonNull ConstraintLayout stampIcon,
+      @NonNull ImageView stampListView, @NonNull TextView weldeTorCaptionText,
+      @NonNull TextView weldeTorNameText, @NonNull LinearLayout root,
+      @NonNull TextView expiredDateText, @NonNull LottieAnimationView termsText,
+      @NonNull FrameLayout weldeTorIcon, @NonNull Group stampGroupIcon) {
     this.variant = 2;
     this.rootLayout = rootLayout;
     this.collapseGroup = collapseGroup;
@@ -337,7 +337,7 @@ public final class OutletItemBinding implements LayoutBinding {
       @NonNull ImageView rootLayout, @NonNull ImageView collapseGroup,
       @NonNull MaterialTextView expandGroup, @NonNull ConstraintLayout stampIcon,
       @NonNull ConstraintLayout termsText, @NonNull RelativeLayout weldeTorIcon,
-      @NonNull ContentPlaceholder stampGroupIcon, @NonNull ContentPlaceholder stampListView,
+      @NonNull View stampGroupIcon, @NonNull View stampListView,
       @NonNull MaterialTextView weldeTorCaptionText, @NonNull MaterialTextView weldeTorNameText,
       @NonNull TextView expiredDateText) {
     this.variant = 1;

@@ -3,6 +3,7 @@ package app.outlets;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenretix.customer.R;
 
 import java.util.ArrayList;
@@ -11,14 +12,14 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 // Switches the text appearance of a tab's labels between the selected and unselected styles.
-public final class TabStyleListener implements xb.c_2 {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(xb.e_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Flag 1 is View.FIND_VIEWS_WITH_TEXT, which matches views by their displayed text. Every
         // matching view is collected, not just the first.
         ArrayList viewItems = new ArrayList();
-        View view = tab.g;
-        view.findViewsWithText(viewItems, tab.b, 1);
+        View view = tab.view;
+        view.findViewsWithText(viewItems, tab.getText(), 1);
         Iterator viewIterator = viewItems.iterator();
 
         while (true) {
@@ -38,11 +39,11 @@ public final class TabStyleListener implements xb.c_2 {
     }
 
     @Override
-    public final void b(xb.e_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         ArrayList viewItems = new ArrayList();
-        View tabView = tab.g;
-        tabView.findViewsWithText(viewItems, tab.b, 1);
+        View tabView = tab.view;
+        tabView.findViewsWithText(viewItems, tab.getText(), 1);
         Iterator viewIterator = viewItems.iterator();
 
         while (true) {
@@ -62,7 +63,7 @@ public final class TabStyleListener implements xb.c_2 {
     }
 
     @Override
-    public final void c(xb.e_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Only the null check runs here; the text style is left as it is.
         Intrinsics.checkNotNullParameter(tab, "tab");
     }

@@ -1,5 +1,6 @@
 package app.outlets
 
+import app.error.AppException
 import com.zenretix.customer.feature.outlets.OutletsViewModel
 import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
 
@@ -10,14 +11,14 @@ import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
 suspend fun OutletsViewModel.toggleFavouriteOutlet(id: String) {
   // Both coordinates are null while no location is stored.
   val payload = ToggleFavouriteOutletPayload(
-    latitude = location?.latitude,
-    longitude = location?.longitude
+    lat = location?.latitude,
+    lng = location?.longitude
   )
 
-  val failure = repository.toggleFavouriteOutlet(id, payload).leftOrNull()
+  val failure = outletRepository.toggleFavouriteOutlet(id, payload).asLeft()
   // Only a failed result with a non-null value emits a failure state; success emits nothing.
   failure?.value?.let { errorObj ->
-    val errorMessage = tracker.describe(errorObj)
-    emit(OutletsViewModel.ToggleFailureState(errorMessage = errorMessage))
+    val errorMessage = tracker.mapError(errorObj as AppException)
+    emit(ToggleFailureState(errorMessage))
   }
 }

@@ -21,14 +21,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.u1_2;
-
-import t2.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one outlet row, which is either a region header or an outlet entry depending on isHeader.
  */
-public final class OutletViewHolder extends u1_2 {
+public final class OutletViewHolder extends RecyclerView.ViewHolder {
     public final OutletItemBinding binding;
     public final Function2 onItemClicked;
     public final Function1 onFavouriteClicked;
@@ -53,15 +52,15 @@ public final class OutletViewHolder extends u1_2 {
         // A null favourite flag counts as not favourite.
         boolean booleanValue = bool != null ? bool.booleanValue() : false;
         Object termsText = outletItemBinding.termsText;
-        View clickableLayout = outletItemBinding.clickableLayout;
+        View clickableLayout = outletItemBinding.expandGroup;
         // Favourites show the animation view and call f() on it; others hide it with INVISIBLE
         // (4), which keeps its space, and show the off icon.
         if (booleanValue) {
             ((LottieAnimationView) termsText).setVisibility(0);
-            ((LottieAnimationView) termsText).f();
+            ((LottieAnimationView) termsText).playAnimation();
         } else {
             ((LottieAnimationView) termsText).setVisibility(4);
-            ((ImageView) clickableLayout).setImageDrawable(k_2.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_fav_off));
+            ((ImageView) clickableLayout).setImageDrawable(ContextCompat.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_fav_off));
         }
         FrameLayout frameLayout = (FrameLayout) outletItemBinding.weldeTorIcon;
         // Coming-soon outlets disable the row container, so the row click listener attached below
@@ -90,9 +89,9 @@ public final class OutletViewHolder extends u1_2 {
         textView2.setVisibility(outletUIModel.isComingSoon() ? 0 : 8);
         ((TextView) outletItemBinding.weldeTorNameText).setEnabled(!outletUIModel.isComingSoon());
         if (outletUIModel.isComingSoon()) {
-            ((ImageView) outletItemBinding.stampListView).setImageDrawable(k_2.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_location_pin_grey));
+            ((ImageView) outletItemBinding.stampListView).setImageDrawable(ContextCompat.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_location_pin_grey));
         } else {
-            ((ImageView) outletItemBinding.stampListView).setImageDrawable(k_2.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_location_pin));
+            ((ImageView) outletItemBinding.stampListView).setImageDrawable(ContextCompat.getDrawable(outletItemBinding.getRoot().getContext(), R.drawable.ic_location_pin));
         }
         // Header rows show the region caption, hide the outlet group and distance, and return
         // before the row click listener is attached.
@@ -111,7 +110,7 @@ public final class OutletViewHolder extends u1_2 {
         }
         // Non-header rows must reset the header and outlet group visibility themselves, because a
         // reused holder may last have shown a header.
-        frameLayout.setOnClickListener(new OutletRowClickListener(this, outletUIModel, i, 0));
+        frameLayout.setOnClickListener(v -> onItemClicked.invoke(outletUIModel.getId() == null ? "" : outletUIModel.getId(), i));
         LinearLayout linearLayout2 = (LinearLayout) outletItemBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llHeader");
         ViewUtilsKt.hideView(linearLayout2);

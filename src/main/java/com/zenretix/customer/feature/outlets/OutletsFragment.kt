@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import android.content.Context
+import androidx.fragment.app.activityViewModels
 import app.base2.BaseAppFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenretix.customer.R
@@ -32,13 +33,13 @@ import util.isLocationEnabled
  * events from the view model.
  */
 @AndroidEntryPoint
-class OutletsFragment : BaseAppFragment() {
-    private val outletsViewModel: OutletsViewModel by viewModels()
+class OutletsFragment : BaseAppFragment<Any>() {
+    private val outletsViewModel: OutletsViewModel by activityViewModels()
 
-    override fun provideViewModel(): OutletsViewModel = outletsViewModel
+    override fun baseViewModel(): OutletsViewModel = outletsViewModel
 
-    override fun screenClassName(): String = "OutletsFragment"
-    override fun screenName(): String = "OUTLETS"
+    override fun logTag(): String = "OutletsFragment"
+    override fun getScreenName(): String = "OUTLETS"
 
     private val locationPermissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
     private var permissionsRequested = false
@@ -48,6 +49,11 @@ class OutletsFragment : BaseAppFragment() {
     @Inject lateinit var kcutsLocationManager: KcutsLocationManager
 
     private var adapter: OutletsPagerAdapter? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        kcutsLocationManager = KcutsLocationManager(context.applicationContext)
+    }
 
     //region Fragment Lifecycle
 
@@ -85,7 +91,7 @@ class OutletsFragment : BaseAppFragment() {
 
     override fun onResume() {
         super.onResume()
-        trackScreen()
+        onScreenResumed()
         // Checked on every resume because the user can grant or revoke location in settings while
         // the screen is away.
         outletsViewModel.hasPermission = hasPermissions(*locationPermissions)
@@ -122,8 +128,8 @@ class OutletsFragment : BaseAppFragment() {
         adapter = OutletsPagerAdapter(this@OutletsFragment)
         vpOutlets.adapter = adapter
         tabOutlets.isHorizontalScrollBarEnabled = true
-        // The empty configure callback leaves tab text and icons unset here.
-        TabLayoutMediator(tabOutlets, vpOutlets) { _, _ ->
+        TabLayoutMediator(tabOutlets, vpOutlets) { tab, position ->
+            tab.text = adapter!!.tabTitles[position] as String
         }.attach()
     }
     override fun onViewCreated(

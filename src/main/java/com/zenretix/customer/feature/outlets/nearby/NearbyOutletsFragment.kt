@@ -1,19 +1,21 @@
 package com.zenretix.customer.feature.outlets.nearby
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseAppFragment
 import com.zenretix.customer.feature.outlets.OutletsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.TextInputBinding
-import app.card.internal.CardListItemDecoration
+import com.zenretix.customer.databinding.FragmentOutletListBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,9 +23,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.outlets2.OutletsAdapter
+import app.outlets.OutletDetailsArgs
 import app.outlets.OutletsState
 import app.dialog.LoadingDialog
 import textinput.textChangeFlow
+import com.zenretix.customer.models.OutletUIModel
 
 @AndroidEntryPoint
 class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
@@ -32,11 +36,16 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
      * activityViewModels shares one OutletsViewModel with every fragment in the activity, so it
      * outlives this fragment.
      */
-    override val viewModel: OutletsViewModel by activityViewModels()
-    private var binding: TextInputBinding? = null
+    val viewModel: OutletsViewModel by activityViewModels()
+    private var binding: FragmentOutletListBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        progressHelper = LoadingDialog()
+    }
 
     override fun handleEvent(event: OutletsState) {
 
@@ -45,7 +54,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
     private var outletsAdapter: OutletsAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return TextInputBinding.inflate(layoutInflater).also {
+        return FragmentOutletListBinding.inflate(layoutInflater).also {
             binding = it
         }.root
     }
@@ -65,13 +74,12 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
     private var layoutManager: LinearLayoutManager? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        outletsAdapter = OutletsAdapter({ viewModel.onOutletClicked(it) }, { viewModel.onFavouriteClicked(it) })
+        outletsAdapter = OutletsAdapter({ id, _ -> findNavController().navigate(OutletDetailsArgs(id as String)) }, { viewModel.onFavouriteClicked(it as OutletUIModel) })
         layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.rvOutlets.apply {
             layoutManager = this@NearbyOutletsFragment.layoutManager
             adapter = outletsAdapter!!
-            addItemDecoration(CardListItemDecoration(this@NearbyOutletsFragment))
         }
 
         // distinctUntilChanged skips repeated identical text, so the same query is not filtered
@@ -84,25 +92,26 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
             viewLifecycleOwner.lifecycleScope.launch { viewModel.filter(it) }
         }.launchIn(lifecycleScope)
 
-        // Refresh reloads nothing and just ends the indicator at once.
-        binding!!.swipeRefresh.setOnRefreshListener {
-            binding?.swipeRefresh?.finishRefresh()
-        }
+        // Pull-to-refresh loads the outlets again; refresh() ends the indicator.
+        binding!!.swipeRefresh.setOnRefreshListener { viewModel.fetchOutlets() }
         viewLifecycleOwner.lifecycleScope.launch {
             // repeatOnLifecycle stops collecting on STOPPED and starts again on STARTED;
             // collectLatest drops work on an old value once a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.flow().collectLatest {  }
+                viewModel.flow().collectLatest { outlets ->
+                    binding?.rlNoResults?.isVisible = outlets.isEmpty()
+                    outletsAdapter?.submitList(outlets)
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.refresh().collectLatest {   }
+                viewModel.refresh().collectLatest { refreshing -> if (!refreshing) binding?.swipeRefresh?.isRefreshing = false }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.sync().collectLatest {   }
+                viewModel.sync().collectLatest { loading -> if (loading) binding?.rlNoResults?.isVisible = false }
             }
         }
     }
