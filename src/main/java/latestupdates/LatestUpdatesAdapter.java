@@ -2,73 +2,71 @@ package latestupdates;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import app.binding.DateInputBinding;
-import app.card.internal.ClickHandler;
 import app.ui.animation.ViewUtilsKt;
-import view.FragmentNavigationKt;
 
 import com.airbnb.epoxy.w_2;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
+import com.bumptech.glide.Glide;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.p0_2;
-import n4.u1_2;
+
+
+
+
+
 
 /**
  * Adapter for latest update rows. showDivider and the click callback are handed to every holder it
  * creates.
  */
-public final class LatestUpdatesAdapter extends p0_2 {
+
+public final class LatestUpdatesAdapter extends ListAdapter<PromotionOrArticle, LatestUpdateViewHolder> {
     public final boolean showDivider;
     public final Function1 onItemClicked;
 
     public LatestUpdatesAdapter(Function1 onItemClicked, boolean showDivider) {
-        super(new w_2(17));
+        super((DiffUtil.ItemCallback) new w_2(17));
 
         this.showDivider = showDivider;
         this.onItemClicked = onItemClicked;
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
-        LatestUpdateViewHolder holder1 = (LatestUpdateViewHolder) holder;
-        Object item = q(position);
+    public final void onBindViewHolder(LatestUpdateViewHolder holder1, int position) {
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PromotionOrArticle latestUpdate = (PromotionOrArticle) item;
         // Only the last row hides its divider.
-        boolean isLast = position == this.d.f.size() - 1;
-        DateInputBinding binding = holder1.binding;
-        // This binding's field names differ from the layout ids: rightIcon is the ivBanner view,
-        // and dateInput the divider.
-        ShapeableImageView ivUpdate = (ShapeableImageView) binding.rightIcon;
-        Intrinsics.checkNotNullExpressionValue(ivUpdate, "ivBanner");
-        FragmentNavigationKt.loadImage(ivUpdate, latestUpdate.getImageUrl());
+        boolean isLast = position == getCurrentList().size() - 1;
+        View root = holder1.itemView;
+        ImageView ivUpdate = root.findViewById(R.id.ivBanner);
+        Glide.with(ivUpdate).load(latestUpdate.getImageUrl()).into(ivUpdate);
         String title;
         // One-for-one items build their title from a string resource filled with the outlet name.
         // Other items show their own title and category name.
         if (latestUpdate.isOneForOne()) {
-            title = ((ConstraintLayout) binding.root).getContext().getString(R.string.title_one_for_one_promotion, latestUpdate.getOutletName());
+            title = root.getContext().getString(R.string.title_one_for_one_promotion, latestUpdate.getOutletName());
         } else {
-            ((MaterialTextView) binding.inputContainer).setText(latestUpdate.getCategoryName());
+            ((TextView) root.findViewById(R.id.tvDescription)).setText(latestUpdate.getCategoryName());
             title = latestUpdate.getTitle();
         }
         // A null title throws NullPointerException here instead of showing blank text.
         Intrinsics.checkNotNull(title);
-        ((MaterialTextView) binding.labelDate).setText(title);
-        ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(12, holder1, latestUpdate));
+        ((TextView) root.findViewById(R.id.tvTitle)).setText(title);
+        root.setOnClickListener(v -> holder1.onItemClicked.invoke(latestUpdate));
         // When showDivider is false, the divider's visibility is never changed.
         if (holder1.showDivider) {
-            View divider = binding.dateInput;
+            View divider = root.findViewById(R.id.divider);
             if (isLast) {
                 Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 ViewUtilsKt.hideView(divider);
@@ -82,34 +80,9 @@ public final class LatestUpdatesAdapter extends p0_2 {
     }
 
     @Override
-    public final u1_2 h(int viewType, RecyclerView parent) {
+    public final LatestUpdateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_update, parent, false);
-        // id always names the child looked up last, so the exception names the first missing one.
-        int id = R.id.divider;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.divider);
-        if (findChildViewById != null) {
-            id = R.id.ivBanner;
-            ShapeableImageView imageView8 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
-            if (imageView8 != null) {
-                id = R.id.tvDescription;
-                MaterialTextView textView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDescription);
-                if (textView2 != null) {
-                    id = R.id.tvTitle;
-                    MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
-                    if (textView3 != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        DateInputBinding binding = new DateInputBinding(constraintLayout, findChildViewById, (View) imageView8, textView2, (View) textView3, 3);
-                        boolean z = this.showDivider;
-                        Function1 onItemClicked = this.onItemClicked;
-                        return new LatestUpdateViewHolder(binding, z, onItemClicked);
-                    }
-                }
-            }
-        }
-        String name = view.getResources().getResourceName(id);
-        // Any missing child view fails at inflation with its resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(name));
-
+        return new LatestUpdateViewHolder(view, this.showDivider, this.onItemClicked);
     }
 }

@@ -19,6 +19,11 @@ import org.json.JSONObject;
  */
 public class Branch {
 
+    /** Receives a link that BranchUniversalObject made, or the error. */
+    public interface BranchLinkCreateListener {
+        void onLinkCreate(String url, BranchError error);
+    }
+
     /** Receives the parameters of the link that started the session, or the error. */
     public interface BranchReferralInitListener {
         void onInitFinished(JSONObject referringParams, BranchError error);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Map request with coordinates held as strings. Equality is textual, so "1.0" and "1" are
  * different values.
  */
-public final class GoToOutletMap extends ContentPlaceholder {
+public final class GoToOutletMap implements OutletDetailsEvent {
     public final String lat;
     public final String longitude;
 

@@ -16,7 +16,8 @@ public final class OutletDetailsFragmentArgs implements NavArgs {
     public static OutletDetailsFragmentArgs fromBundle(Bundle bundle) {
         OutletDetailsFragmentArgs __outletDetailsFragmentArgs = new OutletDetailsFragmentArgs();
         // outletId has no default. If it is absent or null, IllegalArgumentException is thrown.
-        if (org.spongycastle.jcajce.provider.digest.a_2.y(OutletDetailsFragmentArgs.class, bundle, "outletId")) {
+        bundle.setClassLoader(OutletDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("outletId")) {
             String outletId = bundle.getString("outletId");
             if (outletId != null) {
                 __outletDetailsFragmentArgs.arguments.put("outletId", outletId);

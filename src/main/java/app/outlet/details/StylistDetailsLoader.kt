@@ -1,11 +1,10 @@
 package app.outlet.details
 
 import repository.OutletRepository
-import app.repository.ToggleStylistFavouriteContinuation
+import app.error.AppException
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
 import com.zenretix.domain.type.models.outlet.stylist.Stylist
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 
 class StylistDetailsLoader(
     private val viewModel: OutletDetailsViewModel,
@@ -16,14 +15,13 @@ class StylistDetailsLoader(
         val stylistId = stylist.id!!
         // Throws ClassCastException unless outletRepository is an OutletRepository.
         val repository = viewModel.outletRepository as OutletRepository
-        // Runs in the caller's context, before the toggle moves to the repository dispatcher.
-        repository.prepareStylistToggle(stylistId)
-        // Only a left result emits ToggleStylistFailure, and success emits nothing.
-        withContext(repository.ioDispatcher, ToggleStylistFavouriteContinuation(repository, stylistId))
+        // The repository flips the stylist at once and back if the request fails; only a left
+        // result emits ToggleStylistFailure, and success emits nothing.
+        repository.toggleFavouriteStylist(stylistId)
             .asLeft()
             ?.value
             ?.let { exception ->
-                viewModel.emit(ToggleStylistFailure(viewModel.analytics.describe(exception)))
+                viewModel.emit(ToggleStylistFailure(viewModel.analytics.mapError(exception as AppException)))
             }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure state for an outlet toggle. Title is fixed to "Error", so equality and hash depend only
  * on message.
  */
-public final class ToggleOutletFailure extends ContentPlaceholder {
+public final class ToggleOutletFailure implements OutletDetailsEvent {
     public final String message;
     public final String title;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure state for a stylist toggle. Title is fixed to "Error", so equality and hash depend only
  * on message.
  */
-public final class ToggleStylistFailure extends ContentPlaceholder {
+public final class ToggleStylistFailure implements OutletDetailsEvent {
     public final String message;
     public final String title;
 

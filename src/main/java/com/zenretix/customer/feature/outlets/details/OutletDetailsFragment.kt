@@ -1,11 +1,13 @@
 package com.zenretix.customer.feature.outlets.details
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -22,7 +24,19 @@ import app.base2.BaseAppFragment
 
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
-import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
+import app.di.ApplicationComponent
+import app.outlet.details.GoToOutletMap
+import app.outlet.details.ShowError
+import app.outlet.details.ToggleOutletFailure
+import app.outlet.details.ToggleStylistFailure
+import app.outlet.details.ActiveBrivaTroWithAmount
+import app.ui.BaseEventViewModel
+import com.zenretix.domain.type.models.outlet.Outlet
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
+import dagger.hilt.internal.GeneratedComponentManager
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.util.ContentMetadata
+import io.branch.referral.util.LinkProperties
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,8 +63,6 @@ import schedule.ScheduleAdapter
 
 import stylists.OutletDetailsAdapter
 
-import viewmodel.BaseViewModel
-
 import java.util.Calendar
 
 @AndroidEntryPoint
@@ -59,8 +71,6 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
     private var binding: FragmentOutletDetailsBinding? = null
 
     private var queueCount: Int = 0
-
-    private var brivaTroDialog: BrivaTroDialog? = null
 
     // Set while the content is scrolled; drives the toolbar title and elevation
     private var isToolbarCollapsed: Boolean = false
@@ -76,9 +86,11 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
     private var pendingDeepLink = ""
 
-    private val promotionAdapter by lazy { LatestUpdatesAdapter() }
+    private val promotionAdapter by lazy {
+        LatestUpdatesAdapter({ findNavController().navigate(R.id.action_outlet_details_to_promotion_details) }, false)
+    }
 
-    private val stylistsAdapter by lazy { OutletDetailsAdapter() }
+    private val stylistsAdapter by lazy { OutletDetailsAdapter { viewModel.onStylistFavouriteClicked(it) } }
 
     private val scheduleAdapter by lazy {
         ScheduleAdapter()
@@ -86,12 +98,16 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
     private var shareLink = ""
 
-    override fun getBaseViewModel(): BaseViewModel<OutletDetailsEvent> = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
-    override fun getAnalyticsScreen(): String = "OUTLET_DETAILS"
+    override val analyticsScreen: String = "OUTLET_DETAILS"
 
-    override fun getAnalyticsEvent(): String {
-        return "OutletDetailsFragment"
+    override val analyticsEvent: String = "OutletDetailsFragment"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -105,7 +121,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         // Applies the current collapse flag before any scroll, so a recreated view matches the
         // saved field.
         updateToolbar()
-        progressHelper.observeLoading(this, viewModel.isLoading)
+        progressHelper.observeLoading(this, viewModel.loading)
         with(binding!!) {
             llQueue.safeClickListener { }
             rvSchedule.apply {
@@ -141,7 +157,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
             btnJoinTheQueue.setOnClickListener {
                 findNavController().navigate(
                     OutletDetailsFragmentDirections.actionOutletDetailsFragmentToJoinTheQueueFragment(
-                        args.outletId
+                        args.outletId, viewModel.outlet?.baseTicketPrice?.toDoubleOrNull() ?: 0.0
                     ),
                     null
                 )
@@ -150,7 +166,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
                 viewModel.onViewAddressInMapClicked()
             }
             tvSeeAllPromotions.setOnClickListener {
-                viewModel.onSeeAllPromotionsClicked()
+                findNavController().navigate(R.id.action_outlet_details_to_latest_updates, Bundle().apply { putString("outletId", args.outletId) })
             }
             ivFavourite.setOnClickListener {
                 if (isFavourite)
@@ -175,13 +191,13 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
                 // collectLatest drops work on an older state when a newer one arrives. A state
                 // with a null outlet leaves the screen unchanged.
                 viewModel.state.collectLatest { state ->
-                    state.outlet?.let {
-                        // isFavourite is taken from the server state before the icon is drawn, so
-                        // the next tap picks the right request.
-                        isFavourite = it.isFavorite
+                    state.outletDetails?.let {
+                        // isFavourite is taken from the state before the icon is drawn, so the
+                        // next tap picks the right request.
+                        isFavourite = it.isFavourite == true
+                        shareLink = it.name.orEmpty()
                         updateFavouriteIcon(isFavourite)
-                        shareLink = it.shareLink
-                        setOutlet(it)
+                        setOutlet(it, (state.promotions ?: emptyList<PromotionOrArticle>()) as List<PromotionOrArticle>)
                     }
                 }
             }
@@ -220,19 +236,19 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         }
     }
 
-    override fun onEvent(event: OutletDetailsEvent) {
+    override fun handleEvent(event: OutletDetailsEvent) {
         when (event) {
-            is OutletDetailsEvent.ShowError -> {
+            is ShowError -> {
                 // Clears the loading flag first so the loading overlay does not stay over the
                 // error dialog.
-                viewModel.isLoading.value = false
+                viewModel.loading.value = false
                 showErrorDialog(
                     title = event.title, message = event.message,
-                    action = Pair(getString(R.string.action_okay)) {}
+                    positiveAction = Pair(getString(R.string.action_okay)) {}
                 )
             }
 
-            is OutletDetailsEvent.ToggleStylistFailure -> showDialog(
+            is ToggleStylistFailure -> showDialog(
                 event.title,
                 event.message,
                 Pair(getString(R.string.action_okay)) {}
@@ -240,14 +256,10 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
                 childFragmentManager, "ErrorDialog"
             )
 
-            is OutletDetailsEvent.ToggleOutletFailure -> {
-                // Revert the favourite state after the request failed
-                isFavourite = !isFavourite
-                updateFavouriteIcon(isFavourite)
-                (activity as MainActivity).showAlert(R.drawable.ic_icon_error, event.message)
-            }
+            // The view model has already put the favourite state back.
+            is ToggleOutletFailure -> (activity as MainActivity).showAlert(R.drawable.ic_icon_error, event.message)
 
-            is OutletDetailsEvent.GoToOutletMap -> {
+            is GoToOutletMap -> {
                 // The arguments must follow the placeholder order of google_map_url: current
                 // latitude and longitude from LocationHolder, then the outlet's coordinates from
                 // the event.
@@ -264,32 +276,25 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
                 startActivity(search)
             }
 
-            is OutletDetailsEvent.ActiveBrivaTroWithAmount -> {
-                // A new dialog is built for every event. Inside apply, `this` is the dialog, so
-                // the labelled this reaches the fragment's view model.
-                brivaTroDialog = BrivaTroDialog().apply {
-                    eventHandler = {
-                        this@OutletDetailsFragment.viewModel.onBrivaTroClicked(event.brivaTroUIModel)
-                    }
-                    setDealData(event.brivaTroUIModel, event.amount)
-                }
-                brivaTroDialog!!.show(childFragmentManager, "flash-deal-dialog")
-            }
+            // The flash deal dialog (feature/home/brivaTro/BrivaTroDialog) comes with the home
+            // screen's flash deals.
+            is ActiveBrivaTroWithAmount -> {}
         }
     }
 
-    private fun setOutlet(outlet: OutletDetailsUIModel) {
+    private fun setOutlet(outlet: Outlet, promotions: List<PromotionOrArticle>) {
         with(binding!!) {
             // Empty unit numbers and addresses fall back to the "no available" text.
-            this.tvUnitNo.text = outlet.unitNumber.ifEmpty { getString(R.string.no_available) }
-            this.tvAddress.text = outlet.address.ifEmpty { getString(R.string.no_available) }
+            this.tvUnitNo.text = outlet.unitNo.orEmpty().ifEmpty { getString(R.string.no_available) }
+            this.tvAddress.text = outlet.address.orEmpty().ifEmpty { getString(R.string.no_available) }
             this.tvOutletName.text = outlet.name
+            this.tvToolbarTitle.text = outlet.name
             // The opening hours toggle and the promotions group are hidden when their lists are
             // empty.
-            this.tvShowOpeningHours.isVisible = outlet.openingHours.isNotEmpty()
-            this.gpLatestUpdates.isVisible = outlet.promotions.isNotEmpty()
-            this.tvPrice.text = getString(R.string.amount_dollar, outlet.price.toString())
-            promotionAdapter.submitList(outlet.promotions)
+            this.tvShowOpeningHours.isVisible = outlet.schedules.isNotEmpty()
+            this.gpLatestUpdates.isVisible = promotions.isNotEmpty()
+            this.tvPrice.text = getString(R.string.amount_dollar, outlet.baseTicketPrice.toString())
+            promotionAdapter.submitList(promotions)
         }
     }
 
@@ -301,33 +306,27 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
     fun shareOutlet(isShare: Boolean) {
         val imageUrl = getString(R.string.image_url)
         // Share content
-        val req = im.a().apply {
-            a = "outlet_sharing"
-            c = shareLink
+        val req = BranchUniversalObject()
+            .setCanonicalIdentifier("outlet_sharing")
+            .setTitle(shareLink)
             // Uses the address as currently displayed, which is the "no available" text when the
             // outlet has no address.
-            d = binding!!.tvAddress.text.toString()
-            e = imageUrl
-            f = lm.a().apply {
-                y.put("outlet_id", args.outletId)
-            }
-            g = 1
-            i = 1
-        }
+            .setContentDescription(binding!!.tvAddress.text.toString())
+            .setContentImageUrl(imageUrl)
+            .setContentMetadata(ContentMetadata().addCustomMetadata("outlet_id", args.outletId))
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE)
         // Link properties with custom parameters
-        val event = lm.b().apply {
-            b = "sharing"
-            d = "outlet"
+        val event = LinkProperties()
+            .setChannel("sharing")
+            .setFeature("outlet")
             // The current time in milliseconds makes each generated share link request distinct.
-            val random = Calendar.getInstance().timeInMillis.toString()
-            e.put("custom_random", random)
-            e.put("outlet_id", args.outletId)
-        }
-        // Only a successful result reaches the view model. On error nothing is shown and the share
-        // is dropped.
-        req.a(requireContext(), event) { url, error ->
+            .addControlParameter("custom_random", Calendar.getInstance().timeInMillis.toString())
+            .addControlParameter("outlet_id", args.outletId)
+        // Only a successful result is shared. On error nothing is shown and the share is dropped.
+        req.generateShortUrl(requireContext(), event) { url, error ->
             if (error == null) {
-                viewModel.onShareClicked(url, isShare)
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
             }
         }
     }
@@ -344,7 +343,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         } else {
             binding!!.ivFavourite.isVisible = true
             binding!!.heartAnimation.isInvisible = true
-            binding!!.ivFavourite.setImageDrawable(t2.k.getDrawable(binding!!.root.context, R.drawable.ic_fav_off))
+            binding!!.ivFavourite.setImageDrawable(ContextCompat.getDrawable(binding!!.root.context, R.drawable.ic_fav_off))
         }
     }
 

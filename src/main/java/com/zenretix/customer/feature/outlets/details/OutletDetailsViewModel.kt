@@ -9,11 +9,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.format.DisplayFormatter
 import app.repository.OutletRepository
+import app.outlet.details.FavouriteToggler
+import app.outlet.details.GoToOutletMap
 import app.outlet.details.OutletDetailsUiState
+import app.outlet.details.StylistDetailsLoader
+import com.zenretix.domain.type.models.outlet.stylist.Stylist
 import app.outlet.details.OutletFlowCollector
 import app.outlet.details.OutletLoader
 import app.outlet.details.loadOutletData
@@ -45,6 +52,36 @@ class OutletDetailsViewModel @Inject constructor(
     val cachedItems = mutableListOf<Any>()
     @JvmField val uiState = MutableStateFlow(OutletDetailsUiState(null, null, null, 0, false))
     val uiStateFlow = uiState.asStateFlow()
+    val state = uiStateFlow
+    val stylistCount = uiState.map { it.queueNumber }
+    val stylists = uiState.map { (it.stylists ?: emptyList<Stylist>()) as List<Stylist> }
+    val schedule = uiState.map { it.outletDetails?.schedules.orEmpty() }
+    val isShareScrollviewEvent = MutableSharedFlow<Boolean>()
+
+    fun onViewAddressInMapClicked() {
+        emit(GoToOutletMap(outlet?.latitude?.toString() ?: "", outlet?.longitude?.toString() ?: ""))
+    }
+
+    /** Shows the outlet as favourite at once; [outlet] keeps the value the server last confirmed. */
+    fun showFavourite(favourite: Boolean) {
+        uiState.update { OutletDetailsUiState.`copy$default`(it, it.outletDetails?.copy(isFavourite = favourite), null, null, 0, false, 30) }
+    }
+
+    /** Favouriting and unfavouriting send the same toggle. */
+    fun onFavoriteClicked(outletId: String) = toggleFavourite(true)
+
+    fun onUnfavoriteClicked(outletId: String) = toggleFavourite(false)
+
+    private fun toggleFavourite(favourite: Boolean) {
+        viewModelScope.launch {
+            showFavourite(favourite)
+            FavouriteToggler(this@OutletDetailsViewModel)(this)
+        }
+    }
+
+    fun onStylistFavouriteClicked(stylist: Stylist) {
+        viewModelScope.launch { StylistDetailsLoader(this@OutletDetailsViewModel, stylist)(this) }
+    }
 
     init {
         loading.value = true

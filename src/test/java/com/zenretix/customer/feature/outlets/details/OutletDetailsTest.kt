@@ -1,0 +1,81 @@
+package com.zenretix.customer.feature.outlets.details
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutine.PreferenceStorageImpl
+import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.domain.type.models.auth.result.Token
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppHost
+
+/** Jobs 14 and 15: an outlet's details with its live queue and stylists; favourites flip, last, and roll back. */
+@RunWith(RobolectricTestRunner::class)
+class OutletDetailsTest {
+    private val host = AppHost()
+    private val server = host.server
+    private val user = server.state.users.getValue("U1")
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signIn() {
+        val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+        storage.mmkv.encode("first_time_launch", true)
+        val session = server.state.newSession(user)
+        storage.saveToken(Token(session.access, session.refresh!!, "", ""))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun open(outletId: String) {
+        activity.navController.navigate(R.id.action_outlet_details, Bundle().apply { putString("outletId", outletId) })
+        host.settle()
+    }
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun stylists() = activity.findViewById<RecyclerView>(R.id.rvStylistsInQueue)
+    private fun favourite() = activity.findViewById<View>(R.id.heartAnimation).visibility == View.VISIBLE
+
+    @Test
+    fun showsTheOutletWithItsQueueAndStylists() {
+        open("O1")
+        assertEquals("Harbour Point", text(R.id.tvOutletName))
+        assertEquals("3 in queue", text(R.id.tvCount))
+        assertEquals(listOf("Alex", "Bea"), (0 until stylists().childCount).map { stylists().getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
+    }
+
+    @Test
+    fun favouritesFlipLastAndRollBackOnFailure() {
+        open("O1")
+        assertTrue(favourite())
+        activity.findViewById<View>(R.id.heartAnimation).performClick()
+        host.settle()
+        assertFalse(favourite())
+        assertFalse("O1" in user.favouriteOutlets)
+        stylists().getChildAt(1).findViewById<View>(R.id.ivFavourite).performClick()
+        host.settle()
+        assertTrue("S2" in user.favouriteStylists)
+
+        // The outlet is gone from the server: the heart shows at once, then goes back.
+        (server.state.outlets as MutableMap).remove("O1")
+        activity.findViewById<View>(R.id.ivFavourite).performClick()
+        host.settle(1)
+        assertTrue(favourite())
+        host.settle()
+        assertFalse(favourite())
+    }
+}
