@@ -3,6 +3,7 @@ package com.zenretix.customer.feature.outlets.details
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
@@ -70,12 +71,15 @@ class OutletDetailsTest {
         host.settle()
         assertTrue("S2" in user.favouriteStylists)
 
-        // The outlet is gone from the server: the heart shows at once, then goes back.
+        // The outlet is gone from the server: the heart shows at once (the click runs to the
+        // request on the main thread), then goes back.
         (server.state.outlets as MutableMap).remove("O1")
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(fragment)[OutletDetailsViewModel::class.java]
         activity.findViewById<View>(R.id.ivFavourite).performClick()
-        host.settle(1)
-        assertTrue(favourite())
+        assertEquals(true, viewModel.uiState.value.outletDetails?.isFavourite)
         host.settle()
+        assertEquals(false, viewModel.uiState.value.outletDetails?.isFavourite)
         assertFalse(favourite())
     }
 }
