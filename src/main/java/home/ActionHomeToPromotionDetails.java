@@ -2,6 +2,8 @@ package home;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.zenretix.customer.R;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.HashMap;
  * Navigation action to the promotion details destination. Arguments sit in a map so that the
  * bundle only gets keys that were put, and the constructor always puts both.
  */
-public final class ActionHomeToPromotionDetails implements c4.g0_2 {
+public final class ActionHomeToPromotionDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionHomeToPromotionDetails(String promotionId, boolean isOneForOne) {
@@ -24,7 +26,7 @@ public final class ActionHomeToPromotionDetails implements c4.g0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("promotionId")) {
@@ -37,7 +39,7 @@ public final class ActionHomeToPromotionDetails implements c4.g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_home_to_promotion_details;
     }
 

@@ -9,7 +9,9 @@ import kotlinx.coroutines.withContext
 import repository.AccountRepository
 import repository.OutletRepository
 import app.repository.TicketRepositoryImpl
-import util.toArrayList
+import app.result.data
+import app.result.error
+import app.result.successOrNull
 
 internal suspend fun homeDataLoader2(model: HomeViewModel) {
     (model.accountRepository as AccountRepository).refreshProfile()
@@ -22,20 +24,21 @@ internal suspend fun homeDataLoader2(model: HomeViewModel) {
     val favourites = withContext(outletRepository.ioDispatcher) {
         outletRepository.favouriteOutlets(outletPayload)
     }
+    val nearby = outletRepository.fetchOutlets(outletPayload)
     val promotions = withContext(model.promotionRepository.dispatcher) {
         model.promotionRepository.promotions(5)
     }
     // Left holds a failure and right a success; a failed ticket or promotion request leaves an
     // empty list.
-    val ticketError = tickets.left?.value
-    val favouriteError = favourites.left?.value
-    val promotionError = promotions.left?.value
-    val ticketsValue = tickets.right?.value ?: emptyList()
-    val promotionsValue = promotions.right?.value ?: emptyList()
+    val ticketError = tickets.asLeft()?.error
+    val favouriteError = favourites.asLeft()?.error
+    val promotionError = promotions.asLeft()?.error
+    val ticketsValue = tickets.successOrNull()?.data ?: emptyList()
+    val promotionsValue = promotions.successOrNull()?.data ?: emptyList()
     // Only a failing promotions request is reported when the other requests succeeded
     if (ticketError == null && favouriteError == null && promotionError != null) {
-        val errorMessage = model.dataSource.getErrorMessage(promotionError)
-        model.showError(ErrorState(errorMessage))
+        val errorMessage = promotionError.message.orEmpty()
+        model.emit(ErrorState(errorMessage))
     }
     // Kept equal to the number of in-queue tickets being shown.
     MainActivity.instanceCount = ticketsValue.size
@@ -43,7 +46,9 @@ internal suspend fun homeDataLoader2(model: HomeViewModel) {
     model.uiState.update {
         it.copy(
             isLoading = false,
-            inQueueTickets = toArrayList(ticketsValue),
+            inQueueTickets = ticketsValue,
+            favouriteOutlets = favourites.successOrNull()?.data ?: emptyList(),
+            nearMeOutlets = nearby.successOrNull()?.data ?: emptyList(),
             promotions = promotionsValue
         )
     }

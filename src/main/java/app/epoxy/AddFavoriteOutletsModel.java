@@ -2,33 +2,34 @@ package app.epoxy;
 
 import android.view.View;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.zenretix.customer.R;
 
 /**
  * Row with a single add-outlet button. u creates the AddFavouriteOutletBinding that f casts to.
  */
-public final class AddFavoriteOutletsModel extends d0_2 implements i0_2 {
+public final class AddFavoriteOutletsModel extends EpoxyModelWithHolder implements GeneratedModel {
 
     public View.OnClickListener clickListener;
 
     @Override
-    public final void a(Object holder, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        t(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class AddFavoriteOutletsModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         AddFavouriteOutletBinding holder = (AddFavouriteOutletBinding) o;
 
         // A null listener clears any listener set by an earlier bind.
@@ -62,27 +63,24 @@ public final class AddFavoriteOutletsModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_add_favourite_outlet;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final AddFavoriteOutletsModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final z_2 u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new AddFavouriteOutletBinding();
     }
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to unbind
     }
 
@@ -91,4 +89,7 @@ public final class AddFavoriteOutletsModel extends d0_2 implements i0_2 {
         return "AddFavoriteOutletsModel_{clickListener=" + clickListener + "}" + super.toString();
     }
 
+    // The generated builder setters that the controller calls.
+    public AddFavoriteOutletsModel id(CharSequence id) { super.id(id); return this; }
+    public AddFavoriteOutletsModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.clickListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
 }

@@ -8,8 +8,8 @@ import app.epoxy.holder.BaseBinding
  * Exposes the two tappable texts of the email verification row.
  */
 class EmailVerificationBinding : BaseBinding() {
-    val tvAddNow: TextView by bindView(R.id.tvAddNow)
+    val tvAddNow2: TextView by bindView(R.id.tvAddNow)
 
-    val tvResendTheEmail: TextView by bindView(R.id.tvResendTheEmail)
+    val tvResendTheEmail2: TextView by bindView(R.id.tvResendTheEmail)
 
 }

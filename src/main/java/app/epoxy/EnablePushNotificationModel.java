@@ -4,34 +4,34 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 
-import app.login.ViewClickListener;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.zenretix.customer.R;
 import util.ClickableSpanHelper;
 
 /**
  * Row with a tappable "Enable now" phrase. Its holder is the PushNotificationBinding created by u.
  */
-public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
+public final class EnablePushNotificationModel extends EpoxyModelWithHolder implements GeneratedModel {
     public kotlin.jvm.functions.Function0 listener;
 
     @Override
-    public final void a(Object holder, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        t(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         PushNotificationBinding holder = (PushNotificationBinding) o;
 
         Context context = holder.getTvEnablePushNotification().getContext();
@@ -59,7 +59,7 @@ public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
         SpannableString fullTextSpannable = new SpannableString(fullText);
         // The span gets a ViewClickListener wrapping this model, not the listener field. "Enable
         // now" is not appended, so it is in fullText only if the resource contains it.
-        ClickableSpanHelper.setClickableSpans(fullTextSpannable, context, fullText, false, new String[]{"Enable now"}, new ViewClickListener(this, 17));
+        ClickableSpanHelper.setClickableSpans(fullTextSpannable, context, fullText, false, new String[]{"Enable now"}, v -> listener.invoke());
 
         // Without LinkMovementMethod the clickable span would not receive taps.
         holder.getTvEnablePushNotification().setMovementMethod(LinkMovementMethod.getInstance());
@@ -72,27 +72,24 @@ public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_enable_push_notification;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EnablePushNotificationModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final z_2 u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new PushNotificationBinding();
     }
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to unbind
     }
 
@@ -101,4 +98,8 @@ public final class EnablePushNotificationModel extends d0_2 implements i0_2 {
         // listener is left out of the printed form.
         return "EnablePushNotificationModel_{}" + super.toString();
     }
+
+    // The generated builder setters that the controller calls.
+    public EnablePushNotificationModel id(CharSequence id) { super.id(id); return this; }
+    public EnablePushNotificationModel switchListener(kotlin.jvm.functions.Function0 listener) { onMutation(); this.listener = listener; return this; }
 }

@@ -6,19 +6,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.zenretix.customer.R;
 
-import pp.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Row for one favourite outlet: name, optional distance, count, a favourite toggle and a row
  * click. Equality covers the text fields, isLast and which listeners are set.
  */
-public final class FavoriteOutletsModel extends d0_2<OutletRowBinding>
-        implements i0_2<OutletRowBinding> {
+public final class FavoriteOutletsModel extends EpoxyModelWithHolder<OutletRowBinding>
+        implements GeneratedModel<OutletRowBinding> {
 
     public String outletName;
 
@@ -34,64 +35,61 @@ public final class FavoriteOutletsModel extends d0_2<OutletRowBinding>
 
 
     @Override
-    public void a(OutletRowBinding object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, OutletRowBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, OutletRowBinding object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(OutletRowBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
-    @Override
-    public boolean r() {
-        return true;
-    }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_favorite_outlet;
     }
 
     @Override
-    public OutletRowBinding u() {
+    public OutletRowBinding createNewHolder(android.view.ViewParent parent) {
         return new OutletRowBinding();
     }
 
     /**
      * Every view is written on each bind, null listeners included, so a reused row keeps nothing
-     * from the previous outlet. The distance text is hidden when k_2.H0(distance) is true, and the
+     * from the previous outlet. The distance text is hidden when StringsKt.isBlank(distance) is true, and the
      * divider is hidden only on the last row.
      */
     @Override
-    public void f(OutletRowBinding holder) {
-        ((TextView) holder.tvOutletName.a(holder, OutletRowBinding.delegatedProperties[0])).setText(outletName);
-        ((TextView) holder.tvDistance.a(holder, OutletRowBinding.delegatedProperties[1]))
-                .setVisibility(!k_2.H0(distance) ? View.VISIBLE : View.GONE);
-        ((TextView) holder.tvDistance.a(holder, OutletRowBinding.delegatedProperties[1])).setText(distance);
-        ((TextView) holder.tvCount.a(holder, OutletRowBinding.delegatedProperties[2])).setText(count);
-        ((View) holder.divider.a(holder, OutletRowBinding.delegatedProperties[4]))
+    public void bind(OutletRowBinding holder) {
+        ((TextView) holder.getTvOutletName()).setText(outletName);
+        ((TextView) holder.getTvDistance())
+                .setVisibility(!StringsKt.isBlank(distance) ? View.VISIBLE : View.GONE);
+        ((TextView) holder.getTvDistance()).setText(distance);
+        ((TextView) holder.getTvCount()).setText(count);
+        ((View) holder.getDivider())
                 .setVisibility(isLast ? View.GONE : View.VISIBLE);
-        ((ImageView) holder.ivFavorite.a(holder, OutletRowBinding.delegatedProperties[3]))
+        ((ImageView) holder.getIvFavorite())
                 .setOnClickListener(onToggleListener);
-        ((ConstraintLayout) holder.clRoot.a(holder, OutletRowBinding.delegatedProperties[5]))
+        ((ConstraintLayout) holder.getClRoot())
                 .setOnClickListener(clickListener);
 
     }
 
     @Override
-    public void s(OutletRowBinding holder) {
+    public void unbind(OutletRowBinding holder) {
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public FavoriteOutletsModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -143,4 +141,12 @@ public final class FavoriteOutletsModel extends d0_2<OutletRowBinding>
         return true;
     }
 
+    // The generated builder setters that the controller calls.
+    public FavoriteOutletsModel id(CharSequence id) { super.id(id); return this; }
+    public FavoriteOutletsModel outletName(String outletName) { onMutation(); this.outletName = outletName; return this; }
+    public FavoriteOutletsModel isLast(boolean isLast) { onMutation(); this.isLast = isLast; return this; }
+    public FavoriteOutletsModel distance(String distance) { onMutation(); this.distance = distance; return this; }
+    public FavoriteOutletsModel count(String count) { onMutation(); this.count = count; return this; }
+    public FavoriteOutletsModel clickListener(com.airbnb.epoxy.OnModelClickListener<FavoriteOutletsModel, OutletRowBinding> listener) { onMutation(); this.clickListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
+    public FavoriteOutletsModel onToggleListener(com.airbnb.epoxy.OnModelClickListener<FavoriteOutletsModel, OutletRowBinding> listener) { onMutation(); this.onToggleListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
 }

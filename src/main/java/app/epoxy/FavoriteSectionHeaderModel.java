@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.zenretix.customer.R;
 
 /**
  * Section header whose label reads "Favourites" or "Near Me" depending on isFavouriteOutlet. The
  * title is set separately, and the main header bar shows only when showHeader is true.
  */
-public final class FavoriteSectionHeaderModel extends d0_2<SectionHeaderBinding>
-        implements i0_2<SectionHeaderBinding> {
+public final class FavoriteSectionHeaderModel extends EpoxyModelWithHolder<SectionHeaderBinding>
+        implements GeneratedModel<SectionHeaderBinding> {
 
     public String title;
 
@@ -23,33 +24,33 @@ public final class FavoriteSectionHeaderModel extends d0_2<SectionHeaderBinding>
     public boolean showHeader;
 
     @Override
-    public void a(SectionHeaderBinding object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, SectionHeaderBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, SectionHeaderBinding object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(SectionHeaderBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public int j(int position) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_favourite_section_header;
     }
 
     @Override
-    public SectionHeaderBinding u() {
+    public SectionHeaderBinding createNewHolder(android.view.ViewParent parent) {
         return new SectionHeaderBinding();
     }
 
@@ -58,23 +59,24 @@ public final class FavoriteSectionHeaderModel extends d0_2<SectionHeaderBinding>
      * raised only under a visible header. Every view is rewritten on each bind.
      */
     @Override
-    public void f(SectionHeaderBinding holder) {
-        ((TextView) holder.sectionHeader.a(holder, SectionHeaderBinding.delegatedProperties[0])).setText(title);
-        ((RelativeLayout) holder.rlMainHeader.a(holder, SectionHeaderBinding.delegatedProperties[3]))
+    public void bind(SectionHeaderBinding holder) {
+        ((TextView) holder.getSectionHeader()).setText(title);
+        ((RelativeLayout) holder.getRlMainHeader())
                 .setVisibility(showHeader ? View.VISIBLE : View.GONE);
-        ((RelativeLayout) holder.rlOutlets.a(holder, SectionHeaderBinding.delegatedProperties[2]))
+        ((RelativeLayout) holder.getRlOutlets())
                 .setElevation(showHeader ? 10f : 0f);
-        ((TextView) holder.header.a(holder, SectionHeaderBinding.delegatedProperties[1]))
+        ((TextView) holder.getHeader())
                 .setText(isFavouriteOutlet ? "Favourites" : "Near Me");
     }
 
     @Override
-    public void s(SectionHeaderBinding holder) {
+    public void unbind(SectionHeaderBinding holder) {
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public FavoriteSectionHeaderModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -113,4 +115,9 @@ public final class FavoriteSectionHeaderModel extends d0_2<SectionHeaderBinding>
         return true;
     }
 
+    // The generated builder setters that the controller calls.
+    public FavoriteSectionHeaderModel id(CharSequence id) { super.id(id); return this; }
+    public FavoriteSectionHeaderModel isFavouriteOutlet(boolean isFavouriteOutlet) { onMutation(); this.isFavouriteOutlet = isFavouriteOutlet; return this; }
+    public FavoriteSectionHeaderModel showHeader(boolean showHeader) { onMutation(); this.showHeader = showHeader; return this; }
+    public FavoriteSectionHeaderModel title(String title) { onMutation(); this.title = title; return this; }
 }

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
@@ -18,12 +19,12 @@ import java.util.List;
  * Carousel of nested models built in code. setFlags records which options were chosen: bits 3, 4
  * and 5 are alternative paddings, 1 and 2 are alternative item-count options, and 6 is the models.
  */
-public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
-        implements i0_2<HorizontalCarouselView> {
+public final class HorizontalCarouselModel extends EpoxyModel<HorizontalCarouselView>
+        implements GeneratedModel<HorizontalCarouselView> {
 
     public int paddingDp = -1;
 
-    public j_2 padding = null;
+    public Carousel.Padding padding = null;
 
     public List models;
 
@@ -31,19 +32,19 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
 
 
     @Override
-    public void a(HorizontalCarouselView object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, HorizontalCarouselView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, HorizontalCarouselView object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(HorizontalCarouselView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
         // The model is already added to the collector when this check runs, so a missing bit 6
         // fails after collection rather than before it.
         if (!setFlags.get(6)) {
@@ -52,14 +53,14 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
     }
 
     @Override
-    public int j(int position) {
-        return position;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override
-    public View h(RecyclerView parentView) {
+    public View buildView(ViewGroup parentView) {
         Context context = parentView.getContext();
-        HorizontalCarouselView carouselView = new HorizontalCarouselView(context,null,6,0);
+        HorizontalCarouselView carouselView = new HorizontalCarouselView(context);
         // Nested scrolling is off so the horizontal list does not join the parent RecyclerView's
         // nested scrolling.
         carouselView.setNestedScrollingEnabled(false);
@@ -70,23 +71,23 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int k() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    public void f(HorizontalCarouselView object) {
+    public void bind(HorizontalCarouselView object) {
         applyProperties(object);
     }
 
     @Override
-    public void s(HorizontalCarouselView object) {
-        object.p0();
+    public void unbind(HorizontalCarouselView object) {
+        object.clear();
     }
 
     /**
@@ -94,7 +95,7 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
      * previous model of another type gets the full applyProperties.
      */
     @Override
-    public void e(c0_2<?> previousModel, HorizontalCarouselView object) {
+    public void bind(HorizontalCarouselView object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof HorizontalCarouselModel)) {
             applyProperties(object);
             return;
@@ -164,8 +165,9 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public HorizontalCarouselModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -205,5 +207,8 @@ public final class HorizontalCarouselModel extends c0_2<HorizontalCarouselView>
         return true;
     }
 
-
+    // The generated builder setters that the controller calls.
+    public HorizontalCarouselModel id(CharSequence id) { super.id(id); return this; }
+    public HorizontalCarouselModel padding(Carousel.Padding padding) { setFlags.set(5); setFlags.clear(3); setFlags.clear(4); paddingDp = -1; onMutation(); this.padding = padding; return this; }
+    public HorizontalCarouselModel models(List<? extends EpoxyModel<?>> models) { setFlags.set(6); onMutation(); this.models = models; return this; }
 }

@@ -1,24 +1,22 @@
 package app.epoxy;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.Carousel;
 
-public final class HorizontalCarouselView extends l_2 {
+public final class HorizontalCarouselView extends Carousel {
 
-    public HorizontalCarouselView(Context context, AttributeSet attrs,
-            int defStyle, int flags) {
-        super(context, attrs, defStyle, flags);
+    public HorizontalCarouselView(Context context) {
+        super(context);
     }
 
     /**
      * Items run horizontally in normal, non-reversed order.
      */
     @Override
-    public LinearLayoutManager r0() {
+    public LinearLayoutManager createLayoutManager() {
         return new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
     }
 }

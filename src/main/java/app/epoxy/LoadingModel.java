@@ -1,8 +1,9 @@
 package app.epoxy;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.zenretix.customer.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -11,47 +12,48 @@ import io.supercharge.shimmerlayout.ShimmerLayout;
  * Shimmer placeholder row with no data of its own. Equality and hash come from the base class
  * alone, so any two are equal when their base state matches.
  */
-public final class LoadingModel extends d0_2<ShimmerBinding>
-        implements i0_2<ShimmerBinding> {
+public final class LoadingModel extends EpoxyModelWithHolder<ShimmerBinding>
+        implements GeneratedModel<ShimmerBinding> {
 
     @Override
-    public void a(ShimmerBinding object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, ShimmerBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, ShimmerBinding object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(ShimmerBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_shimmer_view;
     }
 
     @Override
-    public ShimmerBinding u() {
+    public ShimmerBinding createNewHolder(android.view.ViewParent parent) {
         return new ShimmerBinding();
     }
 
     @Override
-    public void f(ShimmerBinding holder) {
-        ((ShimmerLayout) holder.shimmer.a(holder, ShimmerBinding.delegatedProperties[0])).c();
+    public void bind(ShimmerBinding holder) {
+        ((ShimmerLayout) holder.getShimmer()).startShimmerAnimation();
     }
 
     @Override
-    public void s(ShimmerBinding holder) {
+    public void unbind(ShimmerBinding holder) {
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public LoadingModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -79,4 +81,6 @@ public final class LoadingModel extends d0_2<ShimmerBinding>
         return true;
     }
 
+    // The generated builder setters that the controller calls.
+    public LoadingModel id(CharSequence id) { super.id(id); return this; }
 }

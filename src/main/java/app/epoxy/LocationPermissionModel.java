@@ -3,48 +3,45 @@ package app.epoxy;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.zenretix.customer.R;
 
 /**
  * Row that carries a single click listener, attached to tvLocationPermission rather than to the
  * whole row.
  */
-public final class LocationPermissionModel extends d0_2<LocationPermissionBinding>
-        implements i0_2<LocationPermissionBinding> {
+public final class LocationPermissionModel extends EpoxyModelWithHolder<LocationPermissionBinding>
+        implements GeneratedModel<LocationPermissionBinding> {
 
     public View.OnClickListener clickListener;
 
     @Override
-    public void a(LocationPermissionBinding object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, LocationPermissionBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, LocationPermissionBinding object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(LocationPermissionBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
-    @Override
-    public boolean r() {
-        return true;
-    }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_location_permission;
     }
 
     @Override
-    public LocationPermissionBinding u() {
+    public LocationPermissionBinding createNewHolder(android.view.ViewParent parent) {
         return new LocationPermissionBinding();
     }
 
@@ -53,18 +50,19 @@ public final class LocationPermissionModel extends d0_2<LocationPermissionBindin
      * held.
      */
     @Override
-    public void f(LocationPermissionBinding holder) {
-        ((TextView) holder.tvLocationPermission.a(holder, LocationPermissionBinding.delegatedProperties[0]))
+    public void bind(LocationPermissionBinding holder) {
+        ((TextView) holder.getTvLocationPermission())
                 .setOnClickListener(clickListener);
     }
 
     @Override
-    public void s(LocationPermissionBinding holder) {
+    public void unbind(LocationPermissionBinding holder) {
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public LocationPermissionModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -96,4 +94,7 @@ public final class LocationPermissionModel extends d0_2<LocationPermissionBindin
         return true;
     }
 
+    // The generated builder setters that the controller calls.
+    public LocationPermissionModel id(CharSequence id) { super.id(id); return this; }
+    public LocationPermissionModel clickListener(com.airbnb.epoxy.OnModelClickListener<LocationPermissionModel, LocationPermissionBinding> listener) { onMutation(); this.clickListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
 }

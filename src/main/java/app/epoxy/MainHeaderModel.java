@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 import com.zenretix.customer.R;
 
 /**
  * Top header with the user name, a cover image, a notification icon and four action listeners.
  * Image ids are optional; the text and listeners are written on every bind.
  */
-public final class MainHeaderModel extends d0_2<UserHeaderBinding>
-        implements i0_2<UserHeaderBinding> {
+public final class MainHeaderModel extends EpoxyModelWithHolder<UserHeaderBinding>
+        implements GeneratedModel<UserHeaderBinding> {
 
     public String userName;
 
@@ -31,38 +32,38 @@ public final class MainHeaderModel extends d0_2<UserHeaderBinding>
     public View.OnClickListener onActionNoti;
 
     @Override
-    public void a(UserHeaderBinding object, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public void handlePreBind(EpoxyViewHolder epoxyHolder, UserHeaderBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void b(int position, UserHeaderBinding object) {
-        t(position, "The model was changed during the bind call.");
+    public void handlePostBind(UserHeaderBinding object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void c(v_2 modelCollector) {
-        modelCollector.addInternal(this);
-        d(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
     }
 
     @Override
-    public int j(int position) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
     }
 
     @Override
-    public int i() {
+    public int getDefaultLayout() {
         return R.layout.item_main_header;
     }
 
     @Override
-    public UserHeaderBinding u() {
+    public UserHeaderBinding createNewHolder(android.view.ViewParent parent) {
         return new UserHeaderBinding();
     }
 
     @Override
-    public void f(UserHeaderBinding holder) {
+    public void bind(UserHeaderBinding holder) {
         // A null coverPhoto leaves the image view untouched, so a reused view keeps whatever image
         // it showed before. Any exception while setting the id falls back to R.drawable.cv_guy1.
         if (coverPhoto != null) {
@@ -70,10 +71,10 @@ public final class MainHeaderModel extends d0_2<UserHeaderBinding>
             // NullPointerException.
             int imageResId = coverPhoto;
             try {
-                ((ImageView) holder.ivCoverPhoto.a(holder, UserHeaderBinding.delegatedProperties[1]))
+                ((ImageView) holder.getIvCoverPhoto())
                         .setImageResource(imageResId);
             } catch (Exception e) {
-                ((ImageView) holder.ivCoverPhoto.a(holder, UserHeaderBinding.delegatedProperties[1]))
+                ((ImageView) holder.getIvCoverPhoto())
                         .setImageResource(R.drawable.cv_guy1);
             }
         }
@@ -81,27 +82,28 @@ public final class MainHeaderModel extends d0_2<UserHeaderBinding>
         // likewise leaves the current icon in place.
         if (notiIcon != null) {
             int notiResId = notiIcon;
-            ((ImageView) holder.ivNoti.a(holder, UserHeaderBinding.delegatedProperties[5]))
+            ((ImageView) holder.getIvNoti())
                     .setImageResource(notiResId);
         }
-        ((TextView) holder.tvUserName.a(holder, UserHeaderBinding.delegatedProperties[0])).setText(userName);
-        ((ImageView) holder.ivBack.a(holder, UserHeaderBinding.delegatedProperties[2]))
+        ((TextView) holder.getTvUserName()).setText(userName);
+        ((ImageView) holder.getIvBack())
                 .setOnClickListener(onActionBack);
-        ((ImageView) holder.ivNext.a(holder, UserHeaderBinding.delegatedProperties[3]))
+        ((ImageView) holder.getIvNext())
                 .setOnClickListener(onActionNext);
-        ((ImageView) holder.ivNoti.a(holder, UserHeaderBinding.delegatedProperties[5]))
+        ((ImageView) holder.getIvNoti())
                 .setOnClickListener(onActionNoti);
-        ((ImageView) holder.ivSearch.a(holder, UserHeaderBinding.delegatedProperties[4]))
+        ((ImageView) holder.getIvSearch())
                 .setOnClickListener(onActionSearch);
     }
 
     @Override
-    public void s(UserHeaderBinding holder) {
+    public void unbind(UserHeaderBinding holder) {
     }
 
     @Override
-    public void l(long id) {
-        super.l(id);
+    public MainHeaderModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
@@ -156,4 +158,13 @@ public final class MainHeaderModel extends d0_2<UserHeaderBinding>
         return true;
     }
 
+    // The generated builder setters that the controller calls.
+    public MainHeaderModel id(CharSequence id) { super.id(id); return this; }
+    public MainHeaderModel userName(String userName) { onMutation(); this.userName = userName; return this; }
+    public MainHeaderModel coverPhoto(Integer coverPhoto) { onMutation(); this.coverPhoto = coverPhoto; return this; }
+    public MainHeaderModel notiIcon(Integer notiIcon) { onMutation(); this.notiIcon = notiIcon; return this; }
+    public MainHeaderModel onActionNext(com.airbnb.epoxy.OnModelClickListener<MainHeaderModel, UserHeaderBinding> listener) { onMutation(); this.onActionNext = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
+    public MainHeaderModel onActionBack(com.airbnb.epoxy.OnModelClickListener<MainHeaderModel, UserHeaderBinding> listener) { onMutation(); this.onActionBack = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
+    public MainHeaderModel onActionSearch(com.airbnb.epoxy.OnModelClickListener<MainHeaderModel, UserHeaderBinding> listener) { onMutation(); this.onActionSearch = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
+    public MainHeaderModel onActionNoti(com.airbnb.epoxy.OnModelClickListener<MainHeaderModel, UserHeaderBinding> listener) { onMutation(); this.onActionNoti = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(listener); return this; }
 }

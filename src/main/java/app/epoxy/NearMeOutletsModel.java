@@ -10,10 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
-import pp.StringsKt;
-import t2.k_2;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,21 +36,21 @@ public final class NearMeOutletsModel extends EpoxyModelWithHolder implements Ge
     public View.OnClickListener clickListener;
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object obj, int position) {
         OutletItemBinding outletItemBinding = (OutletItemBinding) obj;
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         OutletItemBinding outletItemBinding = (OutletItemBinding) obj;
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -94,54 +95,54 @@ public final class NearMeOutletsModel extends EpoxyModelWithHolder implements Ge
      * be non-null; a null one stops the bind before its setText.
      */
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         OutletItemBinding holder = (OutletItemBinding) obj;
-        Intrinsics.k(holder, "holder");
-        TextView textView = (TextView) holder.tvTitle.getValue(holder, OutletItemBinding.PROPERTIES[1]);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        TextView textView = (TextView) holder.getTvOutletName();
         String str = this.outletName;
         if (str == null) {
-            Intrinsics.d0("outletName");
+            Intrinsics.throwUninitializedPropertyAccessException("outletName");
             throw null;
         }
         textView.setText(str);
-        TextView textView2 = (TextView) holder.tvDistance.getValue(holder, OutletItemBinding.PROPERTIES[2]);
+        TextView textView2 = (TextView) holder.getTvDistance();
         String str2 = this.distance;
         if (str2 == null) {
-            Intrinsics.d0("distance");
+            Intrinsics.throwUninitializedPropertyAccessException("distance");
             throw null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The distance view is shown or hidden by the H0
         // result on distance, and its text is set either way.
-        textView2.setVisibility(!StringsKt.H0(str2) ? 0 : 8);
-        TextView textView3 = (TextView) holder.tvDistance.getValue(holder, OutletItemBinding.PROPERTIES[2]);
+        textView2.setVisibility(!StringsKt.isBlank(str2) ? 0 : 8);
+        TextView textView3 = (TextView) holder.getTvDistance();
         String str3 = this.distance;
         if (str3 == null) {
-            Intrinsics.d0("distance");
+            Intrinsics.throwUninitializedPropertyAccessException("distance");
             throw null;
         }
         textView3.setText(str3);
-        TextView textView4 = (TextView) holder.tvCount.getValue(holder, OutletItemBinding.PROPERTIES[3]);
+        TextView textView4 = (TextView) holder.getTvCount();
         String str4 = this.count;
         if (str4 == null) {
-            Intrinsics.d0("count");
+            Intrinsics.throwUninitializedPropertyAccessException("count");
             throw null;
         }
         // After the count, the coming-soon flag disables root, title and clickableLayout, shows
         // tvComingSoon, hides the count and picks the grey pin. isLast then hides the divider.
         textView4.setText(str4);
-        ((ConstraintLayout) holder.clRoot.getValue(holder, OutletItemBinding.PROPERTIES[6])).setEnabled(!this.isComingSoon);
-        ((TextView) holder.tvComingSoon.getValue(holder, OutletItemBinding.PROPERTIES[4])).setVisibility(this.isComingSoon ? 0 : 8);
-        ((TextView) holder.tvTitle.getValue(holder, OutletItemBinding.PROPERTIES[1])).setEnabled(!this.isComingSoon);
-        ((TextView) holder.tvCount.getValue(holder, OutletItemBinding.PROPERTIES[3])).setVisibility(!this.isComingSoon ? 0 : 8);
-        ((TextView) holder.tvComingSoon.getValue(holder, OutletItemBinding.PROPERTIES[4])).setVisibility(this.isComingSoon ? 0 : 8);
-        ((FrameLayout) holder.clickableLayout.getValue(holder, OutletItemBinding.PROPERTIES[7])).setEnabled(!this.isComingSoon);
+        ((ConstraintLayout) holder.getClRoot()).setEnabled(!this.isComingSoon);
+        ((TextView) holder.getTvComingSoon()).setVisibility(this.isComingSoon ? 0 : 8);
+        ((TextView) holder.getTvOutletName()).setEnabled(!this.isComingSoon);
+        ((TextView) holder.getTvCount()).setVisibility(!this.isComingSoon ? 0 : 8);
+        ((TextView) holder.getTvComingSoon()).setVisibility(this.isComingSoon ? 0 : 8);
+        ((FrameLayout) holder.getClickableLayout()).setEnabled(!this.isComingSoon);
         if (this.isComingSoon) {
-            ((ImageView) holder.ivLocation.getValue(holder, OutletItemBinding.PROPERTIES[0])).setImageDrawable(k_2.getDrawable(((ConstraintLayout) holder.clRoot.getValue(holder, OutletItemBinding.PROPERTIES[6])).getContext(), R.drawable.ic_location_pin_grey));
+            ((ImageView) holder.getIvLocation()).setImageDrawable(ContextCompat.getDrawable(((ConstraintLayout) holder.getClRoot()).getContext(), R.drawable.ic_location_pin_grey));
         } else {
-            ((ImageView) holder.ivLocation.getValue(holder, OutletItemBinding.PROPERTIES[0])).setImageDrawable(k_2.getDrawable(((ConstraintLayout) holder.clRoot.getValue(holder, OutletItemBinding.PROPERTIES[6])).getContext(), R.drawable.ic_location_pin));
+            ((ImageView) holder.getIvLocation()).setImageDrawable(ContextCompat.getDrawable(((ConstraintLayout) holder.getClRoot()).getContext(), R.drawable.ic_location_pin));
         }
-        ((View) holder.divider.getValue(holder, OutletItemBinding.PROPERTIES[5])).setVisibility(this.isLast ? 8 : 0);
-        ((FrameLayout) holder.clickableLayout.getValue(holder, OutletItemBinding.PROPERTIES[7])).setOnClickListener(this.clickListener);
+        ((View) holder.getDivider()).setVisibility(this.isLast ? 8 : 0);
+        ((FrameLayout) holder.getClickableLayout()).setOnClickListener(this.clickListener);
     }
 
     @Override
@@ -158,22 +159,19 @@ public final class NearMeOutletsModel extends EpoxyModelWithHolder implements Ge
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_outlets_near_me;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final NearMeOutletsModel id(long id) {
+        super.id(id);
+        return this;
     }
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object obj) {
+    public final void unbind(Object obj) {
         OutletItemBinding holder = (OutletItemBinding) obj;
     }
 
@@ -183,7 +181,16 @@ public final class NearMeOutletsModel extends EpoxyModelWithHolder implements Ge
     }
 
     @Override
-    public final EpoxyHolder u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new OutletItemBinding();
     }
+
+    // The generated builder setters that the controller calls.
+    public NearMeOutletsModel id(CharSequence id) { super.id(id); return this; }
+    public NearMeOutletsModel outletName(String outletName) { onMutation(); this.outletName = outletName; return this; }
+    public NearMeOutletsModel distance(String distance) { onMutation(); this.distance = distance; return this; }
+    public NearMeOutletsModel isComingSoon(boolean isComingSoon) { onMutation(); this.isComingSoon = isComingSoon; return this; }
+    public NearMeOutletsModel isLast(boolean isLast) { onMutation(); this.isLast = isLast; return this; }
+    public NearMeOutletsModel count(String count) { onMutation(); this.count = count; return this; }
+    public NearMeOutletsModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.clickListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,21 +20,21 @@ public final class NearMeSectionHeaderModel extends EpoxyModelWithHolder impleme
     public View.OnClickListener onSeeMore;
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object obj, int position) {
         SeeMoreBinding seeMoreBinding = (SeeMoreBinding) obj;
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         SeeMoreBinding seeMoreBinding = (SeeMoreBinding) obj;
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -57,10 +58,10 @@ public final class NearMeSectionHeaderModel extends EpoxyModelWithHolder impleme
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         SeeMoreBinding holder = (SeeMoreBinding) obj;
-        Intrinsics.k(holder, "holder");
-        ((TextView) holder.btnSeeMore.getValue(holder, SeeMoreBinding.PROPERTIES[0])).setOnClickListener(this.onSeeMore);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ((TextView) holder.getBtnSeeMore()).setOnClickListener(this.onSeeMore);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class NearMeSectionHeaderModel extends EpoxyModelWithHolder impleme
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_near_me_section_header;
     }
 
@@ -78,17 +79,18 @@ public final class NearMeSectionHeaderModel extends EpoxyModelWithHolder impleme
      * The result is 1 for every totalSpanCount.
      */
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final NearMeSectionHeaderModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final void s(Object obj) {
+    public final void unbind(Object obj) {
         SeeMoreBinding holder = (SeeMoreBinding) obj;
     }
 
@@ -98,7 +100,11 @@ public final class NearMeSectionHeaderModel extends EpoxyModelWithHolder impleme
     }
 
     @Override
-    public final EpoxyHolder u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new SeeMoreBinding();
     }
+
+    // The generated builder setters that the controller calls.
+    public NearMeSectionHeaderModel id(CharSequence id) { super.id(id); return this; }
+    public NearMeSectionHeaderModel onSeeMore(View.OnClickListener onSeeMore) { onMutation(); this.onSeeMore = onSeeMore; return this; }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
-import d7.FragmentNavigationKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,21 +24,21 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
     public Float marginTop;
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object obj, int position) {
         PromotionHeaderBinding promotionHeaderBinding = (PromotionHeaderBinding) obj;
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         PromotionHeaderBinding promotionHeaderBinding = (PromotionHeaderBinding) obj;
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -67,13 +67,16 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         PromotionHeaderBinding holder = (PromotionHeaderBinding) obj;
-        Intrinsics.k(holder, "holder");
-        ((TextView) holder.btnSeeMore.getValue(holder, PromotionHeaderBinding.PROPERTIES[0])).setOnClickListener(this.onSeeMore);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ((TextView) holder.getBtnSeeMore()).setOnClickListener(this.onSeeMore);
         // marginTop is passed through unchanged, including null. The other arguments are the same
         // on every bind.
-        FragmentNavigationKt.setMargins((ConstraintLayout) holder.rlPromotionHeader.getValue(holder, PromotionHeaderBinding.PROPERTIES[1]), this.marginTop, null, 13);
+        if (this.marginTop != null) {
+            ConstraintLayout header = (ConstraintLayout) holder.getRlPromotionHeader();
+            ((android.view.ViewGroup.MarginLayoutParams) header.getLayoutParams()).topMargin = (int) (this.marginTop * header.getResources().getDisplayMetrics().density);
+        }
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_promotion_section_header;
     }
 
@@ -94,17 +97,18 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
      * The result is 1 for every totalSpanCount.
      */
     @Override
-    public final int j(int totalSpanCount) {
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 1;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final PromotionSectionHeaderModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final void s(Object obj) {
+    public final void unbind(Object obj) {
         PromotionHeaderBinding holder = (PromotionHeaderBinding) obj;
     }
 
@@ -114,7 +118,12 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
     }
 
     @Override
-    public final EpoxyHolder u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new PromotionHeaderBinding();
     }
+
+    // The generated builder setters that the controller calls.
+    public PromotionSectionHeaderModel id(CharSequence id) { super.id(id); return this; }
+    public PromotionSectionHeaderModel marginTop(Float marginTop) { onMutation(); this.marginTop = marginTop; return this; }
+    public PromotionSectionHeaderModel onSeeMore(View.OnClickListener onSeeMore) { onMutation(); this.onSeeMore = onSeeMore; return this; }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.zenretix.customer.R;
-import d7.FragmentNavigationKt;
 import app.ui.animation.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,21 +31,21 @@ public final class PromotionsModel extends EpoxyModelWithHolder implements Gener
     public View.OnClickListener clickListener;
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object obj, int position) {
         HappeningViewHolder happeningViewHolder = (HappeningViewHolder) obj;
-        t(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         HappeningViewHolder happeningViewHolder = (HappeningViewHolder) obj;
-        t(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -89,40 +89,40 @@ public final class PromotionsModel extends EpoxyModelWithHolder implements Gener
      * instead. A null required field stops the bind before its view is set.
      */
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         HappeningViewHolder holder = (HappeningViewHolder) obj;
-        Intrinsics.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.isOneForOne) {
-            ((TextView) holder.title.getValue(holder, HappeningViewHolder.propertyDelegates[0])).setText(((TextView) holder.title.getValue(holder, HappeningViewHolder.propertyDelegates[0])).getContext().getString(R.string.label_promotion));
+            ((TextView) holder.getTitle()).setText(((TextView) holder.getTitle()).getContext().getString(R.string.label_promotion));
         } else {
-            TextView textView = (TextView) holder.title.getValue(holder, HappeningViewHolder.propertyDelegates[0]);
+            TextView textView = (TextView) holder.getTitle();
             String str = this.categoryName;
             if (str == null) {
-                Intrinsics.d0("categoryName");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryName");
                 throw null;
             }
             textView.setText(str);
         }
-        ((ImageView) holder.image.getValue(holder, HappeningViewHolder.propertyDelegates[2])).setClipToOutline(true);
+        ((ImageView) holder.getImage()).setClipToOutline(true);
         // Clipping to the outline was turned on just above, so the loaded image draws inside the
         // view's outline.
-        ImageView imageView = (ImageView) holder.image.getValue(holder, HappeningViewHolder.propertyDelegates[2]);
+        ImageView imageView = (ImageView) holder.getImage();
         String str2 = this.imageUrl;
         if (str2 == null) {
-            Intrinsics.d0("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
-        FragmentNavigationKt.loadImage(imageView, str2);
-        TextView textView2 = (TextView) holder.description.getValue(holder, HappeningViewHolder.propertyDelegates[1]);
+        com.bumptech.glide.Glide.with(imageView).load(str2).into(imageView);
+        TextView textView2 = (TextView) holder.getDescription();
         String str3 = this.description;
         if (str3 == null) {
-            Intrinsics.d0("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         textView2.setText(str3);
         // The divider is hidden on every bind, whatever the card's position.
-        ViewUtilsKt.hideView((View) holder.divider.getValue(holder, HappeningViewHolder.propertyDelegates[3]));
-        ((LinearLayout) holder.root.getValue(holder, HappeningViewHolder.propertyDelegates[4])).setOnClickListener(this.clickListener);
+        ViewUtilsKt.hideView((View) holder.getDivider());
+        ((LinearLayout) holder.getRoot()).setOnClickListener(this.clickListener);
     }
 
     @Override
@@ -139,22 +139,19 @@ public final class PromotionsModel extends EpoxyModelWithHolder implements Gener
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_happening;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final PromotionsModel id(long id) {
+        super.id(id);
+        return this;
     }
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object obj) {
+    public final void unbind(Object obj) {
         HappeningViewHolder holder = (HappeningViewHolder) obj;
     }
 
@@ -164,7 +161,15 @@ public final class PromotionsModel extends EpoxyModelWithHolder implements Gener
     }
 
     @Override
-    public final EpoxyHolder u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new HappeningViewHolder();
     }
+
+    // The generated builder setters that the controller calls.
+    public PromotionsModel id(CharSequence id) { super.id(id); return this; }
+    public PromotionsModel imageUrl(String imageUrl) { onMutation(); this.imageUrl = imageUrl; return this; }
+    public PromotionsModel isOneForOne(boolean isOneForOne) { onMutation(); this.isOneForOne = isOneForOne; return this; }
+    public PromotionsModel categoryName(String categoryName) { onMutation(); this.categoryName = categoryName; return this; }
+    public PromotionsModel description(String description) { onMutation(); this.description = description; return this; }
+    public PromotionsModel clickListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.clickListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
 }

@@ -3,18 +3,18 @@ package app.epoxy;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.zenretix.customer.R;
-import navigation.FragmentNavigationKt;
 
 /**
  * Row for one queued ticket. f copies the public fields onto a QueueTicketViewHolder, which u
  * creates, so the cast in f must match what u returns.
  */
-public final class TicketInQueueModel extends d0_2 implements i0_2 {
+public final class TicketInQueueModel extends EpoxyModelWithHolder implements GeneratedModel {
 
     public int paddingTop;
     public int queueNumber;
@@ -33,19 +33,19 @@ public final class TicketInQueueModel extends d0_2 implements i0_2 {
     public View.OnClickListener onClickedQRCodeListener;
 
     @Override
-    public final void a(Object holder, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        t(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -123,33 +123,30 @@ public final class TicketInQueueModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_ticket_in_queue;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final TicketInQueueModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final z_2 u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new QueueTicketViewHolder();
     }
 
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to unbind
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         QueueTicketViewHolder holder = (QueueTicketViewHolder) o;
         if (isExpended) {
             holder.getRoot().requestFocus();
@@ -158,7 +155,7 @@ public final class TicketInQueueModel extends d0_2 implements i0_2 {
         // Options show only when the ticket is expanded and leaving the queue is allowed.
         holder.getOptions().setVisibility(canLeaveQueue && isExpended ? View.VISIBLE : View.GONE);
         holder.getGroup2().setVisibility(isExpended ? View.VISIBLE : View.GONE);
-        holder.getLabelStylistName().setVisibility(!pp.k_2.H0(stylistName) && isExpended ? View.VISIBLE : View.GONE);
+        holder.getLabelStylistName().setVisibility(!kotlin.text.StringsKt.isBlank(stylistName) && isExpended ? View.VISIBLE : View.GONE);
         // This must run after the label line, because the name copies the visibility the label was
         // just given.
         holder.getStylistName().setVisibility(holder.getLabelStylistName().getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
@@ -179,7 +176,7 @@ public final class TicketInQueueModel extends d0_2 implements i0_2 {
         holder.getTicketDisplayNumber().setText(ticketDisplayNumber);
         // A null qrCode loads nothing and leaves the image view as it was.
         if (qrCode != null) {
-            FragmentNavigationKt.loadImage(holder.getQrCode(), qrCode);
+            com.bumptech.glide.Glide.with(holder.getQrCode()).load(qrCode).into(holder.getQrCode());
         }
         holder.getReQueueButton().setEnabled(canRequeue);
         // A new listener is set on every bind. Tapping the row takes focus, which matches the
@@ -210,4 +207,19 @@ public final class TicketInQueueModel extends d0_2 implements i0_2 {
                 + onClickedQRCodeListener + "}" + super.toString();
     }
 
+    // The generated builder setters that the controller calls.
+    public TicketInQueueModel id(CharSequence id) { super.id(id); return this; }
+    public TicketInQueueModel paddingTop(int paddingTop) { onMutation(); this.paddingTop = paddingTop; return this; }
+    public TicketInQueueModel queueNumber(int queueNumber) { onMutation(); this.queueNumber = queueNumber; return this; }
+    public TicketInQueueModel ticketName(String ticketName) { onMutation(); this.ticketName = ticketName; return this; }
+    public TicketInQueueModel stylistName(String stylistName) { onMutation(); this.stylistName = stylistName; return this; }
+    public TicketInQueueModel joinDate(String joinDate) { onMutation(); this.joinDate = joinDate; return this; }
+    public TicketInQueueModel ticketDisplayNumber(String ticketDisplayNumber) { onMutation(); this.ticketDisplayNumber = ticketDisplayNumber; return this; }
+    public TicketInQueueModel qrCode(android.graphics.Bitmap qrCode) { onMutation(); this.qrCode = qrCode; return this; }
+    public TicketInQueueModel canRequeue(boolean canRequeue) { onMutation(); this.canRequeue = canRequeue; return this; }
+    public TicketInQueueModel isExpended(boolean isExpended) { onMutation(); this.isExpended = isExpended; return this; }
+    public TicketInQueueModel canLeaveQueue(boolean canLeaveQueue) { onMutation(); this.canLeaveQueue = canLeaveQueue; return this; }
+    public TicketInQueueModel onClickedOptionsListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.onClickedOptionsListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
+    public TicketInQueueModel onClickedReQueueListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.onClickedReQueueListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
+    public TicketInQueueModel onClickedQRCodeListener(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.onClickedQRCodeListener = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
 }

@@ -4,10 +4,11 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.i0_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.z_2;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.zenretix.customer.R;
 import util.ClickableSpanHelper;
 
@@ -15,7 +16,7 @@ import util.ClickableSpanHelper;
  * Prompt row. It asks to add an email when none is set, or to resend verification when the email
  * is unverified. With a verified email both lines are hidden.
  */
-public final class VerifyEmailAddressModel extends d0_2 implements i0_2 {
+public final class VerifyEmailAddressModel extends EpoxyModelWithHolder implements GeneratedModel {
 
     public View.OnClickListener actionAddNow;
 
@@ -26,19 +27,19 @@ public final class VerifyEmailAddressModel extends d0_2 implements i0_2 {
     public boolean isEmailVerified;
 
     @Override
-    public final void a(Object holder, int position) {
-        t(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder epoxyHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object holder) {
-        t(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(v_2 controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class VerifyEmailAddressModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final void f(Object o) {
+    public final void bind(Object o) {
         EmailVerificationBinding holder = (EmailVerificationBinding) o;
         holder.getTvAddNow2().setVisibility(isEmailEmpty ? View.VISIBLE : View.GONE);
         holder.getTvResendTheEmail2().setVisibility(!isEmailEmpty && !isEmailVerified ? View.VISIBLE : View.GONE);
@@ -107,27 +108,24 @@ public final class VerifyEmailAddressModel extends d0_2 implements i0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_verify_email_address;
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final VerifyEmailAddressModel id(long id) {
+        super.id(id);
+        return this;
     }
 
     @Override
-    public final z_2 u() {
+    public final EpoxyHolder createNewHolder(android.view.ViewParent parent) {
         return new EmailVerificationBinding();
     }
 
-    @Override
-    public final boolean r() {
-        return true;
-    }
 
     @Override
-    public final void s(Object holder) {
+    public final void unbind(Object holder) {
         // Nothing to unbind
     }
 
@@ -137,4 +135,10 @@ public final class VerifyEmailAddressModel extends d0_2 implements i0_2 {
                 + ", isEmailEmpty=" + isEmailEmpty + ", isEmailVerified=" + isEmailVerified + "}" + super.toString();
     }
 
+    // The generated builder setters that the controller calls.
+    public VerifyEmailAddressModel id(CharSequence id) { super.id(id); return this; }
+    public VerifyEmailAddressModel isEmailVerified(boolean isEmailVerified) { onMutation(); this.isEmailVerified = isEmailVerified; return this; }
+    public VerifyEmailAddressModel isEmailEmpty(boolean isEmailEmpty) { onMutation(); this.isEmailEmpty = isEmailEmpty; return this; }
+    public VerifyEmailAddressModel actionAddNow(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.actionAddNow = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
+    public VerifyEmailAddressModel actionResendTheEmail(com.airbnb.epoxy.OnModelClickListener listener) { onMutation(); this.actionResendTheEmail = listener == null ? null : new com.airbnb.epoxy.WrappedEpoxyModelClickListener(listener); return this; }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.promotion.StylistRemoteSource
+import app.error.AppException
 import app.result.ApiResult
 import app.result.data
 import app.result.successOrNull
@@ -8,6 +9,7 @@ import com.zenretix.domain.type.models.promotion.Article
 import com.zenretix.domain.type.models.promotion.Promotion
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import kotlinx.coroutines.CoroutineDispatcher
+import either.Right
 import kotlinx.coroutines.withContext
 
 /**
@@ -25,6 +27,11 @@ class AppointmentRepository(
     /** The active promotions and articles of all outlets; none when the call fails. */
     suspend fun getPromotions(): List<PromotionOrArticle> =
         withContext(dispatcher) { dataSource.getPromotions(null).successOrNull()?.data.orEmpty() }
+
+    /** The first [limit] active promotions and articles of all outlets, as the home tab lists them. */
+    suspend fun promotions(limit: Int): ApiResult<List<PromotionOrArticle>> = withContext(dispatcher) {
+        dataSource.getPromotions(null).let { result -> result.successOrNull()?.let { Right<AppException, List<PromotionOrArticle>>(it.data.take(limit)) } ?: result }
+    }
 
     suspend fun getPromotion(id: String): ApiResult<Promotion> =
         withContext(dispatcher) { dataSource.getPromotion(id) }

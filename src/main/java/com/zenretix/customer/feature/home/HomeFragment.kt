@@ -1,7 +1,113 @@
 package com.zenretix.customer.feature.home
 
-import androidx.fragment.app.Fragment
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import app.ui.BaseEventViewModel
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.home.controller.HomeController
+import com.zenretix.customer.feature.home.model.ListingType
+import com.zenretix.customer.models.OutletUIModel
+import com.zenretix.customer.models.TicketUIModel
+import com.zenretix.domain.type.models.ticket.Ticket
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import home.ActionHomeToOutletDetails
+import home.ActionHomeToPromotionDetails
+import home.ErrorState
+import home.PeriodicRefreshLoop
+import homeui.HomeUiState
+import kotlinx.coroutines.launch
 
-/** The home tab. Its dashboard (HomeViewModel, HomeController) is not in the build yet. */
-class HomeFragment : Fragment(R.layout.fragment_home)
+/**
+ * The home tab: the dashboard that [HomeController] builds from [HomeViewModel]'s state (greeting,
+ * email banner, queued tickets, favourite and nearby outlets, promotions, the notifications bell),
+ * reloaded on each start and its tickets every 10 s while shown.
+ */
+@AndroidEntryPoint
+class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
+
+    val viewModel by viewModels<HomeViewModel>()
+
+    lateinit var controller: HomeController
+
+    override val analyticsEvent: String = "HomeFragment"
+
+    override val analyticsScreen: String = "HOME"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+    }
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
+    override fun handleEvent(event: Any) {
+        if (event is ErrorState) showErrorDialog(event.title, event.message, getString(R.string.action_okay) to { })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller = HomeController(
+            requireContext(),
+            onActionNextCoverPhoto = {},
+            onActionPreviousCoverPhoto = {},
+            onActionSearch = { showOutletListing() },
+            onActionOpenNotifications = { findNavController().navigate(R.id.action_home_to_notification) },
+            onRequestLocationPermission = {},
+            onActionOpenOutlet = { findNavController().navigate(ActionHomeToOutletDetails(it)) },
+            onActionAddFavouriteOutlet = { showOutletListing() },
+            onActionToggleFavourite = {},
+            onActionOpenPromotion = { findNavController().navigate(ActionHomeToPromotionDetails(it.id, it.isOneForOne)) },
+            onActionOpenOptions = { viewModel.ticket = it },
+            onActionReQueue = { viewModel.ticket = it },
+            onActionQRCode = { viewModel.ticket = it },
+            onActionSeeMore = {
+                if (it == ListingType.CAROUSELS) findNavController().navigate(R.id.action_home_to_happening) else showOutletListing()
+            },
+            onActionAddEmailNow = { findNavController().navigate(R.id.action_home_to_edit_profile) },
+            onActionResendTheEmail = {},
+            onActionEnableNow = {},
+        )
+        view.findViewById<EpoxyRecyclerView>(R.id.rvHome).setController(controller)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.uiState.collect { onHomeState(it) } }
+                launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
+            }
+        }
+        viewModel.refresh()
+    }
+
+    /** Hands one state of the dashboard to the controller. */
+    fun onHomeState(state: HomeUiState) {
+        (state.account ?: state.userProfile)?.let { controller.setProfileData(it) }
+        state.unreadNotiLiveData?.let { controller.setNotiIcon(if (it) R.drawable.ic_noti_unread_white else R.drawable.ic_noti_read_white) }
+        controller.setTicketsInQueue(state.inQueueTickets.map { it.toUIModel() })
+        controller.setFavouriteOutlets(state.favouriteOutlets)
+        controller.setNearMeOutlets(state.nearMeOutlets.map { OutletUIModel(id = it.id, name = it.name, distance = it.distance, numQueue = it.numQueue) })
+        controller.setPromotions(state.promotions)
+        controller.setLoading(state.isLoading)
+    }
+
+    /** The outlets tab, which lists every outlet. */
+    fun showOutletListing() {
+        (activity as MainActivity).binding.bottomNavigation.selectedItemId = R.id.action_outlets
+    }
+
+    private fun Ticket.toUIModel() = TicketUIModel(
+        id, stylistId, stylistName, ticketNumber, ticketDisplayNumber, null, outletId, outletName,
+        outletUnitNumber, queueNumber, reQueueCount, dateTimeOfPurchase, dateTimeInqueued,
+        dateValidTill, isFreeTicket, status, canJoinLuckyDraw, canRateTicket, canLeaveQueue,
+        canRequeue, addOns, transaction
+    )
+}

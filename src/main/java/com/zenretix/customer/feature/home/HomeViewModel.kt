@@ -41,25 +41,26 @@ import app.repository.OutletRepositoryImpl
 import app.masterdata.observeBrivaTroBanner
 import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
+import home.homeDataLoader2
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val outletRepository: OutletRepository,
-    private val dataSource: LoadingState,
-    private val promotionRepository: AppointmentRepository,
-    private val accountRepository: AccountRepository,
-    private val ticketRepository: TicketRepository,
-    private val preferenceStorage: PreferenceStorage,
+    val outletRepository: OutletRepository,
+    val dataSource: LoadingState,
+    val promotionRepository: AppointmentRepository,
+    val accountRepository: AccountRepository,
+    val ticketRepository: TicketRepository,
+    val preferenceStorage: PreferenceStorage,
     private val cacheRepository: LoadingState,
     private val authRepository: AuthRepository,
     firebaseRepository: OutletRepositoryImpl,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     private val eventLogger: EventLogger,
 ) : BaseEventViewModel() {
 
     var location: Location? = null
 
-    private val uiState = MutableStateFlow(HomeUiState())
+    val uiState = MutableStateFlow(HomeUiState())
 
     var ticket: TicketUIModel? = null
 
@@ -161,6 +162,19 @@ class HomeViewModel @Inject constructor(
                     uiState.update { it.copy(homeSlots = emptyList()) }
                 }
             }
+        }
+    }
+
+    /**
+     * Loads the dashboard (home/HomeDataLoader2) and whether the bell shows unread, from the
+     * notification status that a successful fetch of the notifications stores.
+     */
+    fun refresh() {
+        viewModelScope.launch { homeDataLoader2(this@HomeViewModel) }
+        viewModelScope.launch {
+            notificationRepository.fetchNotifications()
+            val status = preferenceStorage.getNotificationStatus() ?: return@launch
+            uiState.update { it.copy(unreadNotiLiveData = status.existUnreadNotification) }
         }
     }
 

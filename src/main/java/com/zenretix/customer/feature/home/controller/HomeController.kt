@@ -10,20 +10,20 @@ import com.zenretix.customer.models.TicketUIModel
 import com.zenretix.domain.type.models.auth.result.Profile
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
-import epoxy.AddFavoriteOutletsModel_
-import epoxy.EnablePushNotificationModel_
-import epoxy.FavoriteOutletsModel_
-import epoxy.FavoriteSectionHeaderModel_
-import epoxy.HorizontalCarouselModel_
-import epoxy.LoadingModel_
-import epoxy.LocationPermissionModel_
-import epoxy.MainHeaderModel_
-import epoxy.NearMeOutletsModel_
-import epoxy.NearMeSectionHeaderModel_
-import epoxy.PromotionSectionHeaderModel_
-import epoxy.PromotionsModel_
-import epoxy.TicketInQueueModel_
-import epoxy.VerifyEmailAddressModel_
+import app.epoxy.AddFavoriteOutletsModel as AddFavoriteOutletsModel_
+import app.epoxy.EnablePushNotificationModel as EnablePushNotificationModel_
+import app.epoxy.FavoriteOutletsModel as FavoriteOutletsModel_
+import app.epoxy.FavoriteSectionHeaderModel as FavoriteSectionHeaderModel_
+import app.epoxy.HorizontalCarouselModel as HorizontalCarouselModel_
+import app.epoxy.LoadingModel as LoadingModel_
+import app.epoxy.LocationPermissionModel as LocationPermissionModel_
+import app.epoxy.MainHeaderModel as MainHeaderModel_
+import app.epoxy.NearMeOutletsModel as NearMeOutletsModel_
+import app.epoxy.NearMeSectionHeaderModel as NearMeSectionHeaderModel_
+import app.epoxy.PromotionSectionHeaderModel as PromotionSectionHeaderModel_
+import app.epoxy.PromotionsModel as PromotionsModel_
+import app.epoxy.TicketInQueueModel as TicketInQueueModel_
+import app.epoxy.VerifyEmailAddressModel as VerifyEmailAddressModel_
 
 /**
  * Epoxy controller to show the main dashboard

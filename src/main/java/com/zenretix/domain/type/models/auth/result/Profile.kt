@@ -19,5 +19,5 @@ data class Profile(
     val socialGoogle: String,
     val socialApple: String,
     val referralCode: String,
-    val isVerified: Boolean
+    val isEmailVerified: Boolean
 ) : Serializable
