@@ -202,11 +202,13 @@ class State(seed: Seed, extras: List<OutletSeed>) {
 
     // ---- Realtime Database ----
 
-    /** The node at [path] of the Realtime Database tree: master_data/android, and outlet_queue/{outletId}
-     *  holding the outlet's live queue length; null where there is no node. */
+    /** The node at [path] of the Realtime Database tree: master_data/android, outlet_queue/{outletId}
+     *  holding the outlet's live queue length, and outlet_joinqueue/{outletId}, whether it takes people in
+     *  its queue (once published); null where there is no node. */
     fun dbNode(path: List<String>): Any? = path.fold<String, Any?>(mapOf(
         "master_data" to mapOf("android" to firebaseMasterData),
-        "outlet_queue" to outlets.mapValues { it.value.queue.size })) { node, key -> (node as? Map<*, *>)?.get(key) }
+        "outlet_queue" to outlets.mapValues { it.value.queue.size },
+        "outlet_joinqueue" to outlets.mapValues { (it.value.data.publish ?: "") <= now() })) { node, key -> (node as? Map<*, *>)?.get(key) }
 
     companion object {
         val ISO: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The variant decides which root getter is usable, because neither getter checks it before
  * casting.
  */
-public final class TabBinding implements u4.a_2 {
+public final class TabBinding implements androidx.viewbinding.ViewBinding {
   // Tells which of the layouts sharing this class the instance was built for.
   public final int variant;
 
@@ -69,5 +69,10 @@ public final class TabBinding implements u4.a_2 {
     this.rootView = rootView;
     this.ivInputTypeIcon = ivInputTypeIcon;
     this.label = label;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

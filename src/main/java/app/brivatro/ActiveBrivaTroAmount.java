@@ -1,7 +1,7 @@
 package app.brivatro;
 
 import input.editing.HashCombiner;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog state carrying the amount text. Equality and hash depend only on amount, so two states
@@ -14,7 +14,7 @@ public final class ActiveBrivaTroAmount extends BrivaTroState {
 
     public ActiveBrivaTroAmount(String str) {
         // amount must not be null.
-        RuntimeChecks.checkNotNullParameter(str, "amount");
+        Intrinsics.checkNotNullParameter(str, "amount");
         this.amount = str;
     }
 
@@ -27,7 +27,7 @@ public final class ActiveBrivaTroAmount extends BrivaTroState {
             return false;
         }
         ActiveBrivaTroAmount activeBrivaTroAmount = (ActiveBrivaTroAmount) other;
-        if (!RuntimeChecks.areEqual(this.amount, activeBrivaTroAmount.amount)) {
+        if (!Intrinsics.areEqual(this.amount, activeBrivaTroAmount.amount)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class ActiveBrivaTroAmount extends BrivaTroState {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAll(new StringBuilder("ActiveBrivaTroAmount(amount="), this.amount, ")");
+        return HashCombiner.appendAndClose(new StringBuilder("ActiveBrivaTroAmount(amount="), this.amount, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.brivatro;
 import java.util.List;
 
 import input.editing.HashCombiner;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for one countdown tick: the remaining time parts, the deal description and the deal's
@@ -11,17 +11,17 @@ import runtime.RuntimeChecks;
  */
 public final class CountDownBrivaTroTimeLeft extends BrivaTroState {
 
-    public final List times;
+    public final List<String> times;
 
     public final String description;
 
     public final List tnc;
 
 
-    public CountDownBrivaTroTimeLeft(List list, String str, List list2) {
+    public CountDownBrivaTroTimeLeft(List<String> list, String str, List list2) {
         // description and tnc must not be null.
-        RuntimeChecks.checkNotNullParameter(str, "description");
-        RuntimeChecks.checkNotNullParameter(list2, "tnc");
+        Intrinsics.checkNotNullParameter(str, "description");
+        Intrinsics.checkNotNullParameter(list2, "tnc");
         this.times = list;
         this.description = str;
         this.tnc = list2;
@@ -36,13 +36,13 @@ public final class CountDownBrivaTroTimeLeft extends BrivaTroState {
             return false;
         }
         CountDownBrivaTroTimeLeft countDownBrivaTroTimeLeft = (CountDownBrivaTroTimeLeft) other;
-        if (!RuntimeChecks.areEqual(this.times, countDownBrivaTroTimeLeft.times)) {
+        if (!Intrinsics.areEqual(this.times, countDownBrivaTroTimeLeft.times)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.description, countDownBrivaTroTimeLeft.description)) {
+        if (!Intrinsics.areEqual(this.description, countDownBrivaTroTimeLeft.description)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.tnc, countDownBrivaTroTimeLeft.tnc)) {
+        if (!Intrinsics.areEqual(this.tnc, countDownBrivaTroTimeLeft.tnc)) {
             return false;
         }
         return true;
@@ -51,7 +51,7 @@ public final class CountDownBrivaTroTimeLeft extends BrivaTroState {
     @Override
     public final int hashCode() {
         // The hash covers all three fields, matching what equals compares.
-        int combined = HashCombiner.addHash(this.description, this.times.hashCode() * 31, 31);
+        int combined = (this.times.hashCode() * 31 + this.description.hashCode()) * 31;
         return this.tnc.hashCode() + combined;
     }
 

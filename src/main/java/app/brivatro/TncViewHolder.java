@@ -1,12 +1,12 @@
 package app.brivatro;
 
 import app.binding.TabBinding;
-import recycler.PaymentViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the promotion flag fixed at creation, and binding reads it from here.
  */
-public final class TncViewHolder extends PaymentViewHolder {
+public final class TncViewHolder extends RecyclerView.ViewHolder {
 
     public final TabBinding binding;
 

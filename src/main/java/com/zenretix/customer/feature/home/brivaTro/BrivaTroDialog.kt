@@ -37,6 +37,8 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
     private var brivaTroUIModel: BrivaTroUIModel? = null
     private var price: String? = null
     var handler: OnDismissListener? = null
+    /** What the join button does before the dialog closes; the screen that opens the dialog sets it. */
+    var onClickedJoinQueue: (() -> Unit)? = null
     private var binding: FlashDealDialogBinding? = null
 
     /**
@@ -81,6 +83,7 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
             tvFlashSaleInfo.text = brivaTroUIModel?.description.orEmpty()
             tvTicketAmount.text = price.orEmpty()
             btnJoinQueue.setOnClickListener {
+                onClickedJoinQueue?.invoke()
                 dismiss()
             }
             ivCross.setOnClickListener {
@@ -92,7 +95,7 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
             // when the view model is cleared.
             viewModel.viewModelScope.launch {
                 viewModel.firebaseRepository.brivaTroCountdown(it).collect { times ->
-                    viewModel.emit(CountDownBrivaTroTimeLeft(times))
+                    viewModel.emit(CountDownBrivaTroTimeLeft(times, it.description, it.tnc))
                 }
             }
             viewModel.viewModelScope.launch {
@@ -111,6 +114,7 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
         this.brivaTroUIModel = null
         this.price = null
         handler = null
+        onClickedJoinQueue = null
         this.binding = null
     }
 

@@ -1,0 +1,6 @@
+package listener
+
+/** Told when a dialog has gone. */
+fun interface OnDismissListener {
+    fun onDismiss()
+}
