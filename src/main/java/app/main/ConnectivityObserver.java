@@ -3,12 +3,12 @@ package app.main;
 import com.zenretix.customer.entry.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import reporting.ErrorReporter;
+import app.report.ErrorReporter;
 
 /**
  * Connection-state observer that shows or hides the offline layout.
  */
-public final class ConnectivityObserver implements androidx.lifecycle.g0_2 {
+public final class ConnectivityObserver implements androidx.lifecycle.Observer<Boolean> {
 
     public final MainActivity activity;
 
@@ -17,20 +17,19 @@ public final class ConnectivityObserver implements androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean isConnected) {
         // Unboxing throws NullPointerException if a null value is delivered.
-        Boolean isConnected = (Boolean) obj;
         int i = MainActivity.instanceCount;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (!isConnected) {
-            ErrorReporter.log(new Object[0]);
+            ErrorReporter.INSTANCE.log(new Object[0]);
             // View changes are posted through runOnUiThread; mode 0 shows the offline layout and
             // mode 1 hides it.
             activity.runOnUiThread(new OfflineStateUpdater(activity, 0));
         } else {
-            ErrorReporter.log(new Object[0]);
+            ErrorReporter.INSTANCE.log(new Object[0]);
             activity.runOnUiThread(new OfflineStateUpdater(activity, 1));
         }
     }

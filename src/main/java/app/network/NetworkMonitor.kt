@@ -6,15 +6,15 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LiveData
 
 import app.router.RouterReceiver
 
 /**
- * Registers a network callback in f and removes it in g, and reports the current connection state
- * once before registering.
+ * Whether the device is online: registers a network callback while observed (onActive) and removes
+ * it after (onInactive), and reports the current connection state once before registering.
  */
-class NetworkMonitor(context: Context) : c0_2() {
+class NetworkMonitor(context: Context) : LiveData<Boolean>() {
 
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -25,11 +25,11 @@ class NetworkMonitor(context: Context) : c0_2() {
         RouterReceiver(this, 9)
     }
 
-    public override fun f() {
+    public override fun onActive() {
         // Counts as connected only when there is an active network and it reports isConnected; no
         // active network means false.
         val info = connectivityManager.activeNetworkInfo
-        h(info != null && info.isConnected)
+        setConnected(info != null && info.isConnected)
 
         // On API N and above the callback follows the system default network; older versions
         // listen for any cellular or Wi-Fi network instead.
@@ -50,11 +50,14 @@ class NetworkMonitor(context: Context) : c0_2() {
         }
     }
 
-    public override fun g() {
+    public override fun onInactive() {
         networkCallback?.let {
             connectivityManager.unregisterNetworkCallback(it)
         }
     }
+
+    /** The connection state as the callback or RouterReceiver (kind 9) reads it. */
+    fun setConnected(connected: Boolean) = postValue(connected)
 
     companion object {
         const val UNSET = 0

@@ -12,10 +12,8 @@ import android.util.Log;
 
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
-import com.facebook.login.widget.LoginButton$configureButton$1;
-import com.facebook.login.widget.ProfilePictureView$initialize$1;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.messaging.FirebaseMessaging;
+import app.messaging.SyncTarget.FirebaseMessaging;
 import com.zenretix.customer.R;
 import com.zenretix.customer.entry.main.MainActivity;
 import com.zenretix.customer.entry.main.MainViewModel;
@@ -30,20 +28,16 @@ import app.login.SessionTokenWatcher;
 import app.login.UserProfile;
 import app.login.UserProfileWatcher;
 
-import app.main.ViewModelStartCoroutine;
 import app.network.NetworkMonitor;
 import app.ui3.GlideRequestHandler;
 import app.connectivity.ConnectivityMonitor;
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.messaging.SyncTarget;
 import app.networktype.NetworkTypeReporter;
 import app.networktype.Platform;
 import app.networktype.TelephonyCallbackListener;
 import app.requests.RequestRegistry;
-import app.scope.ScopeProvider;
-import app.coroutines.Launcher;
-import app.dispatch.DispatcherPool;
-import app.logging.LogTree;
+import app.report.ErrorReporter;
 
 /**
  * One receiver class serves several broadcast sources. The kind picks the branch in onReceive, and
@@ -60,11 +54,11 @@ public final class RouterReceiver extends BroadcastReceiver {
         this(b2, 8);
     }
 
-    public RouterReceiver(ProfilePictureView$initialize$1 initializer) {
+    public RouterReceiver(UserProfileWatcher initializer) {
         this(initializer, 5);
     }
 
-    public RouterReceiver(LoginButton$configureButton$1 configurer) {
+    public RouterReceiver(SessionTokenWatcher configurer) {
         this(configurer, 2);
     }
 
@@ -120,7 +114,7 @@ public final class RouterReceiver extends BroadcastReceiver {
                     // Requests are restarted only on regaining a connection, and under the request
                     // manager's lock. Losing the connection triggers no action here.
                     if (connectivityMonitor3.connected) {
-                        synchronized (((com.bumptech.glide.k_2) requestTracker.requestManager)) {
+                        synchronized (((com.bumptech.glide.RequestManager) requestTracker.requestManager)) {
                             ((RequestRegistry) requestTracker.requestRegistry).restartRequests();
                         }
                         return;
@@ -130,11 +124,11 @@ public final class RouterReceiver extends BroadcastReceiver {
                 }
                 return;
             case 2:
-                ArgChecks.requireParam(context, "context");
-                ArgChecks.requireParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Any other action is ignored. Either token extra may be missing, in which case
                 // null is passed on.
-                if (ArgChecks.areEqual("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED", intent.getAction())) {
+                if (Intrinsics.areEqual("com.facebook.sdk.ACTION_CURRENT_ACCESS_TOKEN_CHANGED", intent.getAction())) {
                     DebugLogger.logd(SessionTokenWatcher.access$getTAG$cp(), "AccessTokenChanged");
                     SessionToken oldAccessToken = (SessionToken) intent.getParcelableExtra("com.facebook.sdk.EXTRA_OLD_ACCESS_TOKEN");
                     SessionToken currentAccessToken = (SessionToken) intent.getParcelableExtra("com.facebook.sdk.EXTRA_NEW_ACCESS_TOKEN");
@@ -143,25 +137,25 @@ public final class RouterReceiver extends BroadcastReceiver {
                 }
                 return;
             case 3:
-                ArgChecks.requireParam(context, "context");
-                ArgChecks.requireParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((CustomTabActivity) this.target).finish();
                 return;
             case 4:
-                ArgChecks.requireParam(context, "context");
-                ArgChecks.requireParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 Intent intent2 = new Intent((CustomTabMainActivity) this.target, CustomTabMainActivity.class);
-                intent2.setAction(CustomTabMainActivity.h);
-                String extraKey = CustomTabMainActivity.f;
+                intent2.setAction(CustomTabMainActivity.REFRESH_ACTION);
+                String extraKey = CustomTabMainActivity.EXTRA_URL;
                 intent2.putExtra(extraKey, intent.getStringExtra(extraKey));
                 intent2.addFlags(603979776);
                 ((CustomTabMainActivity) this.target).startActivity(intent2);
                 return;
             case 5:
-                ArgChecks.requireParam(context, "context");
-                ArgChecks.requireParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Any other action is ignored. Missing profile extras arrive as null.
-                if (ArgChecks.areEqual("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED", intent.getAction())) {
+                if (Intrinsics.areEqual("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED", intent.getAction())) {
                     UserProfile parcelableExtra = (UserProfile) intent.getParcelableExtra("com.facebook.sdk.EXTRA_OLD_PROFILE");
                     UserProfile parcelableExtra2 = (UserProfile) intent.getParcelableExtra("com.facebook.sdk.EXTRA_NEW_PROFILE");
                     ((UserProfileWatcher) this.target).onCurrentProfileChanged(parcelableExtra, parcelableExtra2);
@@ -170,7 +164,7 @@ public final class RouterReceiver extends BroadcastReceiver {
                 return;
             case 6:
                 final HandlerOwner handlerOwner = (HandlerOwner) this.target;
-                handlerOwner.handler.post(new androidx.activity.d_2(handlerOwner, 25));
+                handlerOwner.handler.post(handlerOwner);
                 return;
             case 7:
                 int networkType;
@@ -286,12 +280,12 @@ public final class RouterReceiver extends BroadcastReceiver {
                 }
                 return;
             case 9:
-                ArgChecks.requireParam(context, "context");
-                ArgChecks.requireParam(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
                 // Connected only when there is an active network and it reports connected. A null
                 // active network counts as disconnected.
-                NetworkInfo networkInfo2 = networkMonitor.connectivityManager.getActiveNetworkInfo();
+                NetworkInfo networkInfo2 = networkMonitor.getConnectivityManager().getActiveNetworkInfo();
                 networkMonitor.setConnected(networkInfo2 != null && networkInfo2.isConnected());
                 return;
             case 10:
@@ -303,20 +297,20 @@ public final class RouterReceiver extends BroadcastReceiver {
                         goToTickets = intent.getBooleanExtra("go-to-tickets", false);
                     }
 
-                    // The home flag wins when both flags are set. Both paths restart the view
-                    // model coroutine and pop the summary destination first. Any exception is
+                    // The home flag wins when both flags are set. Both paths fetch the master
+                    // data again and pop the summary destination first. Any exception is
                     // printed and swallowed so the receiver does not crash.
                     if (goToHome) {
                         MainActivity mainActivity = (MainActivity) this.target;
                         MainViewModel viewModel = mainActivity.getViewModel();
-                        Launcher.launch(ScopeProvider.scopeOf(viewModel), DispatcherPool.background, 0, new ViewModelStartCoroutine(viewModel, null), 2);
-                        ((MainActivity) this.target).getNavController().r(R.id.action_summary, true);
-                        ((MainActivity) this.target).getNavController().l(R.id.action_home, null, null);
+                        viewModel.refreshMasterData();
+                        ((MainActivity) this.target).getNavController().popBackStack(R.id.action_summary, true);
+                        ((MainActivity) this.target).getNavController().navigate(R.id.action_home, null, null);
                     } else if (goToTickets) {
                         MainActivity mainActivity2 = (MainActivity) this.target;
                         MainViewModel viewModel2 = mainActivity2.getViewModel();
-                        Launcher.launch(ScopeProvider.scopeOf(viewModel2), DispatcherPool.background, 0, new ViewModelStartCoroutine(viewModel2, null), 2);
-                        ((MainActivity) this.target).getNavController().r(R.id.action_summary, true);
+                        viewModel2.refreshMasterData();
+                        ((MainActivity) this.target).getNavController().popBackStack(R.id.action_summary, true);
                         ((BottomNavigationView) ((MainActivity) this.target).getBinding().bottomNavigation).setSelectedItemId(R.id.action_tickets);
                     }
 
@@ -340,7 +334,7 @@ public final class RouterReceiver extends BroadcastReceiver {
                     } catch (Exception e2) {
                         // Failures here, for example a missing header view or view model, are
                         // logged and swallowed.
-                        LogTree.log(new Object[0]);
+                        ErrorReporter.INSTANCE.log(new Object[0]);
                     }
                 }
                 return;

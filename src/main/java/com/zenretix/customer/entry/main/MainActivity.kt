@@ -28,6 +28,11 @@ import app.main.UrgentEvent
 import app.main.lifecycleObserveCoroutine
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.ActivityMainBinding
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.main.ConnectivityObserver
+import app.network.NetworkMonitor
+import app.router.RouterReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import io.branch.referral.Branch
 import kotlinx.coroutines.launch
@@ -62,6 +67,13 @@ class MainActivity : HiltBaseActivity() {
 
     private var splash: DialogFragment? = null
 
+    private val homeStateReceiver = RouterReceiver(this, 10)
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(homeStateReceiver)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -69,6 +81,9 @@ class MainActivity : HiltBaseActivity() {
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
         binding.bottomNavigation.setupWithNavController(navController)
         lifecycleScope.launch { lifecycleObserveCoroutine() }
+        // The offline bar follows the connection; a push's "update-home-ui-state" may switch to home.
+        NetworkMonitor(this).observe(this, ConnectivityObserver(this))
+        LocalBroadcastManager.getInstance(this).registerReceiver(homeStateReceiver, IntentFilter("update-home-ui-state"))
         if (savedInstanceState == null) {
             splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }
         }

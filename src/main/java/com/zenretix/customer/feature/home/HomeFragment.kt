@@ -1,15 +1,18 @@
 package com.zenretix.customer.feature.home
 
 import android.content.Context
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import app.base2.BaseAppFragment
 import app.di.ApplicationComponent
+import app.router.RouterReceiver
 import app.ui.BaseEventViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.zenretix.customer.R
@@ -39,6 +42,14 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     val viewModel by viewModels<HomeViewModel>()
 
     lateinit var controller: HomeController
+
+    /** What RouterReceiver refreshes when a push updates the queued ticket. */
+    val queueViewModel: HomeViewModel get() = viewModel
+
+    /** Where RouterReceiver marks the bell unread. */
+    val headerView: HomeController get() = controller
+
+    private val homeStateReceiver = RouterReceiver(this, 11)
 
     override val analyticsEvent: String = "HomeFragment"
 
@@ -86,6 +97,12 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
             }
         }
         viewModel.refresh()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(homeStateReceiver, IntentFilter("update-home-ui-state"))
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(homeStateReceiver)
+        super.onDestroyView()
     }
 
     /** Hands one state of the dashboard to the controller. */
