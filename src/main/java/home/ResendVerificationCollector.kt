@@ -1,19 +1,19 @@
 package home
 
+import account.LoginFlowCoroutine
+import app.auth.AuthRepository
+import app.auth.DeleteAccountCall
+import app.network.safeApiCall
 import com.zenretix.customer.feature.home.HomeViewModel
 import app.repository.AuthRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
-import mapping.ResponseTransform
-import network.safeApiCall
-import remote.AuthErrorMapper
-import remote.AuthRemoteDataSource
-import remote.ResendVerificationRequest
 
 internal class ResendVerificationCollector(private val model: HomeViewModel) {
     suspend fun collect(scope: CoroutineScope) = with(scope) {
-        // Requests a new verification e-mail straight through the remote data source
-        val remote = (model.authRepository as AuthRepositoryImpl).authRemote as AuthRemoteDataSource
-        safeApiCall(ResendVerificationRequest(remote, null), ResponseTransform(14, null), AuthErrorMapper)
-            .fold({ model.actionOnLoadSuccess() }, { model.actionOnLoadFailure() })
+        // Requests a new verification e-mail straight through the remote data source (POST
+        // v1/profile/resendEmailVerification); the server's message is the result.
+        val remote = (model.authRepository as AuthRepositoryImpl).authRemote as AuthRepository
+        safeApiCall<String>(suspend { DeleteAccountCall(remote)() }, LoginFlowCoroutine(14, null))
+            .fold({ model.actionOnLoadFailure(it) }, { model.actionOnLoadSuccess(it) })
     }
 }

@@ -28,6 +28,7 @@ import home.ActionHomeToOutletDetails
 import home.ActionHomeToPromotionDetails
 import home.ErrorState
 import home.PeriodicRefreshLoop
+import home.SuccessResendVerificationState
 import homeui.HomeUiState
 import kotlinx.coroutines.launch
 
@@ -64,6 +65,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
 
     override fun handleEvent(event: Any) {
         if (event is ErrorState) showErrorDialog(event.title, event.message, getString(R.string.action_okay) to { })
+        if (event is SuccessResendVerificationState) showErrorDialog(getString(R.string.title_verification_email), event.message, getString(R.string.action_okay) to { })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +88,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
                 if (it == ListingType.CAROUSELS) findNavController().navigate(R.id.action_home_to_happening) else showOutletListing()
             },
             onActionAddEmailNow = { findNavController().navigate(R.id.action_home_to_edit_profile) },
-            onActionResendTheEmail = {},
+            onActionResendTheEmail = { viewModel.resendVerificationEmail() },
             onActionEnableNow = {},
         )
         view.findViewById<EpoxyRecyclerView>(R.id.rvHome).setController(controller)

@@ -41,6 +41,9 @@ import app.repository.OutletRepositoryImpl
 import app.masterdata.observeBrivaTroBanner
 import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
+import home.ErrorState
+import home.ResendVerificationCollector
+import home.SuccessResendVerificationState
 import home.homeDataLoader2
 
 @HiltViewModel
@@ -52,7 +55,7 @@ class HomeViewModel @Inject constructor(
     val ticketRepository: TicketRepository,
     val preferenceStorage: PreferenceStorage,
     private val cacheRepository: LoadingState,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     firebaseRepository: OutletRepositoryImpl,
     val notificationRepository: NotificationRepository,
     private val eventLogger: EventLogger,
@@ -177,6 +180,15 @@ class HomeViewModel @Inject constructor(
             uiState.update { it.copy(unreadNotiLiveData = status.existUnreadNotification) }
         }
     }
+
+    /** Sends the verification email again (home/ResendVerificationCollector). */
+    fun resendVerificationEmail() {
+        viewModelScope.launch { ResendVerificationCollector(this@HomeViewModel).collect(this) }
+    }
+
+    fun actionOnLoadSuccess(message: Any?) = emit(SuccessResendVerificationState(message?.toString().orEmpty()))
+
+    fun actionOnLoadFailure(error: Any?) = emit(ErrorState((error as? Throwable)?.message.orEmpty()))
 
     fun refreshTickets() {
         viewModelScope.launch(Dispatchers.IO) {

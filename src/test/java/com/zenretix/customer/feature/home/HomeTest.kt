@@ -1,5 +1,7 @@
 package com.zenretix.customer.feature.home
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 import start.AppHost
 import stubs.server.Ticket
 
-/** Job 12: a signed-in user's home tab, as the stub server has it. */
+/** Job 12: a signed-in user's home tab, as the stub server has it, and the email banner's resend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class HomeTest {
@@ -46,6 +48,7 @@ class HomeTest {
         storage.mmkv.encode("first_time_launch", true)
         val state = server.state
         val user = state.users.getValue("U1")
+        user.profile = user.profile.copy(isVerified = false)
         val session = state.newSession(user)
         storage.saveToken(Token(session.access, session.refresh!!, "", ""))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -61,6 +64,11 @@ class HomeTest {
         // N1 is unread.
         val bell = home.findViewById<ImageView>(R.id.ivNoti)
         assertEquals(R.drawable.ic_noti_unread_white, shadowOf(bell.drawable).createdFromResId)
+        // The email is not verified yet: the banner's "Resend the email" asks the server for another.
+        val resend = home.findViewById<TextView>(R.id.tvResendTheEmail)
+        (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).single().onClick(resend)
+        host.settle()
+        assertEquals(1, user.verificationEmailsSent)
 
         // A ticket of U1's joins Maple Mall's queue; the next refresh shows it in place of the outlets.
         val outlet = state.outlet("O2")
