@@ -41,25 +41,29 @@ import app.repository.OutletRepositoryImpl
 import app.masterdata.observeBrivaTroBanner
 import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
+import home.ErrorState
+import home.ResendVerificationCollector
+import home.SuccessResendVerificationState
+import home.homeDataLoader2
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val outletRepository: OutletRepository,
-    private val dataSource: LoadingState,
-    private val promotionRepository: AppointmentRepository,
-    private val accountRepository: AccountRepository,
-    private val ticketRepository: TicketRepository,
-    private val preferenceStorage: PreferenceStorage,
+    val outletRepository: OutletRepository,
+    val dataSource: LoadingState,
+    val promotionRepository: AppointmentRepository,
+    val accountRepository: AccountRepository,
+    val ticketRepository: TicketRepository,
+    val preferenceStorage: PreferenceStorage,
     private val cacheRepository: LoadingState,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     firebaseRepository: OutletRepositoryImpl,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     private val eventLogger: EventLogger,
 ) : BaseEventViewModel() {
 
     var location: Location? = null
 
-    private val uiState = MutableStateFlow(HomeUiState())
+    val uiState = MutableStateFlow(HomeUiState())
 
     var ticket: TicketUIModel? = null
 
@@ -163,6 +167,28 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Loads the dashboard (home/HomeDataLoader2) and whether the bell shows unread, from the
+     * notification status that a successful fetch of the notifications stores.
+     */
+    fun refresh() {
+        viewModelScope.launch { homeDataLoader2(this@HomeViewModel) }
+        viewModelScope.launch {
+            notificationRepository.fetchNotifications()
+            val status = preferenceStorage.getNotificationStatus() ?: return@launch
+            uiState.update { it.copy(unreadNotiLiveData = status.existUnreadNotification) }
+        }
+    }
+
+    /** Sends the verification email again (home/ResendVerificationCollector). */
+    fun resendVerificationEmail() {
+        viewModelScope.launch { ResendVerificationCollector(this@HomeViewModel).collect(this) }
+    }
+
+    fun actionOnLoadSuccess(message: Any?) = emit(SuccessResendVerificationState(message?.toString().orEmpty()))
+
+    fun actionOnLoadFailure(error: Any?) = emit(ErrorState((error as? Throwable)?.message.orEmpty()))
 
     fun refreshTickets() {
         viewModelScope.launch(Dispatchers.IO) {
