@@ -10,10 +10,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Holds the arguments for the action whose id b() returns. Two instances are equal only when both
+ * Holds the arguments for the action whose id getActionId() returns. Two instances are equal only when both
  * keys match in presence and in value.
  */
-public final class ActionJoinQueueToChooseMyStylist implements c4.g0_2 {
+public final class ActionJoinQueueToChooseMyStylist implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -30,7 +30,7 @@ public final class ActionJoinQueueToChooseMyStylist implements c4.g0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("ticketPurchaseData")) {
             TicketPurchaseData ticketPurchaseData = (TicketPurchaseData) this.arguments.get("ticketPurchaseData");
@@ -55,7 +55,7 @@ public final class ActionJoinQueueToChooseMyStylist implements c4.g0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_join_queue_to_choose_my_stylist;
     }
 
@@ -102,13 +102,13 @@ public final class ActionJoinQueueToChooseMyStylist implements c4.g0_2 {
         result = 31 * result + (getSpecificStylistPrice() != null ? getSpecificStylistPrice().hashCode() : 0);
         // Mixing in the action id keeps hashes apart across action classes with equal arguments.
         // With both values null: 31*(31*1+0)+0 = 961, then 31*961 + id = 29791 + id.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionJoinQueueToChooseMyStylist(actionId=" + b() + "){"
+        return "ActionJoinQueueToChooseMyStylist(actionId=" + getActionId() + "){"
                 + "ticketPurchaseData=" + getTicketPurchaseData()
                 + ", specificStylistPrice=" + getSpecificStylistPrice()
                 + "}";

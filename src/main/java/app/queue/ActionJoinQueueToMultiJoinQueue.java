@@ -7,10 +7,10 @@ import com.zenretix.customer.R;
 import java.util.HashMap;
 
 /**
- * Carries five outlet strings for the action whose id b() returns. Equality needs every key to
+ * Carries five outlet strings for the action whose id getActionId() returns. Equality needs every key to
  * match in presence and value.
  */
-public final class ActionJoinQueueToMultiJoinQueue implements c4.g0_2 {
+public final class ActionJoinQueueToMultiJoinQueue implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -31,7 +31,7 @@ public final class ActionJoinQueueToMultiJoinQueue implements c4.g0_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         // The constructor puts all five keys, so every check below passes and all five strings are
         // written, nulls included.
         Bundle __result = new Bundle();
@@ -59,7 +59,7 @@ public final class ActionJoinQueueToMultiJoinQueue implements c4.g0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_join_queue_to_multi_join_queue;
     }
 
@@ -143,14 +143,14 @@ public final class ActionJoinQueueToMultiJoinQueue implements c4.g0_2 {
         result = 31 * result + (getBaseTicketPrice() != null ? getBaseTicketPrice().hashCode() : 0);
         result = 31 * result + (getValidOnDate() != null ? getValidOnDate().hashCode() : 0);
         // The action id goes in last; two classes holding the same strings still hash apart.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
         // Null fields print as "null", not as empty text.
-        return "ActionJoinQueueToMultiJoinQueue(actionId=" + b() + "){"
+        return "ActionJoinQueueToMultiJoinQueue(actionId=" + getActionId() + "){"
                 + "outletId=" + getOutletId()
                 + ", outletName=" + getOutletName()
                 + ", outletUnitNo=" + getOutletUnitNo()

@@ -10,20 +10,20 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Carries one ticketPurchaseData argument for the action whose id b() returns.
+ * Carries one ticketPurchaseData argument for the action whose id getActionId() returns.
  */
-public final class ActionJoinQueueToSummary implements c4.g0_2 {
+public final class ActionJoinQueueToSummary implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     public ActionJoinQueueToSummary(TicketPurchaseData ticketPurchaseData) {
-        // Null is accepted and stored, so the key is always present and a() always writes it.
+        // Null is accepted and stored, so the key is always present and getArguments() always writes it.
         this.arguments.put("ticketPurchaseData", ticketPurchaseData);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("ticketPurchaseData")) {
             TicketPurchaseData ticketPurchaseData = (TicketPurchaseData) this.arguments.get("ticketPurchaseData");
@@ -43,7 +43,7 @@ public final class ActionJoinQueueToSummary implements c4.g0_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_join_queue_to_summary;
     }
 
@@ -75,13 +75,13 @@ public final class ActionJoinQueueToSummary implements c4.g0_2 {
         int result = 1;
         result = 31 * result + (getTicketPurchaseData() != null ? getTicketPurchaseData().hashCode() : 0);
         // With null data: 31*1+0 = 31, then 31*31 + id = 961 + id.
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
-        return "ActionJoinQueueToSummary(actionId=" + b() + "){"
+        return "ActionJoinQueueToSummary(actionId=" + getActionId() + "){"
                 + "ticketPurchaseData=" + getTicketPurchaseData()
                 + "}";
     }

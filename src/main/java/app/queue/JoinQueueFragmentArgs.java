@@ -3,14 +3,12 @@ package app.queue;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.zenretix.customer.models.JoinQueuePayload;
 
 import java.io.Serializable;
 import java.util.HashMap;
-
-import org.spongycastle.jcajce.provider.digest.ArgumentBundles;
 
 public final class JoinQueueFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
@@ -22,7 +20,8 @@ public final class JoinQueueFragmentArgs implements NavArgs {
     public static JoinQueueFragmentArgs fromBundle(Bundle bundle) {
         JoinQueuePayload joinQueuePayload;
         JoinQueueFragmentArgs joinQueueFragmentArgs = new JoinQueueFragmentArgs();
-        if (ArgumentBundles.containsArgument(JoinQueueFragmentArgs.class, bundle, "joinQueuePayload")) {
+        bundle.setClassLoader(JoinQueueFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("joinQueuePayload")) {
             // Checks the payload class itself, so it throws only if JoinQueuePayload is neither
             // Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(JoinQueuePayload.class) || Serializable.class.isAssignableFrom(JoinQueuePayload.class)) {

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.queue
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,32 +10,52 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import base.VBFragment
+import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import app.dialog.LoadingDialog
+import app.format.PriceFormatter
+import app.queue.ActionJoinQueueToChooseMyStylist
+import app.queue.ActionJoinQueueToMultiJoinQueue
+import app.queue.ActionJoinQueueToSummary
+import app.queue.AddOnsData2
+import app.queue.CheckExpressPass
+import app.queue.ErrorMessage
+import app.queue.GoToGetOneMoreQNoPage
+import app.queue.JoinQueueFragmentArgs
+import app.queue.JoinQueueState
+import app.queue.OutletDetails
+import app.queue.UnusedTickets
+import app.queue.runJoinQueueSteps
+import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.models.SummaryPriceData
 import com.zenretix.customer.models.TicketPurchaseData
+import com.zenretix.domain.type.models.ticket.Ticket
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import databinding.FragmentJoinQueueBinding
-import extensions.onClick
-import formatting.toDollarFormat
-import javax.inject.Inject
-import progress.ProgressMaker
-import state.ScreenState
-import tickets.JoinQueueTicketsBottomSheet
-import tickets.TicketBottomSheetData
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
+class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
 
-    override val fragmentName: String
+    override val analyticsEvent: String
         get() = "JoinQueueFragment"
-    override val screenName: String
+    override val analyticsScreen: String
         get() = "JOIN_THE_QUEUE"
-    override val viewModel: JoinQueueViewModel by viewModels()
+    val viewModel: JoinQueueViewModel by viewModels()
 
-    @Inject
-    lateinit var progressHelper: ProgressMaker
+    lateinit var progressHelper: LoadingDialog
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     private var _binding: FragmentJoinQueueBinding? = null
     /**
@@ -52,7 +73,8 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
 
     // set once the screen is left, so coming back keeps the current ticket summary
     private var wasPaused: Boolean = false
-    private var ticketsBottomSheet: JoinQueueTicketsBottomSheet? = null
+    /** The user's unused tickets at this outlet, as the view model last listed them. */
+    private val unusedTickets = arrayListOf<Ticket>()
 
     private val args: JoinQueueFragmentArgs by navArgs()
     private val selectedTickets = arrayListOf<SummaryPriceData>()
@@ -70,10 +92,8 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.flPay.onClick(JoinQueueCallback.JoinQueue)
-
         // progress stateFlow
-        progressHelper.launchAndCollectIn(this, viewModel.progress)
+        progressHelper.observeLoading(this, viewModel.loading)
 
         // setup initial value
         with(binding) {
@@ -108,12 +128,12 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
         }
 
         with(binding.toolbar) {
-            tvToolbarTitle.text = getString(R.string.action_join_the_queue)
-            clToolbarRoot.setBackgroundResource(R.color.bg_alice_blue)
-            ibBack.setOnClickListener { onClickToolbar() }
+            titleText.text = getString(R.string.action_join_the_queue)
+            root.setBackgroundResource(R.color.bg_alice_blue)
+            firstIcon.setOnClickListener { onClickToolbar() }
         }
 
-        binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewModel.showTickets() }
+        binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.syncPendingItems(args.joinQueuePayload.outletId) } }
 
         binding.btnPay.setOnClickListener { submitPurchase() }
 
@@ -147,15 +167,7 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
             }
         }
 
-        // A new sheet is built for every view. onItemClicked points back at this fragment, which
-        // is why onDestroy detaches it.
-        ticketsBottomSheet = JoinQueueTicketsBottomSheet()
-        with(ticketsBottomSheet) {
-            this?.isCancelable = true
-            this?.onItemClicked = ::onSelected
-        }
-
-        viewModel.listTickets(args.joinQueuePayload.outletId)
+        viewLifecycleOwner.lifecycleScope.launch { runJoinQueueSteps(viewModel, args.joinQueuePayload.outletId) }
     }
 
     override fun onPause() {
@@ -173,49 +185,33 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the shared ScreenState when this screen goes away for good, not merely when its
-        // view is destroyed.
-        ScreenState.isActive = false
-        ScreenState.current = null
-        // Empties the sheet's lists and drops its adapter and callback, so nothing it holds still
-        // reaches this fragment.
-        ticketsBottomSheet?.let { sheet ->
-            sheet.selectedItems.clear()
-            sheet.listItems.clear()
-            sheet.adapter?.let { adapter ->
-                adapter.items.clear()
-                adapter.isSelected = false
-            }
-            sheet.adapter = null
-            sheet.onItemClicked = null
-        }
-        ticketsBottomSheet = null
+        unusedTickets.clear()
     }
 
-    override fun handleEvent(event: JoinQueueEvent) {
+    override fun handleEvent(event: JoinQueueState) {
         when (event) {
-            is JoinQueueEvent.SuccessMessage -> showSuccessDialog(
-                event.resTitle,
-                event.resMsg,
-                Pair(getString(R.string.action_okay), CommonTypeNavigation.NONE)
+            is ErrorMessage -> showErrorDialog(
+                event.title,
+                event.message,
+                Pair(getString(R.string.action_okay)) { null }
             )
 
-            is JoinQueueEvent.SwitchToJourneyPage -> {
+            is GoToGetOneMoreQNoPage -> {
                 val outlet = event.outlet
                 // id, name and unitNo must be non-null or this throws. A missing base price is
                 // passed on as "0".
                 findNavController().navigate(
-                    ActionJoinQueueToJourneyPage(
+                    ActionJoinQueueToMultiJoinQueue(
                         outlet.id!!,
                         outlet.name!!,
                         outlet.unitNo!!,
                         outlet.baseTicketPrice ?: "0",
-                        event.journeyId
+                        event.validOnDate
                     )
                 )
             }
 
-            is JoinQueueEvent.LoadTicketInfo -> {
+            is OutletDetails -> {
                 val joinQueuePayload = args.joinQueuePayload
                 with(binding.layoutTicket) {
                     llRoot.visibility = View.VISIBLE
@@ -232,7 +228,7 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
                         event.outlet.name,
                         event.outlet.unitNo
                     )
-                    tvDate.text = viewModel.getCurrentDateRange()
+                    tvDate.text = JoinQueueViewModel.getTodayDate()
                     // non-normal tickets get the highlighted background
                     if (!joinQueuePayload.isNormal) {
                         binding.clRoot.setBackgroundResource(R.color.bg_alice_blue)
@@ -247,8 +243,8 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
                         val displayName = event.outlet.name
                         val price = ticketPrice
                         val item = SummaryPriceData(
-                            ticketName = displayName!!,
-                            originalPrice = price,
+                            name = displayName!!,
+                            price = price,
                         )
                         selectedTickets.add(item)
                         summaryPriceItems.clear()
@@ -259,86 +255,43 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
                 }
             }
 
-            is JoinQueueEvent.ShowSkipQueue -> {
-                binding.rlSkipQueue.isVisible = event.canSkipQueue
+            is CheckExpressPass -> {
+                binding.rlSkipQueue.isVisible = event.status
             }
 
-            is JoinQueueEvent.ShowingAddOns -> {
-                with(binding) {
-                    lbAddOns.isVisible = false
-                    svAddOns.isVisible = false
-                }
-            }
-
-            is JoinQueueEvent.ShowAddOns -> {
+            is AddOnsData2 -> {
                 // The add-ons section is shown only for normal payloads. Each row is hidden when
                 // its price is null, and in that case the stored price is left unchanged.
                 binding.lbAddOns.isVisible = args.joinQueuePayload.isNormal
                 binding.svAddOns.isVisible = args.joinQueuePayload.isNormal
 
-                binding.rlSkipQueue.isVisible = event.skipTheQueuePrice != null
-                event.skipTheQueuePrice?.let {
+                binding.rlSkipQueue.isVisible = event.expressPass != null
+                event.expressPass?.let {
                     expressPassPrice = it
                     binding.tvPriceSkipQueue.text =
                         getString(R.string.price_with_plus_dollar_sign, it.toDollarFormat())
                 }
 
-                binding.rlStylist.isVisible = event.preferredStylistPrice != null
-                event.preferredStylistPrice?.let {
+                binding.rlStylist.isVisible = event.specificStylistPrice != null
+                event.specificStylistPrice?.let {
                     preferredStylistPrice = it
                     binding.tvPricePreferredStylist.text =
                         getString(R.string.price_with_plus_dollar_sign, it.toDollarFormat())
                 }
             }
 
-            is JoinQueueEvent.ShowTicket -> {
-                // Relies on onViewCreated having created the sheet, and throws if ShowTicket
-                // arrives after onDestroy has nulled it.
-                ticketsBottomSheet!!.let { sheet ->
-                    val items = event.items
-                    // Clear current items and update with the latest list
-                    sheet.listItems.apply {
-                        clear()
-                        addAll(items)
-                    }
-                    sheet.show(childFragmentManager, "join-queue-bottom-sheet")
+            is UnusedTickets -> {
+                // Clear current items and update with the latest list
+                unusedTickets.apply {
+                    clear()
+                    @Suppress("UNCHECKED_CAST")
+                    addAll(event.tickets as List<Ticket>)
                 }
+                binding.lbNumberOfTicket.tvNumberOfTicket.text =
+                    getString(R.string.number_of_unused_tickets, unusedTickets.size)
             }
 
             else -> {}
-        }
-    }
-
-    private fun onSelected(data: TicketBottomSheetData) {
-        binding.layoutTicket.apply {
-            tvTicketAddress.text = getString(
-                R.string.lbl_name_and_unit_no,
-                data.ticket.name,
-                data.ticket.unitNo
-            )
-
-            // The pay amount uses baseTicketPrice, but the summary item below records
-            // originalTicketPrice, so the two can differ for the same ticket.
-            ticketPrice = data.ticket.baseTicketPrice?.toDouble() ?: 0.0
-            // sets up base price
-            tvTicketPrice.text = getString(R.string.price_with_dollar_sign, ticketPrice.toDollarFormat())
-            // Picking a ticket resets payAmount to the bare ticket price, while both add-on flags
-            // keep their current state.
-            payAmount = ticketPrice
-
-            // selectedTickets is replaced only while the preferred stylist add-on is off.
-            if (!preferredStylistSelected) {
-                selectedTickets.clear()
-                val displayNameTicket = data.ticket.name
-                val price = data.ticket.originalTicketPrice?.toDouble() ?: 0.0
-                val item = SummaryPriceData(
-                    ticketName = displayNameTicket!!,
-                    originalPrice = price,
-                )
-                selectedTickets.add(item)
-            }
-            updatePayButton(payAmount)
-
         }
     }
 
@@ -347,7 +300,6 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
     }
 
     private fun submitPurchase() {
-        viewModel.purchaseLoading = false
         val data = TicketPurchaseData(
             args.joinQueuePayload.outletId,
             null,
@@ -358,16 +310,18 @@ class JoinQueueFragment : VBFragment<JoinQueueEvent>() {
             ticketQuantity,
             null,
             selectedTickets,
-            termAndConditions = args.joinQueuePayload.tnc
+            tnc = args.joinQueuePayload.tnc
         )
         // The stylist price goes on as a string built with Double.toString, so 5.0 becomes "5.0".
         val directions: NavDirections = if (preferredStylistSelected)
-            ActionJoinQueueToAddOns(data, preferredStylistPrice.toString())
+            ActionJoinQueueToChooseMyStylist(data, preferredStylistPrice.toString())
         else
-            ActionJoinQueueWithoutAddOn(data)
+            ActionJoinQueueToSummary(data)
 
         findNavController().navigate(directions)
     }
+
+    private fun Double.toDollarFormat(): String = PriceFormatter.formatPrice(this)
 
     private fun updatePayButton(payAmount: Double) {
         // The first $ is a literal dollar sign and the second opens the template, so the text

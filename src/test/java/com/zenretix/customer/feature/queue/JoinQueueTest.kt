@@ -1,0 +1,70 @@
+package com.zenretix.customer.feature.queue
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.coroutine.PreferenceStorageImpl
+import app.di.ApplicationComponent
+import app.repository.NofAccountRepository
+import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.models.JoinQueuePayload
+import com.zenretix.domain.type.models.account.TicketPurchasePayload
+import com.zenretix.domain.type.models.auth.result.Token
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppHost
+
+/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there. */
+@RunWith(RobolectricTestRunner::class)
+class JoinQueueTest {
+    private val host = AppHost()
+    private val server = host.server
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun showsTheOutletTicketAddOnsAndUnusedTickets() {
+        val app = RuntimeEnvironment.getApplication()
+        val storage = PreferenceStorageImpl(app, "ExampleCustomer")
+        storage.mmkv.encode("first_time_launch", true)
+        val user = server.state.users.getValue("U1")
+        val session = server.state.newSession(user)
+        storage.saveToken(Token(session.access, session.refresh!!, "", ""))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+        // An unused ticket at O1, bought through the app's remote.
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val repository = component.nofAccountRepositoryProvider.get() as NofAccountRepository
+        runBlocking {
+            repository.refreshProfile()
+            repository.accountRemote.purchaseTicket(TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))
+        }
+
+        // As the outlet details screen opens it (action_outlet_details_to_join_queue).
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(fragment is JoinQueueFragment)
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("Harbour Point, #01-10", text(R.id.tvTicketAddress))
+        assertEquals("Pay $12", text(R.id.btnPay))
+        // Add-on prices from the master data; O1 sells the express pass (checkExpressPass).
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlSkipQueue).visibility)
+        assertEquals("+$5", text(R.id.tvPriceSkipQueue))
+        assertEquals("Unused tickets: 1", text(R.id.tvNumberOfTicket))
+
+        activity.findViewById<View>(R.id.rlSkipQueue).performClick()
+        assertEquals("Pay $17", text(R.id.btnPay))
+    }
+}
