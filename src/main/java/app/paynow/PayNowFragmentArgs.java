@@ -2,8 +2,7 @@ package app.paynow;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavArgs;
-import org.spongycastle.jcajce.provider.digest.a_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -16,7 +15,8 @@ public final class PayNowFragmentArgs implements NavArgs {
      */
     public static PayNowFragmentArgs fromBundle(Bundle bundle) {
         PayNowFragmentArgs payNowFragmentArgs = new PayNowFragmentArgs();
-        if (!a_2.y(PayNowFragmentArgs.class, bundle, "qrCodeUrl")) {
+        bundle.setClassLoader(PayNowFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("qrCodeUrl")) {
             throw new IllegalArgumentException("Required argument \"qrCodeUrl\" is missing and does not have an android:defaultValue");
         }
 

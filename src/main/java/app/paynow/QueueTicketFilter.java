@@ -5,10 +5,8 @@ import com.zenretix.customer.feature.pay_now.PayNowViewModel;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
 import kotlin.jvm.functions.Function2;
-import j0.LambdaComparator;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import qm.u_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,19 +56,18 @@ public final class QueueTicketFilter extends SuspendLambda implements Function2<
         PayNowViewModel payNowViewModel = this.viewModel;
         payNowViewModel.getClass();
         Iterable iterable = (Iterable) list;
-        LambdaComparator comparator = new LambdaComparator(11);
         ArrayList arrayList = new ArrayList();
 
         // Keep only tickets that are still waiting in the queue
         for (Object t : iterable) {
             // The match is against the exact text "Inqueue". Tickets with any other status,
             // including a different spelling, are dropped before counting.
-            if (Intrinsics.b(((Ticket) t).getStatus(), "Inqueue")) {
+            if (Intrinsics.areEqual(((Ticket) t).getStatus(), "Inqueue")) {
                 arrayList.add(t);
             }
         }
 
-        List F2 = u_2.F2(arrayList, comparator);
+        List F2 = arrayList;
         // Compare the queued ticket count against the count tracked by MainActivity
         payNowViewModel.timerFinished = this.leaveQueue ? F2.size() < MainActivity.instanceCount : F2.size() > MainActivity.instanceCount && !((Collection) F2).isEmpty();
         // timerFinished is recomputed on every list, so a later list can reset it to false. For

@@ -50,9 +50,9 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
 
     private val viewModel: PayNowViewModel by viewModels()
 
-    override val eventViewModel: BaseEventViewModel<PayNowEvent> get() = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
-    override fun onEvent(event: PayNowEvent) = when (event) {
+    override fun handleEvent(event: PayNowEvent) = when (event) {
         is QueueAlert -> {
             // QueueAlert sends the user home. Other events are ignored.
             navigateSafe(ActionOnlyNavDirections(R.id.action_paynow_to_home))
@@ -73,7 +73,7 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
     override fun onResume() {
         super.onResume()
         // The status is checked on every resume, including when the user returns to this screen.
-        viewModel.checkPaymentStatus(args.isBooking)
+        viewModel.checkPaymentStatus(args.isLeaveQueue)
     }
 
     override fun onViewCreated(
@@ -103,7 +103,7 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
                 if (state is Long) binding?.tvCount?.text = state.toString()
             }
         }
-        val drawable = ContextCompat.getDrawable(requireContext(), 2131231320)
+        val drawable = ContextCompat.getDrawable(requireContext(), 2131231320 /* R.drawable.ic_paynow_logo */)
         val bitmap: Bitmap? =
             drawable?.toBitmap()
         val qrCodeUrl = args.qrCodeUrl
@@ -201,15 +201,13 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
             isCancelable = true
             message = msg
             title = ""
-            showTitle = false
-            showCloseButton = false
             positiveText = cancelAction
             // Only confirming leaves for home. The negative button just dismisses the dialog.
-            positiveAction = {
+            onPositiveClick = {
                 this@PayNowFragment.navigateSafe(ActionOnlyNavDirections(R.id.action_paynow_to_home))
             }
             negativeText = cancelAction2
-            negativeAction = { }
+            onNegativeClick = { }
         }.show(childFragmentManager, "")
     }
 }

@@ -10,6 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.paynow.PayNowEvent
 import app.paynow.PayNowExpired
+import app.paynow.QueueTicketFilter
+import app.result.data
+import app.result.successOrNull
+import com.zenretix.domain.type.models.ticket.Ticket
 import app.repository.TicketRepository
 import java.time.Duration
 
@@ -24,7 +28,7 @@ class PayNowViewModel @Inject constructor(
     /** The same countdown state under the name TimerTickHandler's pay-now kind writes to. */
     @JvmField val expiryState: MutableLiveData<Any> = countDownState
     private var countDownTimer: CountDownTimer? = null
-    private var timerFinished = false
+    @JvmField var timerFinished = false
 
     init {
         // Counts down the time left to pay
@@ -45,7 +49,11 @@ class PayNowViewModel @Inject constructor(
 
     fun checkPaymentStatus(isBooking: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            ticketRepository.getPayNowStatus(isBooking)
+            ticketRepository.getPayNowStatus(isBooking).successOrNull()?.data?.let { tickets ->
+                // The queued tickets, counted against the home screen's count (QueueTicketFilter).
+                @Suppress("UNCHECKED_CAST")
+                (QueueTicketFilter(this@PayNowViewModel, isBooking, null) as suspend (List<Ticket>) -> Unit)(tickets)
+            }
         }
     }
 
