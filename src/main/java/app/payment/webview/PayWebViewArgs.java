@@ -2,14 +2,14 @@ package app.payment.webview;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * FOMOPayWebViewFragmentArgs.
  */
-public final class PayWebViewArgs implements NavigationArgs {
+public final class PayWebViewArgs implements NavArgs {
 	public final HashMap values = new HashMap();
 
 	/**
