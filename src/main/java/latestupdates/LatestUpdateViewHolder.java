@@ -1,23 +1,22 @@
 package latestupdates;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.DateInputBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zenretix.customer.databinding.ItemLatestUpdateBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.u1_2;
 
 /**
  * The view holder used by the [LatestUpdatesAdapter].
  */
-public final class LatestUpdateViewHolder extends u1_2 {
+public final class LatestUpdateViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always 0.
      */
     public static final int viewType;
-    public final DateInputBinding binding;
+    public final ItemLatestUpdateBinding binding;
     public final boolean showDivider;
     public final Function1 onItemClicked;
 
@@ -25,9 +24,9 @@ public final class LatestUpdateViewHolder extends u1_2 {
         viewType = 0;
     }
 
-    public LatestUpdateViewHolder(DateInputBinding binding, boolean showDivider, Function1 onItemClicked) {
+    public LatestUpdateViewHolder(ItemLatestUpdateBinding binding, boolean showDivider, Function1 onItemClicked) {
         // binding is read here, before any null check, so a null binding fails in this call.
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
 
         // A null callback throws at construction.
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");

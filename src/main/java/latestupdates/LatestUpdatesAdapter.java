@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.DateInputBinding;
-import app.card.internal.ClickHandler;
 import app.ui.animation.ViewUtilsKt;
-import view.FragmentNavigationKt;
+import utils.ImageLoadingKt;
+import com.zenretix.customer.databinding.ItemLatestUpdateBinding;
 
 import com.airbnb.epoxy.w_2;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,14 +21,12 @@ import com.zenretix.domain.type.models.promotion.PromotionOrArticle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.p0_2;
-import n4.u1_2;
 
 /**
  * Adapter for latest update rows. showDivider and the click callback are handed to every holder it
  * creates.
  */
-public final class LatestUpdatesAdapter extends p0_2 {
+public final class LatestUpdatesAdapter extends ListAdapter {
     public final boolean showDivider;
     public final Function1 onItemClicked;
 
@@ -40,35 +38,33 @@ public final class LatestUpdatesAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LatestUpdateViewHolder holder1 = (LatestUpdateViewHolder) holder;
-        Object item = q(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PromotionOrArticle latestUpdate = (PromotionOrArticle) item;
         // Only the last row hides its divider.
-        boolean isLast = position == this.d.f.size() - 1;
-        DateInputBinding binding = holder1.binding;
-        // This binding's field names differ from the layout ids: rightIcon is the ivBanner view,
-        // and dateInput the divider.
-        ShapeableImageView ivUpdate = (ShapeableImageView) binding.rightIcon;
+        boolean isLast = position == getItemCount() - 1;
+        ItemLatestUpdateBinding binding = holder1.binding;
+        ShapeableImageView ivUpdate = binding.ivBanner;
         Intrinsics.checkNotNullExpressionValue(ivUpdate, "ivBanner");
-        FragmentNavigationKt.loadImage(ivUpdate, latestUpdate.getImageUrl());
+        ImageLoadingKt.loadImage(ivUpdate, latestUpdate.getImageUrl());
         String title;
         // One-for-one items build their title from a string resource filled with the outlet name.
         // Other items show their own title and category name.
         if (latestUpdate.isOneForOne()) {
-            title = ((ConstraintLayout) binding.root).getContext().getString(R.string.title_one_for_one_promotion, latestUpdate.getOutletName());
+            title = binding.root.getContext().getString(R.string.title_one_for_one_promotion, latestUpdate.getOutletName());
         } else {
-            ((MaterialTextView) binding.inputContainer).setText(latestUpdate.getCategoryName());
+            binding.tvTitle.setText(latestUpdate.getCategoryName());
             title = latestUpdate.getTitle();
         }
         // A null title throws NullPointerException here instead of showing blank text.
         Intrinsics.checkNotNull(title);
-        ((MaterialTextView) binding.labelDate).setText(title);
-        ((ConstraintLayout) binding.root).setOnClickListener(new ClickHandler(12, holder1, latestUpdate));
+        binding.tvDescription.setText(title);
+        binding.root.setOnClickListener(v -> holder1.onItemClicked.invoke(latestUpdate));
         // When showDivider is false, the divider's visibility is never changed.
         if (holder1.showDivider) {
-            View divider = binding.dateInput;
+            View divider = binding.divider;
             if (isLast) {
                 Intrinsics.checkNotNullExpressionValue(divider, "divider");
                 ViewUtilsKt.hideView(divider);
@@ -82,7 +78,7 @@ public final class LatestUpdatesAdapter extends p0_2 {
     }
 
     @Override
-    public final u1_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_latest_update, parent, false);
         // id always names the child looked up last, so the exception names the first missing one.
@@ -99,7 +95,7 @@ public final class LatestUpdatesAdapter extends p0_2 {
                     MaterialTextView textView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (textView3 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        DateInputBinding binding = new DateInputBinding(constraintLayout, findChildViewById, (View) imageView8, textView2, (View) textView3, 3);
+                        ItemLatestUpdateBinding binding = new ItemLatestUpdateBinding(constraintLayout, findChildViewById, imageView8, textView2, textView3);
                         boolean z = this.showDivider;
                         Function1 onItemClicked = this.onItemClicked;
                         return new LatestUpdateViewHolder(binding, z, onItemClicked);

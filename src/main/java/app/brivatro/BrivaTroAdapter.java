@@ -8,55 +8,60 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.ItemDiffCallback;
+import com.airbnb.epoxy.w_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.brivatro.BrivaTro;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import app.binding.TextInputBinding;
 import app.binding.TimerOverlayBinding;
-import app.card.internal.ClickHandler;
-import common.CommonUtils;
-import functions.OneArgFunction;
-import recycler.PaymentListAdapter;
-import recycler.PaymentViewHolder;
-import runtime.RuntimeChecks;
-import uiutil.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for flash deal cards. Each bound card runs its own countdown to the deal's end and
  * forwards join-queue clicks to the callback.
  */
-public final class BrivaTroAdapter extends PaymentListAdapter {
-    public final OneArgFunction onClickedJoinQueue;
+public final class BrivaTroAdapter extends ListAdapter {
+    public final Function1 onClickedJoinQueue;
 
-    public BrivaTroAdapter(OneArgFunction oneArgFunction) {
-        super(new ItemDiffCallback(5));
+    public BrivaTroAdapter(Function1 oneArgFunction) {
+        super(new w_2(5));
         this.onClickedJoinQueue = oneArgFunction;
     }
 
     @Override
-    public final void onBindViewHolder(PaymentViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BrivaTroViewHolder brivaTroViewHolder = (BrivaTroViewHolder) holder;
         Object item = getItem(i);
-        RuntimeChecks.checkNotNullExpressionValue(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         BrivaTro brivaTro = (BrivaTro) item;
         TextInputBinding textInputBinding = brivaTroViewHolder.binding;
-        ((MaterialTextView) textInputBinding.prefixText).setText(brivaTro.getDescription());
-        ((MaterialButton) textInputBinding.inputText).setOnClickListener(new ClickHandler(4, brivaTroViewHolder, brivaTro));
+        ((MaterialTextView) textInputBinding.tvLabel).setText(brivaTro.getDescription());
+        ((MaterialButton) textInputBinding.etText).setOnClickListener(v -> brivaTroViewHolder.onClickedJoinQueue.invoke(brivaTro));
         // Remaining time is the end minus now, in milliseconds. If the end has already passed, the
         // value is zero or negative, the timer finishes at once and the card is hidden.
-        Date endDate = CommonUtils.parseDate(brivaTro.getEndDatetime(), "yyyy-MM-dd'T'HH:mm:ss");
-        RuntimeChecks.checkNotNull(endDate);
+        Date endDate;
+        try {
+            endDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(brivaTro.getEndDatetime());
+        } catch (ParseException e) {
+            endDate = null;
+        }
+        Intrinsics.checkNotNull(endDate);
         long time = endDate.getTime();
         Date time2 = Calendar.getInstance().getTime();
-        RuntimeChecks.checkNotNullExpressionValue(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         long time3 = time - time2.getTime();
         // A recycled holder may still carry the previous deal's timer. Cancelling it first keeps
         // an old countdown from writing into this card.
@@ -69,8 +74,8 @@ public final class BrivaTroAdapter extends PaymentListAdapter {
     }
 
     @Override
-    public final PaymentViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
-        RuntimeChecks.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToRoot set to false, because the RecyclerView attaches the view
         // itself.
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_flash_deal, recyclerView, false);
@@ -94,7 +99,7 @@ public final class BrivaTroAdapter extends PaymentListAdapter {
                         i2 = R.id.tvFlashSaleInfo;
                         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, i2);
                         if (materialTextView != null) {
-                            return new BrivaTroViewHolder(new TextInputBinding((ViewGroup) constraintLayout, (TextView) materialButton, imageView, (View) imageView2, (Object) timerOverlayBindingBind, (ViewGroup) constraintLayout, (View) materialTextView, 5), this.onClickedJoinQueue);
+                            return new BrivaTroViewHolder(new TextInputBinding(constraintLayout, materialButton, (Object) imageView, (Object) imageView2, (Object) timerOverlayBindingBind, (View) constraintLayout, (Object) materialTextView, 5), this.onClickedJoinQueue);
                         }
                     }
                 }

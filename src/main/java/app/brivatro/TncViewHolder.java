@@ -1,19 +1,19 @@
 package app.brivatro;
 
-import app.binding.TabBinding;
-import recycler.PaymentViewHolder;
+import com.zenretix.customer.databinding.ItemTncTextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the promotion flag fixed at creation, and binding reads it from here.
  */
-public final class TncViewHolder extends PaymentViewHolder {
+public final class TncViewHolder extends RecyclerView.ViewHolder {
 
-    public final TabBinding binding;
+    public final ItemTncTextBinding binding;
 
     public final boolean promotion;
 
-    public TncViewHolder(TabBinding tabBinding, boolean z) {
-        super(tabBinding.getLinearRoot());
+    public TncViewHolder(ItemTncTextBinding tabBinding, boolean z) {
+        super(tabBinding.root);
         this.binding = tabBinding;
         this.promotion = z;
     }

@@ -2,7 +2,7 @@ package app.happening;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 

@@ -38,6 +38,6 @@ public final class GoToJoinQueuePage extends ContentPlaceholder {
 
     @Override
     public final String toString() {
-        return HashCombiner.finish(new StringBuilder("GoToJoinQueuePage(outletId="), outletId, ")");
+        return HashCombiner.appendAndClose(new StringBuilder("GoToJoinQueuePage(outletId="), outletId, ")");
     }
 }

@@ -5,6 +5,8 @@ import app.promotion.ArticleFetchContinuation
 import app.promotion.PromotionMappingLambda
 import app.promotion.PromotionRepository
 import app.network.safeApiCall
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.promotion.Article
 import com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel
 import kotlinx.coroutines.delay
 
@@ -21,13 +23,13 @@ suspend fun loadArticle(viewModel: PromotionDetailsViewModel, outletId: String) 
     delay(300)
     // Throws ClassCastException if the data source is not a PromotionRepository.
     val repository = viewModel.promotionRepository.dataSource as PromotionRepository
-    safeApiCall(
+    safeApiCall<Article>(
         ArticleFetchContinuation(repository, outletId),
         PromotionMappingLambda(repository, 0),
         DispatchersHolder.dispatcher
     )
-        .fold(
-            onSuccess = PromotionEventHandler(viewModel, 2),
-            onError = PromotionEventHandler(viewModel, 1)
+        .foldSuspend(
+            onSuccess = { PromotionEventHandler(viewModel, 2)(it) },
+            onError = { PromotionEventHandler(viewModel, 1)(it) }
         )
 }

@@ -5,6 +5,8 @@ import app.promotion.PromotionFetchContinuation
 import app.promotion.PromotionMappingLambda
 import app.promotion.PromotionRepository
 import app.network.safeApiCall
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.promotion.Promotion
 import com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel
 import kotlinx.coroutines.delay
 
@@ -27,18 +29,18 @@ suspend fun loadPromotionOutlet(
     delay(300)
     // Throws ClassCastException if the data source is not a PromotionRepository.
     val repository = viewModel.promotionRepository.dataSource as PromotionRepository
-    safeApiCall(
+    safeApiCall<Promotion>(
         PromotionFetchContinuation(repository, outletId),
         PromotionMappingLambda(repository, 1),
         DispatchersHolder.dispatcher
     )
-        .fold(
+        .foldSuspend(
             onSuccess = {
                 viewModel.promotion = it
                 viewModel.loadingState.value = false
                 viewModel.emit(PromotionOneForOne(it))
                 onOutletId(it.outletId)
             },
-            onError = PromotionEventHandler(viewModel, 0)
+            onError = { PromotionEventHandler(viewModel, 0)(it) }
         )
 }

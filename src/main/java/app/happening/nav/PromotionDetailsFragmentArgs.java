@@ -2,7 +2,7 @@ package app.happening.nav;
 
 import android.os.Bundle;
 
-import app.ui.actions.ActionArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,14 +10,15 @@ import java.util.HashMap;
  * These are the arguments for the promotion details screen, held in a map under their bundle key
  * names. Both promotionId and isOneForOne are required.
  */
-public final class PromotionDetailsFragmentArgs implements ActionArgs {
+public final class PromotionDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static PromotionDetailsFragmentArgs fromBundle(Bundle bundle) {
         PromotionDetailsFragmentArgs promotionDetailsFragmentArgs = new PromotionDetailsFragmentArgs();
         // A missing key, or a null promotionId, throws IllegalArgumentException instead of falling
         // back to a default.
-        if (!org.spongycastle.jcajce.provider.digest.a_2.y(PromotionDetailsFragmentArgs.class, bundle, "promotionId")) {
+        bundle.setClassLoader(PromotionDetailsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("promotionId")) {
             throw new IllegalArgumentException("Required argument \"promotionId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("promotionId");

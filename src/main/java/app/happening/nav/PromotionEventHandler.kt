@@ -18,7 +18,7 @@ class PromotionEventHandler(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     fun onError(error: AppException) {
         viewModel.loadingState.value = false
-        viewModel.emit(ShowError(viewModel.errorMapper.map(error)))
+        viewModel.emit(ShowError(error.message.orEmpty()))
     }
 
     override fun invoke(p1: Any?) {
@@ -36,7 +36,7 @@ class PromotionEventHandler(
                 // Every call launches a new collector in viewModelScope, so it ends when that
                 // scope is cancelled.
                 viewModel.viewModelScope.launch {
-                    viewModel.firebaseRepository.observe(
+                    viewModel.firebaseRepository.observeOutlet(
                         outletId
                     ).collect(ViewModelCollector(viewModel, 4))
                 }

@@ -45,6 +45,6 @@ public final class ShowError extends ContentPlaceholder {
     @Override
     public final String toString() {
         // This prints as Error(title=..., message=...), not under the class name.
-        return HashCombiner.finish(new StringBuilder("Error(title=").append(title).append(", message="), message, ")");
+        return HashCombiner.appendAndClose(new StringBuilder("Error(title=").append(title).append(", message="), message, ")");
     }
 }

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.happening
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -9,25 +10,29 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenretix.customer.R
-import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
+import com.zenretix.customer.models.JoinQueuePayload
+import com.zenretix.domain.type.models.brivatro.BrivaTro
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHappeningBinding
-import app.card.internal.CardListItemDecoration
-import extensions.scrollToStart
 import app.brivatro.BrivaTroAdapter
-import app.happening.ActiveBrivaTroWithAmount
+import app.happening.ActionHappeningToJoinQueue
+import app.happening.ActionHappeningToPromotionDetails
 import app.happening.ActiveBelviVia
 import app.happening.ErrorState
-import happening.HappeningEvent
+import app.happening.HappeningUiState as HappeningEvent
 import app.happening.Promotions
 import latestupdates.LatestUpdatesAdapter
-import progress.ProgressHelper
+import app.dialog.LoadingDialog as ProgressHelper
 import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -38,12 +43,11 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     lateinit var progressHelper: ProgressHelper
 
     private var binding: FragmentHappeningBinding? = null
-    override val viewModel: HappeningViewModel by viewModels()
+    val viewModel: HappeningViewModel by viewModels()
     private var promotionScrollCount = DEFAULT_POSITION
-    private val promotionsAdapter: LatestUpdatesAdapter by lazy { LatestUpdatesAdapter() }
+    private val promotionsAdapter: LatestUpdatesAdapter by lazy { LatestUpdatesAdapter({ item: PromotionOrArticle -> openPromotion(item) }, true) }
 
-    private val brivaTroAdapter: BrivaTroAdapter by lazy { BrivaTroAdapter() }
-    private var brivaTroDialog: BrivaTroDialog? = null
+    private val brivaTroAdapter: BrivaTroAdapter by lazy { BrivaTroAdapter({ brivaTro: BrivaTro -> joinQueue(brivaTro) }) }
     private var spareCount: Int = 0
     private var bannerCount: Int = 0
     private var handler: Handler? = null
@@ -59,6 +63,12 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = ProgressHelper()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,7 +82,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            toolbar.title.text = getString(R.string.what_s_happening_in_kcuts)
+            toolbar.titleText.text = getString(R.string.what_s_happening_in_kcuts)
 
             ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
                 val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -89,11 +99,10 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
             rvPromotions.apply {
                 adapter = promotionsAdapter
                 layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
-                addItemDecoration(CardListItemDecoration(this@HappeningFragment))
             }
 
             toolbar.firstIcon.setOnClickListener {
-                onBack()
+                findNavController().navigateUp()
             }
 
             slider.adapter = brivaTroAdapter
@@ -113,11 +122,11 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     override fun handleEvent(event: HappeningEvent) {
         when (event) {
             is Promotions -> {
-                promotionsAdapter.submit(event.promotions)
+                promotionsAdapter.submitList(event.promotions)
                 // Only the first Promotions event scrolls to the top. The counter is never reset,
                 // so later submits keep the user's scroll position.
                 if (promotionScrollCount < 1) {
-                    binding!!.rvPromotions.scrollToStart()
+                    binding!!.rvPromotions.scrollToPosition(0)
                     promotionScrollCount++
                 }
             }
@@ -162,23 +171,10 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
                 // An empty list is not submitted, so the adapter keeps its old items while the
                 // slider is hidden.
                 if (belviVia.isNotEmpty()) {
-                    brivaTroAdapter.submit(event.belviVia)
+                    brivaTroAdapter.submitList(event.belviVia)
                 }
             }
 
-            is ActiveBrivaTroWithAmount -> {
-                // The reference is kept so onDestroy can drop it. The join callback uses the deal
-                // from this event.
-                brivaTroDialog = BrivaTroDialog().apply {
-                    onClickedJoinQueue = {
-                        joinQueue(
-                            event.brivaTro
-                        )
-                    }
-                    setDealData(event.brivaTro, event.amount)
-                }
-                brivaTroDialog?.show(childFragmentManager, "flash-deal-dialog")
-            }
             is ErrorState -> {
                 val okBtn = getString(R.string.action_okay) to {}
                 showErrorDialog(event.title, event.message, okBtn)
@@ -193,8 +189,21 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
         handler = null
         sliderTimer?.cancel()
         sliderTimer = null
-        brivaTroDialog = null
         binding = null
+    }
+
+    /** A tapped row opens its promotion or article (happening_to_promotion_details). */
+    private fun openPromotion(item: PromotionOrArticle) {
+        findNavController().navigate(ActionHappeningToPromotionDetails(item.id, item.isOneForOne))
+    }
+
+    /** A flash deal's See more joins its outlet's queue at the deal's price (happening_to_join_queue). */
+    private fun joinQueue(brivaTro: BrivaTro) {
+        findNavController().navigate(
+            ActionHappeningToJoinQueue(
+                JoinQueuePayload(brivaTro.outletId, brivaTro.id, null, false, brivaTro.ticketPrice, brivaTro.tnc)
+            )
+        )
     }
 
     companion object {

@@ -1,30 +1,39 @@
 package com.zenretix.customer.feature.happening.details
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseAppFragment
+import app.di.ApplicationComponent
+import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentPromotionDetailsBinding
 import com.zenretix.customer.models.JoinQueuePayload
-import com.zenretix.domain.type.models.promotion.Promotion
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import app.happening.nav.ActionPromotionDetailsToJoinQueue
 import app.happening.nav.CanJoinQueue
 import app.happening.nav.GoToJoinQueuePage
 import app.happening.nav.PromotionArticle
-import details.PromotionEvent
+import app.happening.nav.ContentPlaceholder as PromotionEvent
+import app.happening.nav.PromotionDetailsFragmentArgs
+import app.happening.nav.PromotionEventHandler
+import app.happening.nav.loadArticle
+import app.happening.nav.loadPromotionOutlet
 import app.happening.nav.PromotionOneForOne
 import app.happening.nav.ShowError
 import app.brivatro.TncAdapter
-import insets.applyEdgeToEdge
+import app.insets.applyInsets
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
@@ -33,13 +42,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.LoadingDialog
 import utils.loadImage
-import utils.uiFromHtml
-import views.hideView
+import app.ui.animation.hideView
 
 @AndroidEntryPoint
-class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, PromotionEvent>() {
+class PromotionDetailsFragment : BaseAppFragment<PromotionEvent>() {
 
-    override val viewModel: PromotionDetailsViewModel by viewModels()
+    val viewModel: PromotionDetailsViewModel by viewModels()
     private val navArgs: PromotionDetailsFragmentArgs by navArgs()
     private var _binding: FragmentPromotionDetailsBinding? = null
     /**
@@ -47,7 +55,7 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
      */
     private val binding get() = _binding!!
 
-    private val adapter: TncAdapter by lazy { TncAdapter() }
+    private val adapter: TncAdapter by lazy { TncAdapter(true) }
 
     /**
      * Filled in by the content events and read by shareContent for the share link's title, image
@@ -68,7 +76,7 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
             is ShowError -> showErrorDialog(
                 title = event.title,
                 message = event.message,
-                action = getString(R.string.action_okay) to { dismissDialog() }
+                positiveAction = getString(R.string.action_okay) to { }
             )
 
             is PromotionOneForOne -> {
@@ -79,10 +87,10 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
                     ivHappening.loadImage(event.promotion.imageUrl)
                     tvDescription.text = title
                     tvDate.text = event.promotion.startDatetime
-                    tvContent.text = getString(R.string.template_html, event.promotion.description).uiFromHtml()
+                    tvContent.text = HtmlCompat.fromHtml(getString(R.string.template_html, event.promotion.description), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     groupTnc.visibility = View.VISIBLE
                     flJoin.visibility = View.VISIBLE
-                    adapter.setItems(event.promotion.tnc)
+                    adapter.submitList(event.promotion.tnc)
                     // Kept so the join-queue payload can carry the same terms list.
                     tncList = event.promotion.tnc
                 }
@@ -100,7 +108,7 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
                     ivHappening.loadImage(event.article.imgUrl)
                     tvDescription.text = event.article.title
                     tvDate.text = event.article.startDatetime
-                    tvContent.text = getString(R.string.template_html, event.article.contentHtml).uiFromHtml()
+                    tvContent.text = HtmlCompat.fromHtml(getString(R.string.template_html, event.article.contentHtml), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     groupTnc.hideView()
                     // Shown only when both the URL and the button text are non-blank, so the
                     // button never opens nothing or shows no label.
@@ -124,7 +132,7 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
                 // Sent only from btnJoin, which requires viewModel.promotion, so this path runs
                 // only for one-for-one content.
                 findNavController().navigate(
-                    PromotionDetailsFragmentDirections.actionPromotionDetailsToJoinQueue(
+                    ActionPromotionDetailsToJoinQueue(
                         JoinQueuePayload(
                             event.outletId,
                             null,
@@ -141,10 +149,18 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
         }
     }
 
-    override fun getAnalyticsEvent(): String =
+    override val analyticsEvent: String get() =
         PromotionDetailsFragment::class.java.simpleName
-    override fun getAnalyticsScreen(): String? {
+    override val analyticsScreen: String get() {
         return "WHATS_HAPPENING"
+    }
+
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
     }
 
     override fun onCreateView(
@@ -171,20 +187,20 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressHelper.observeLoading(owner = this, liveData = viewModel.loadingState)
+        progressHelper.observeLoading(fragment = this, loading = viewModel.loadingState)
 
-        binding.root.applyEdgeToEdge { }
-        binding.toolbar.ivShare.visibility = View.VISIBLE
-        binding.toolbar.tvContent.text = getString(R.string.what_s_happening_in_kcuts)
+        binding.root.applyInsets { view, insets -> view.setPadding(0, insets.statusBars.top, 0, 0) }
+        binding.toolbar.secondIcon.visibility = View.VISIBLE
+        binding.toolbar.titleText.text = getString(R.string.what_s_happening_in_kcuts)
         binding.rvTnC.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTnC.adapter = adapter
 
         binding.apply {
-            toolbar.root.setOnClickListener { findNavController().navigateUp() }
-            toolbar.ivShare.setOnClickListener { shareContent(true) }
+            toolbar.firstIcon.setOnClickListener { findNavController().navigateUp() }
+            toolbar.secondIcon.setOnClickListener { shareContent(true) }
             btnJoin.setOnClickListener {
                 // Tapping before the promotion has loaded does nothing.
-                viewModel.promotion?.let { viewModel.sendEvent(GoToJoinQueuePage(it.outletId)) }
+                viewModel.promotion?.let { viewModel.emit(GoToJoinQueuePage(it.outletId)) }
             }
             btnCta.setOnClickListener {
                 ctaUrl?.let { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
@@ -196,20 +212,14 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionDetailsViewModel, Prom
         val viewModel = viewModel
         val promotionId = navArgs.promotionId
         if (navArgs.isOneForOne) {
-            val onLoaded = { promotion: Promotion ->
-                viewModel.promotion = promotion
-                viewModel.sendEvent(PromotionOneForOne(promotion))
-            }
-            // Runs in viewModelScope on every onViewCreated, so the content is fetched again each
-            // time the view is recreated.
+            // Runs in viewModelScope on every onViewCreated; a promotion already loaded is sent
+            // again, and its outlet's live state (PromotionEventHandler kind 3) enables Join.
             viewModel.viewModelScope.launch {
-                onLoaded(viewModel.promotionRepository.getPromotion(promotionId))
+                loadPromotionOutlet(viewModel, promotionId, PromotionEventHandler(viewModel, 3))
             }
         } else {
             viewModel.viewModelScope.launch {
-                val article = viewModel.promotionRepository.getArticle(promotionId)
-                viewModel.article = article
-                viewModel.sendEvent(PromotionArticle(article))
+                loadArticle(viewModel, promotionId)
             }
         }
     }
