@@ -45,8 +45,13 @@ class HappeningTest {
         host.settle()
 
         val list = activity.findViewById<RecyclerView>(R.id.rvPromotions)
-        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDescription).text.toString() }
-        assertEquals(listOf("1-for-1 at Harbour Point", "Eastgate is open"), titles.sorted())
+        assertEquals(2, list.adapter!!.itemCount)
+        fun title(position: Int): String {
+            list.scrollToPosition(position)
+            host.settle()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvDescription).text.toString()
+        }
+        assertEquals(listOf("1-for-1 at Harbour Point", "Eastgate is open"), listOf(title(0), title(1)).sorted())
     }
 
     @Test
