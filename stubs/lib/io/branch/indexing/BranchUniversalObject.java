@@ -2,25 +2,31 @@ package io.branch.indexing;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
 
 import io.branch.referral.Branch;
 import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 
-import java.util.Map;
-
 /**
- * Stand-in for the Branch SDK's BranchUniversalObject (the SDK is not served), with only the
- * members the app calls. With no Branch server, a link is made on this device: the app's own
- * scheme with the canonical identifier and the content's custom metadata as query parameters
- * (e.g. {@code kcuts://open?$canonical_identifier=outlet_sharing&outlet_id=O1}), which
- * {@link Branch}'s session stand-in reads back when the link is opened.
+ * Stand-in for the Branch SDK's BranchUniversalObject (not served), with only the members the app
+ * calls. With no Branch server there is no short link: generateShortUrl makes the app's own link,
+ * {@code kcuts://open?$canonical_identifier=<id>&<custom metadata>&<control parameters>}, which the
+ * Branch session stand-in reads back when the app is opened with it, and hands it to the listener
+ * on the main thread. Title, image and indexing modes are kept but not put in the link.
  */
 public class BranchUniversalObject {
     public enum CONTENT_INDEX_MODE { PUBLIC, PRIVATE }
 
     private String canonicalIdentifier = "";
+    public String title;
+    public String imageUrl;
     private ContentMetadata metadata = new ContentMetadata();
+    public CONTENT_INDEX_MODE indexMode;
+    public CONTENT_INDEX_MODE localIndexMode;
 
     public BranchUniversalObject setCanonicalIdentifier(String canonicalIdentifier) {
         this.canonicalIdentifier = canonicalIdentifier;
@@ -28,14 +34,12 @@ public class BranchUniversalObject {
     }
 
     public BranchUniversalObject setTitle(String title) {
-        return this;
-    }
-
-    public BranchUniversalObject setContentDescription(String description) {
+        this.title = title;
         return this;
     }
 
     public BranchUniversalObject setContentImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
         return this;
     }
 
@@ -45,20 +49,25 @@ public class BranchUniversalObject {
     }
 
     public BranchUniversalObject setContentIndexingMode(CONTENT_INDEX_MODE mode) {
+        this.indexMode = mode;
         return this;
     }
 
     public BranchUniversalObject setLocalIndexMode(CONTENT_INDEX_MODE mode) {
+        this.localIndexMode = mode;
         return this;
     }
 
-    /** Hands the link to the listener at once. */
-    public void generateShortUrl(Context context, LinkProperties linkProperties, Branch.BranchLinkCreateListener listener) {
+    public void generateShortUrl(Context context, LinkProperties linkProperties, Branch.BranchLinkCreateListener callback) {
         Uri.Builder link = new Uri.Builder().scheme("kcuts").authority("open")
                 .appendQueryParameter("$canonical_identifier", canonicalIdentifier);
-        for (Map.Entry<String, String> entry : metadata.getCustomMetadata().entrySet()) {
+        for (Map.Entry<String, String> entry : metadata.customMetadata.entrySet()) {
             link.appendQueryParameter(entry.getKey(), entry.getValue());
         }
-        listener.onLinkCreate(link.build().toString(), null);
+        for (Map.Entry<String, String> entry : linkProperties.controlParameters.entrySet()) {
+            link.appendQueryParameter(entry.getKey(), entry.getValue());
+        }
+        String url = link.build().toString();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLinkCreate(url, null));
     }
 }

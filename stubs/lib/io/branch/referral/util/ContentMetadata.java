@@ -1,17 +1,14 @@
 package io.branch.referral.util;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-/** Stand-in for the Branch SDK's ContentMetadata (not served): only the custom metadata the app sets. */
+/** Stand-in for the Branch SDK's ContentMetadata (not served): only the custom metadata the app adds to a shared link. */
 public class ContentMetadata {
-    private final HashMap<String, String> customMetadata = new HashMap<>();
+    public final Map<String, String> customMetadata = new LinkedHashMap<>();
 
     public ContentMetadata addCustomMetadata(String key, String value) {
         customMetadata.put(key, value);
         return this;
-    }
-
-    public HashMap<String, String> getCustomMetadata() {
-        return customMetadata;
     }
 }

@@ -1,28 +1,26 @@
 package io.branch.referral.util;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-/**
- * Stand-in for the Branch SDK's LinkProperties (not served): the channel, feature and control
- * parameters the app sets; with no Branch server they only travel with the object.
- */
+/** Stand-in for the Branch SDK's LinkProperties (not served): the feature, stage and control parameters of a link. */
 public class LinkProperties {
-    private final HashMap<String, String> controlParams = new HashMap<>();
-    private String channel = "";
-    private String feature = "";
-
-    public LinkProperties setChannel(String channel) {
-        this.channel = channel;
-        return this;
-    }
+    public String feature;
+    public String stage;
+    public final Map<String, String> controlParameters = new LinkedHashMap<>();
 
     public LinkProperties setFeature(String feature) {
         this.feature = feature;
         return this;
     }
 
+    public LinkProperties setStage(String stage) {
+        this.stage = stage;
+        return this;
+    }
+
     public LinkProperties addControlParameter(String key, String value) {
-        controlParams.put(key, value);
+        controlParameters.put(key, value);
         return this;
     }
 }
