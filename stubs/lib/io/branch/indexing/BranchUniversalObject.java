@@ -38,6 +38,10 @@ public class BranchUniversalObject {
         return this;
     }
 
+    public BranchUniversalObject setContentDescription(String description) {
+        return this;
+    }
+
     public BranchUniversalObject setContentImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
         return this;

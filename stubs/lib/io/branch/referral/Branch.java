@@ -29,11 +29,6 @@ public class Branch {
         void onInitFinished(JSONObject referringParams, BranchError error);
     }
 
-    /** Receives a link made by {@code BranchUniversalObject.generateShortUrl}, or the error. */
-    public interface BranchLinkCreateListener {
-        void onLinkCreate(String url, BranchError error);
-    }
-
     /** The extra that marks an intent whose link a session has read. */
     private static final String USED_EXTRA = "branch_used";
 

@@ -9,6 +9,10 @@ public class LinkProperties {
     public String stage;
     public final Map<String, String> controlParameters = new LinkedHashMap<>();
 
+    public LinkProperties setChannel(String channel) {
+        return this;
+    }
+
     public LinkProperties setFeature(String feature) {
         this.feature = feature;
         return this;

@@ -122,7 +122,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     override fun handleEvent(event: HappeningEvent) {
         when (event) {
             is Promotions -> {
-                promotionsAdapter.submitList(event.promotions)
+                promotionsAdapter.submitList(event.promotions as List<PromotionOrArticle>)
                 // Only the first Promotions event scrolls to the top. The counter is never reset,
                 // so later submits keep the user's scroll position.
                 if (promotionScrollCount < 1) {
