@@ -43,14 +43,13 @@ class OutletRepository(
     }
 
     /**
-     * The outlets near the payload's location that the user has marked favourite; on success they
-     * become the outlet list that the favourite toggle flips.
+     * The outlets near the payload's location that the user has marked favourite; they leave
+     * [outlets] (the Outlets tab's list) as it is.
      */
     suspend fun favouriteOutlets(payload: OutletPayload): ApiResult<List<Outlet>> = withContext(ioDispatcher) {
         val result = outletRemote.search(payload)
         result.successOrNull()?.data?.let { outlets ->
             val favourites = outlets.filter { it.isFavourite == true }
-            outletsState.value = Response(favourites)
             Right<AppException, List<Outlet>>(favourites)
         } ?: result
     }
