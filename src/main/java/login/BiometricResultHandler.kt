@@ -9,7 +9,7 @@ import javax.crypto.Cipher
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import utils.updateMargins
-import views.hideView
+import app.ui.animation.hideView
 
 /**
  * index 0 receives a Boolean that toggles the biometric row. Any other index receives an
@@ -21,7 +21,7 @@ class BiometricResultHandler(val fragment: LoginFragment, val index: Int) : Lamb
             p1 as Boolean
             // The row shows only when p1 is true and canAuthenticate passes; otherwise it is
             // hidden.
-            if (p1 && fragment.biometricHelper.value.canAuthenticate()) {
+            if (p1 && fragment.biometricHelper.canAuthenticate()) {
                 fragment.binding!!.llBiometric.visibility = View.VISIBLE
                 fragment.binding!!.lyInputContainer.updateMargins(null, 14.0F, 11)
                 Unit

@@ -1,7 +1,7 @@
 package login
 
 import androidx.lifecycle.viewModelScope
-import biometric.BiometricDialog
+import helpers.BiometricHelper
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.login.LoginFragment
 import app.ui.callbacks.ConfirmDialog
@@ -24,24 +24,23 @@ class LoginFragmentLambda(val fragment: LoginFragment, val index: Int) : Lambda<
             dialog.title = title
             dialog.message = message
             dialog.hideNegative = true
-            dialog.showIcon = false
-            dialog.positiveText = positiveText
-            dialog.onPositive = NoOpLambda.two
+                        dialog.positiveText = positiveText
+            dialog.onPositiveClick = NoOpLambda.two
             // The negative button is hidden, so the empty text and no-op handler only fill
             // required fields.
             dialog.negativeText = ""
-            dialog.onNegative = NoOpFunction.instance
+            dialog.onNegativeClick = NoOpLambda.two
             dialog.show(fragment.childFragmentManager, "ErrorDialog")
             Unit
         }
-        0 -> BiometricDialog(fragment)
+        0 -> BiometricHelper(fragment)
         1 -> CountryCodeAdapter(fragment.requireContext(), fragment.countryCodes)
         else -> {
             // binding!! throws if this runs after the fragment's view is destroyed.
             val model = fragment.loginViewModel
             val phoneCode = fragment.selectedCountryCode.phoneCode
             // Spaces typed into the phone field are removed before the OTP request
-            val phoneNumber = fragment.binding!!.etPhone.text.toString().replace(" ", "")
+            val phoneNumber = fragment.binding!!.etMobile.text.toString().replace(" ", "")
             // Runs in viewModelScope, so the request continues if the fragment view goes away.
             model.viewModelScope.launch { requestOtpCoroutine(model, phoneNumber, phoneCode) }
             Unit

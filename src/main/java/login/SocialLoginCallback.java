@@ -2,9 +2,10 @@ package login;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.api.ApiHolder;
-import app.login.StepResult;
-import app.reporting.ErrorReporter;
+import app.report.ApiHolder;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import app.report.ErrorReporter;
 import com.google.android.gms.common.api.ApiException;
 import com.zenretix.customer.feature.login.LoginFragment;
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Receives social sign-in results from two paths: a RegisterSocialPayload from the activity result
  * API, or a JSON object from onResult. Both end in handleSocialLogin.
  */
-public final class SocialLoginCallback implements ActivityResultCallback, StepResult {
+public final class SocialLoginCallback implements ActivityResultCallback, GraphRequest.GraphJSONObjectCallback {
    @Override
    public void onActivityResult(Object activityResult) {
       RegisterSocialPayload result = (RegisterSocialPayload) activityResult;
@@ -32,7 +33,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, StepRe
             }
             fragment.getLoginViewModel().handleSocialLogin(result);
          } catch (ApiException exception) {
-            ErrorReporter reporter = ApiHolder.errorReporter;
+            ErrorReporter reporter = ApiHolder.reporter;
             // Only the API status code is passed to the reporter.
             Object[] args = new Object[]{exception.getStatusCode()};
             reporter.getClass();
@@ -43,6 +44,10 @@ public final class SocialLoginCallback implements ActivityResultCallback, StepRe
    }
 
    @Override
+   public void onCompleted(JSONObject jsonResult, GraphResponse response) {
+      onResult(jsonResult);
+   }
+
    public void onResult(JSONObject jsonResult) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNull(jsonResult);
@@ -61,7 +66,7 @@ public final class SocialLoginCallback implements ActivityResultCallback, StepRe
          RegisterSocialPayload result = new RegisterSocialPayload(name, "", "", "", email, "", "", "Facebook", id);
          fragment.getLoginViewModel().handleSocialLogin(result);
       } catch (Exception exception) {
-         ErrorReporter reporter = ApiHolder.errorReporter;
+         ErrorReporter reporter = ApiHolder.reporter;
          exception.toString();
          // The report carries no arguments, so no details of the exception are included.
          Object[] args = new Object[0];

@@ -3,9 +3,8 @@ package app.editprofile;
 import android.os.Bundle;
 
 import app.base2.BaseAppFragment;
-import graph.GraphRequestFactory;
-import app.login.BatchRequest;
-import social.LoginAccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.AccessToken;
 import social.LoginResultListener;
 
 import com.facebook.login.LoginResult;
@@ -40,14 +39,14 @@ public final class FacebookLoginCallback implements LoginResultListener {
                 // Only id, name and email are requested. The edit-profile handler reads just "id"
                 // from the response.
                 bundle.putString("fields", "id,name,email");
-                String tag = BatchRequest.TAG;
+                String tag = GraphRequest.TAG;
                 EditProfileFragment editProfileFragment = (EditProfileFragment) baseFragment;
-                LoginAccessToken authenticationToken = it.getAccessToken();
+                AccessToken authenticationToken = it.getAccessToken();
                 SocialSignInCallback signInCallback = new SocialSignInCallback(editProfileFragment);
                 // The response goes to SocialSignInCallback.onFacebookProfile. The parameters
                 // below are assigned before execute is called.
-                BatchRequest request = GraphRequestFactory.newProfileRequest(authenticationToken, signInCallback);
-                request.parameters = bundle;
+                GraphRequest request = GraphRequest.newMeRequest(authenticationToken, signInCallback);
+                request.setParameters(bundle);
                 request.execute();
                 break;
             }
@@ -57,12 +56,12 @@ public final class FacebookLoginCallback implements LoginResultListener {
 
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("fields", "id,name,email");
-                String tag2 = BatchRequest.TAG;
+                String tag2 = GraphRequest.TAG;
                 LoginFragment loginFragment = (LoginFragment) baseFragment;
-                LoginAccessToken authenticationToken2 = it2.getAccessToken();
+                AccessToken authenticationToken2 = it2.getAccessToken();
                 SocialLoginCallback loginCallback = new SocialLoginCallback(loginFragment);
-                BatchRequest request2 = GraphRequestFactory.newProfileRequest(authenticationToken2, loginCallback);
-                request2.parameters = bundle3;
+                GraphRequest request2 = GraphRequest.newMeRequest(authenticationToken2, loginCallback);
+                request2.setParameters(bundle3);
                 request2.execute();
                 break;
             }

@@ -8,6 +8,7 @@ import app.payment.ViewInsets
 /** The window insets a view is handed, by type. */
 class AppliedInsets(private val insets: WindowInsetsCompat) {
     val statusBars: Insets get() = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+    val navigationBars: Insets get() = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 }
 
 /** Calls [block] with this view and its window insets each time they are applied. */

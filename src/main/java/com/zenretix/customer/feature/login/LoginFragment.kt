@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
 import com.facebook.AccessToken
-import app.logfilter.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.zenretix.customer.entry.main.MainViewModel
 import com.zenretix.customer.models.CountryCode
@@ -28,8 +28,7 @@ import app.account.InjectableFragmentBase
 import countries.getCountryCodes
 import databinding.FragmentLoginBinding
 import app.ui.callbacks.ConfirmDialog
-import dialogs.DialogCallbacks
-import extensions.applyInsets
+import app.insets.applyInsets
 import app.auth.google.GoogleSignInContract
 import app.card.internal.ClickHandler
 import helpers.BiometricHelper
@@ -38,12 +37,18 @@ import insets.ScreenHeightInsets
 import login.ActionLoginToOtp
 import login.ActionLoginToSocialLogin
 import login.CountryCodeAdapter
-import login.GoogleSignInCallback
 import login.InputTextWatcher
-import login.LoginCallbacks
+import login.SocialLoginCallback
 import login.LoginClickListener
-import login.LoginEvent
-import login.LoginFragmentCallback
+import login.BiometricResultHandler
+import login.ErrorState
+import login.Initial
+import login.IvResult
+import login.LinkSocial
+import login.LoginCompleted
+import login.NoOpLambda
+import login.OtpRequested
+import login.SocialRequestMobile
 import login.LoginFragmentLambda
 import login.LoginInsets
 import navigation.safeNavigate
@@ -63,13 +68,20 @@ import java.security.InvalidKeyException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
+class LoginFragment : InjectableFragmentBase(6) {
+    companion object {
+        /** Facebook's login request code. */
+        const val REQUEST_CODE = 0xface
+    }
+
     var binding: FragmentLoginBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
 
-    override val viewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
+
+    override fun baseViewModel() = loginViewModel
 
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -79,7 +91,7 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         BiometricHelper(this)
     }
     val countryCodeAdapter: CountryCodeAdapter by lazy {
-        CountryCodeAdapter(this)
+        CountryCodeAdapter(requireContext(), countryCodes)
     }
     lateinit var selectedCountryCode: CountryCode
     lateinit var callbackManager: CallbackManager
@@ -87,13 +99,13 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
 
     val activityResultLauncher = registerForActivityResult(
         GoogleSignInContract(),
-        GoogleSignInCallback(this)
+        SocialLoginCallback(this)
     )
 
-    override val screenClass: String
+    override val analyticsEvent: String
         get() = "LoginFragment"
 
-    override val screenName: String
+    override val analyticsScreen: String
         get() = "LANDING"
 
     override fun onCreateView(
@@ -108,18 +120,18 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         return binding.root
     }
 
-    override fun handleEvent(event: LoginEvent) {
+    override fun handleEvent(event: Any?) {
         when (event) {
-            is LoginEvent.OtpRequested -> {
+            is OtpRequested -> {
                 // The mask shows the number as "1234 5678", so spaces are removed before sending
                 // ("12345678"). selectedCountryCode is lateinit and must have been set by the
                 // spinner listener before this runs, or access throws.
                 val request = OTPRequest(
                     countryCode = selectedCountryCode.phoneCode,
-                    phoneNumber = this.binding!!.etMobile.text.toString().replace(" ", ""),
-                    entireMobileNumber = null,
-                    token = event.token,
-                    requestFrom = event.requestFrom
+                    mobile = this.binding!!.etMobile.text.toString().replace(" ", ""),
+                    socialPayload = null,
+                    email = event.email,
+                    emailVerified = event.emailVerified
                 )
                 // Plain navigate, not safeNavigate, so a repeated event while already off this
                 // destination will throw.
@@ -130,47 +142,45 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
                 )
             }
 
-            is LoginEvent.SocialRequest -> {
-                safeNavigate(ActionLoginToSocialLogin(event.response))
+            is SocialRequestMobile -> {
+                safeNavigate(ActionLoginToSocialLogin(event.socialPayload))
             }
 
-            is LoginEvent.DisplayError -> {
+            is ErrorState -> {
                 val positiveText = getString(R.string.action_okay)
                 val dialog = ConfirmDialog()
                 dialog.isCancelable = true
                 dialog.title = event.title
                 dialog.message = event.message
-                dialog.showPositiveButton = true
-                dialog.showNegativeButton = false
+                                dialog.hideNegative = true
                 dialog.positiveText = positiveText
-                dialog.onPositive = LoginCallbacks.errorDialogAction
+                dialog.onPositiveClick = NoOpLambda.two
                 dialog.negativeText = ""
-                dialog.onNegative = DialogCallbacks.none
+                dialog.onNegativeClick = NoOpLambda.two
                 dialog.show(childFragmentManager, "ErrorDialog")
             }
 
-            is LoginEvent.Message -> {
+            is LinkSocial -> {
                 val positiveText = getString(R.string.action_okay)
                 val dialog = ConfirmDialog()
                 dialog.isCancelable = true
                 dialog.title = ""
                 dialog.message = event.message
-                dialog.showPositiveButton = true
-                dialog.showNegativeButton = false
+                                dialog.hideNegative = true
                 dialog.positiveText = positiveText
-                dialog.onPositive = LoginFragmentLambda(this, 3)
+                dialog.onPositiveClick = LoginFragmentLambda(this, 3)
                 dialog.negativeText = ""
-                dialog.onNegative = DialogCallbacks.none
+                dialog.onNegativeClick = NoOpLambda.two
                 dialog.show(childFragmentManager, "ErrorDialog")
             }
 
-            is LoginEvent.Biometric -> {
+            is IvResult -> {
                 val helper = biometricHelper
                 // cipherText holds the IV for decryption, stored as Base64 without line breaks;
                 // the same flag must be used when it is written.
-                val initializationVector = Base64.decode(event.cipherText, Base64.NO_WRAP)
-                val onSuccess = LoginFragmentCallback(this, 1)
-                helper.onFailure = LoginCallbacks.biometricFailure
+                val initializationVector = Base64.decode(event.iv, Base64.NO_WRAP)
+                val onSuccess = BiometricResultHandler(this, 1)
+                helper.onFailure = NoOpLambda.two
                 helper.onSuccess = onSuccess
                 val applicationContext = helper.fragment.requireContext().applicationContext
                 // If biometrics are unavailable or not enrolled, nothing happens and neither
@@ -189,14 +199,14 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
                 }
             }
 
-            is LoginEvent.Refresh -> mainViewModel.refreshBelviVia()
-            is LoginEvent.Idle -> mainViewModel.refreshBelviVia()
+            is LoginCompleted -> mainViewModel.refreshBelviVia()
+            is Initial -> mainViewModel.refreshBelviVia()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressHelper.observe(this, viewModel.loadingIndicator)
+        progressHelper.observeLoading(this, loginViewModel.loadingIndicator)
         // currentWindowMetrics exists only from API 30 (R); older devices use a fixed height of
         // 1920.
         val displayHeight =
@@ -225,7 +235,7 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         binding.spCountryCode.isEnabled = false
         binding.spCountryCode.onItemSelectedListener = ItemSelectedListener(this, 2)
 
-        viewModel.phone.observe(viewLifecycleOwner, Observer(LoginFragmentCallback(this, 0)))
+        loginViewModel.phone.observe(viewLifecycleOwner, Observer(BiometricResultHandler(this, 0)))
 
         // Initialize callback manager and login manager for Facebook
         callbackManager = CallbackManager.Factory.create()

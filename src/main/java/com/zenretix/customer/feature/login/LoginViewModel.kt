@@ -22,6 +22,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import login.LoginState
+import login.requestOtpCoroutine
+
 /**
  * The fragment observes loadingIndicator and phone; savedPhone is readable but only set here.
  */
@@ -62,4 +65,9 @@ class LoginViewModel @Inject constructor(
             authRepository.fetchProfile(socialType, socialId)
         }
     }
+
+    /** A stored biometric IV read by the login screen: handed back to it as an event to start the prompt. */
+    fun handleIvResult(result: LoginState) = emit(result)
+
+    suspend fun requestOtp(phoneNumber: String, countryCode: String) = requestOtpCoroutine(this, phoneNumber, countryCode)
 }
