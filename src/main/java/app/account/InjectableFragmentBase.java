@@ -43,19 +43,21 @@ import com.zenretix.customer.feature.queue.stylist.ChooseMyStylistFragment;
 import com.zenretix.customer.feature.queue.summary.SummaryFragment;
 import com.zenretix.customer.feature.register.NewUserFragment;
 import com.zenretix.customer.feature.tickets.TicketsFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.l_2;
-import host.ScreenHost;
-import pricing.PriceFormatter;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import app.di.ApplicationComponent;
 import login.LoginEntryPoint;
 
 // Shared Hilt injection base; fragmentIndex selects which concrete fragment is being injected.
-public abstract class InjectableFragmentBase extends BaseAppFragment implements ScreenHost {
+public abstract class InjectableFragmentBase extends BaseAppFragment<Object> implements GeneratedComponentManager<Object> {
     /**
      * Read without the lock in the lazy helpers and written under componentLock. Being volatile is
      * what lets the unlocked read see a fully built manager, so it must stay volatile.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Only assigned inside the initContextWrapper methods, right after contextWrapper is created,
      * so a true value always implies the wrapper exists. Never reset.
@@ -79,7 +81,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      * Created on first attach and kept afterwards. getContext hands this out instead of the raw
      * host context.
      */
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set at the start of injection so that a repeated attach does not inject a second time.
      * Nothing in this class clears it.
@@ -442,7 +444,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     }
 
     /**
-     * Each call wraps the parent inflater in a new l_2 built from that inflater and this fragment,
+     * Each call wraps the parent inflater in a new ContextWrapper built from that inflater and this fragment,
      * then clones the inflater with it. Views inflated through the result see that context rather
      * than the parent's. Nothing is cached, so a second call builds a new wrapper.
      */
@@ -451,55 +453,55 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
         switch (this.fragmentIndex) {
             case 0:
                 LayoutInflater onGetLayoutInflater0 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater0.cloneInContext(new l_2(onGetLayoutInflater0, this));
+                return onGetLayoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater0, this));
             case 1:
                 LayoutInflater onGetLayoutInflater1 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater1.cloneInContext(new l_2(onGetLayoutInflater1, this));
+                return onGetLayoutInflater1.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater1, this));
             case 2:
                 LayoutInflater onGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater2.cloneInContext(new l_2(onGetLayoutInflater2, this));
+                return onGetLayoutInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater2, this));
             case 3:
                 LayoutInflater onGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater3.cloneInContext(new l_2(onGetLayoutInflater3, this));
+                return onGetLayoutInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater3, this));
             case 4:
                 LayoutInflater onGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater4.cloneInContext(new l_2(onGetLayoutInflater4, this));
+                return onGetLayoutInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater4, this));
             case 5:
                 LayoutInflater onGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater5.cloneInContext(new l_2(onGetLayoutInflater5, this));
+                return onGetLayoutInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater5, this));
             case 6:
                 LayoutInflater onGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater6.cloneInContext(new l_2(onGetLayoutInflater6, this));
+                return onGetLayoutInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater6, this));
             case 7:
                 LayoutInflater onGetLayoutInflater7 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater7.cloneInContext(new l_2(onGetLayoutInflater7, this));
+                return onGetLayoutInflater7.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater7, this));
             case 8:
                 LayoutInflater onGetLayoutInflater8 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater8.cloneInContext(new l_2(onGetLayoutInflater8, this));
+                return onGetLayoutInflater8.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater8, this));
             case 9:
                 LayoutInflater onGetLayoutInflater9 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater9.cloneInContext(new l_2(onGetLayoutInflater9, this));
+                return onGetLayoutInflater9.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater9, this));
             case 10:
                 LayoutInflater onGetLayoutInflater10 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater10.cloneInContext(new l_2(onGetLayoutInflater10, this));
+                return onGetLayoutInflater10.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater10, this));
             case 11:
                 LayoutInflater onGetLayoutInflater11 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater11.cloneInContext(new l_2(onGetLayoutInflater11, this));
+                return onGetLayoutInflater11.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater11, this));
             case 12:
                 LayoutInflater onGetLayoutInflater12 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater12.cloneInContext(new l_2(onGetLayoutInflater12, this));
+                return onGetLayoutInflater12.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater12, this));
             case 13:
                 LayoutInflater onGetLayoutInflater13 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater13.cloneInContext(new l_2(onGetLayoutInflater13, this));
+                return onGetLayoutInflater13.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater13, this));
             case 14:
                 LayoutInflater onGetLayoutInflater14 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater14.cloneInContext(new l_2(onGetLayoutInflater14, this));
+                return onGetLayoutInflater14.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater14, this));
             case 15:
                 LayoutInflater onGetLayoutInflater15 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater15.cloneInContext(new l_2(onGetLayoutInflater15, this));
+                return onGetLayoutInflater15.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater15, this));
             default:
                 LayoutInflater onGetLayoutInflater16 = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater16.cloneInContext(new l_2(onGetLayoutInflater16, this));
+                return onGetLayoutInflater16.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater16, this));
         }
     }
 
@@ -507,42 +509,42 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      * Every index builds the same kind of object from this fragment. Within this class it is only
      * reached from the locked section of a lazy getter, so at most one is kept per instance.
      */
-    public final g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (this.fragmentIndex) {
             case 0:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 12:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 13:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 14:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             case 15:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -565,10 +567,10 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 StepCancel stepCancel = (StepCancel) generatedComponent();
                 AccountFragment accountFragment = (AccountFragment) this;
                 FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) stepCancel;
-                jg.g_2 applicationComponent = fragmentComponentImpl.applicationComponent;
-                // componentInjector comes from jg.g_2.provideComponentInjector on the application
+                ApplicationComponent applicationComponent = fragmentComponentImpl.applicationComponent;
+                // firebaseAnalyticsHelper comes from ApplicationComponent.analyticsTracker on the application
                 // component. Every index sets it, and it is the only field all screens share.
-                accountFragment.componentInjector = jg.g_2.provideComponentInjector(applicationComponent);
+                accountFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(applicationComponent);
                 // Each injection creates its own LoadingDialog, so no dialog is shared between
                 // fragment instances.
                 accountFragment.progressHelper = new LoadingDialog();
@@ -582,7 +584,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 CardListEntryPoint cardListEntryPoint = (CardListEntryPoint) generatedComponent();
                 CardListFragment cardListFragment = (CardListFragment) this;
                 FragmentComponentImpl fragmentComponentImpl2 = (FragmentComponentImpl) cardListEntryPoint;
-                cardListFragment.componentInjector = jg.g_2.provideComponentInjector(fragmentComponentImpl2.applicationComponent);
+                cardListFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(fragmentComponentImpl2.applicationComponent);
                 cardListFragment.progressHelper = new LoadingDialog();
                 // CardListFragment receives localApi from the fragment-level provider.
                 cardListFragment.localApi = fragmentComponentImpl2.provider.get();
@@ -594,7 +596,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 AddCardEntryPoint addCardEntryPoint = (AddCardEntryPoint) generatedComponent();
                 AddCardFragment addCardFragment = (AddCardFragment) this;
-                addCardFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) addCardEntryPoint).applicationComponent);
+                addCardFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) addCardEntryPoint).applicationComponent);
                 addCardFragment.progressHelper = new LoadingDialog();
                 return;
             case 3:
@@ -605,8 +607,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 EditProfileEntryPoint editProfileEntryPoint = (EditProfileEntryPoint) generatedComponent();
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this;
                 FragmentComponentImpl fragmentComponentImpl3 = (FragmentComponentImpl) editProfileEntryPoint;
-                jg.g_2 applicationComponent2 = fragmentComponentImpl3.applicationComponent;
-                editProfileFragment.componentInjector = jg.g_2.provideComponentInjector(applicationComponent2);
+                ApplicationComponent applicationComponent2 = fragmentComponentImpl3.applicationComponent;
+                editProfileFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(applicationComponent2);
                 // EditProfileFragment takes preferenceStorage from the application component's
                 // provider, cast to PreferenceStorage, and helper from the fragment-level
                 // provider.
@@ -621,9 +623,9 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 ReferEntryPoint referEntryPoint = (ReferEntryPoint) generatedComponent();
                 ReferFragment referFragment = (ReferFragment) this;
-                // ReferFragment gets only componentInjector and no progressHelper. The same holds
+                // ReferFragment gets only firebaseAnalyticsHelper and no progressHelper. The same holds
                 // for BiometricSetupFragment and ChooseMyStylistFragment.
-                referFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) referEntryPoint).applicationComponent);
+                referFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) referEntryPoint).applicationComponent);
                 return;
             case 5:
                 if (this.injected) {
@@ -632,7 +634,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 TransactionsEntryPoint transactionsEntryPoint = (TransactionsEntryPoint) generatedComponent();
                 TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) this;
-                transactionHistoryFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) transactionsEntryPoint).applicationComponent);
+                transactionHistoryFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) transactionsEntryPoint).applicationComponent);
                 transactionHistoryFragment.progressHelper = new LoadingDialog();
                 return;
             case 6:
@@ -642,7 +644,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 LoginEntryPoint loginEntryPoint = (LoginEntryPoint) generatedComponent();
                 LoginFragment loginFragment = (LoginFragment) this;
-                loginFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) loginEntryPoint).applicationComponent);
+                loginFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) loginEntryPoint).applicationComponent);
                 loginFragment.progressHelper = new LoadingDialog();
                 return;
             case 7:
@@ -652,7 +654,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 BiometricEntryPoint biometricEntryPoint = (BiometricEntryPoint) generatedComponent();
                 BiometricSetupFragment biometricSetupFragment = (BiometricSetupFragment) this;
-                biometricSetupFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) biometricEntryPoint).applicationComponent);
+                biometricSetupFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) biometricEntryPoint).applicationComponent);
                 return;
             case 8:
                 if (this.injected) {
@@ -661,7 +663,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 ContactUsEntryPoint contactUsEntryPoint = (ContactUsEntryPoint) generatedComponent();
                 ContactUsFragment contactUsFragment = (ContactUsFragment) this;
-                contactUsFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) contactUsEntryPoint).applicationComponent);
+                contactUsFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) contactUsEntryPoint).applicationComponent);
                 contactUsFragment.progressHelper = new LoadingDialog();
                 return;
             case 9:
@@ -671,8 +673,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 FaqEntryPoint faqEntryPoint = (FaqEntryPoint) generatedComponent();
                 FaqFragment faqFragment = (FaqFragment) this;
-                jg.g_2 applicationComponent3 = ((FragmentComponentImpl) faqEntryPoint).applicationComponent;
-                faqFragment.componentInjector = jg.g_2.provideComponentInjector(applicationComponent3);
+                ApplicationComponent applicationComponent3 = ((FragmentComponentImpl) faqEntryPoint).applicationComponent;
+                faqFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(applicationComponent3);
                 // FaqFragment gets preferenceStorage from the application component but no
                 // progressHelper.
                 faqFragment.preferenceStorage = (PreferenceStorage) applicationComponent3.preferenceStorageProvider.get();
@@ -684,7 +686,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 NotificationDetailsEntryPoint notificationDetailsEntryPoint = (NotificationDetailsEntryPoint) generatedComponent();
                 NotificationDetailsFragment notificationDetailsFragment = (NotificationDetailsFragment) this;
-                notificationDetailsFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) notificationDetailsEntryPoint).applicationComponent);
+                notificationDetailsFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) notificationDetailsEntryPoint).applicationComponent);
                 notificationDetailsFragment.progressHelper = new LoadingDialog();
                 return;
             case 11:
@@ -694,7 +696,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 NotificationEditEntryPoint notificationEditEntryPoint = (NotificationEditEntryPoint) generatedComponent();
                 NotificationEditFragment notificationEditFragment = (NotificationEditFragment) this;
-                notificationEditFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) notificationEditEntryPoint).applicationComponent);
+                notificationEditFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) notificationEditEntryPoint).applicationComponent);
                 notificationEditFragment.progressHelper = new LoadingDialog();
                 return;
             case 12:
@@ -704,7 +706,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 OtpEntryPoint otpEntryPoint = (OtpEntryPoint) generatedComponent();
                 OtpFragment otpFragment = (OtpFragment) this;
-                otpFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) otpEntryPoint).applicationComponent);
+                otpFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) otpEntryPoint).applicationComponent);
                 otpFragment.progressHelper = new LoadingDialog();
                 return;
             case 13:
@@ -714,7 +716,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 ChooseMyStylistEntryPoint chooseMyStylistEntryPoint = (ChooseMyStylistEntryPoint) generatedComponent();
                 ChooseMyStylistFragment chooseMyStylistFragment = (ChooseMyStylistFragment) this;
-                chooseMyStylistFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) chooseMyStylistEntryPoint).applicationComponent);
+                chooseMyStylistFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) chooseMyStylistEntryPoint).applicationComponent);
                 return;
             case 14:
                 if (this.injected) {
@@ -724,7 +726,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 SummaryEntryPoint summaryEntryPoint = (SummaryEntryPoint) generatedComponent();
                 SummaryFragment summaryFragment = (SummaryFragment) this;
                 FragmentComponentImpl fragmentComponentImpl4 = (FragmentComponentImpl) summaryEntryPoint;
-                summaryFragment.componentInjector = jg.g_2.provideComponentInjector(fragmentComponentImpl4.applicationComponent);
+                summaryFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(fragmentComponentImpl4.applicationComponent);
                 // SummaryFragment's field is spelled localAPI, unlike localApi in
                 // CardListFragment. Both are filled from the fragment-level provider.
                 summaryFragment.localAPI = fragmentComponentImpl4.provider.get();
@@ -737,7 +739,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 NewUserEntryPoint newUserEntryPoint = (NewUserEntryPoint) generatedComponent();
                 NewUserFragment newUserFragment = (NewUserFragment) this;
-                newUserFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) newUserEntryPoint).applicationComponent);
+                newUserFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) newUserEntryPoint).applicationComponent);
                 newUserFragment.progressHelper = new LoadingDialog();
                 return;
             // Any index outside 0 to 15, negative values included, lands here and is treated as
@@ -749,7 +751,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 this.injected = true;
                 TicketsEntryPoint ticketsEntryPoint = (TicketsEntryPoint) generatedComponent();
                 TicketsFragment ticketsFragment = (TicketsFragment) this;
-                ticketsFragment.componentInjector = jg.g_2.provideComponentInjector(((FragmentComponentImpl) ticketsEntryPoint).applicationComponent);
+                ticketsFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) ticketsEntryPoint).applicationComponent);
                 ticketsFragment.progressHelper = new LoadingDialog();
                 return;
         }
@@ -757,7 +759,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
 
     /**
      * Runs the same sequence as onAttach(Context), with one check before the wrapper step.
-     * checkState receives true when no wrapper exists yet, or when g_2.c of the existing wrapper
+     * checkState receives true when no wrapper exists yet, or when findActivity of the existing wrapper
      * is this very Activity. Reattaching to a different Activity instance makes the check fail
      * with the given message.
      */
@@ -767,11 +769,11 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
         switch (this.fragmentIndex) {
             case 0:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper = this.contextWrapper;
+                ContextWrapper hiltContextWrapper = this.contextWrapper;
                 // The comparison uses != on references, not equals. The check must read
                 // contextWrapper before the init call below, which would otherwise keep the old
                 // wrapper silently.
-                if (hiltContextWrapper != null && g_2.c(hiltContextWrapper) != activity) {
+                if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
                     z = false;
                 } else {
                     z = true;
@@ -779,199 +781,199 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
                 // Passing false here is the only thing in this class that rejects an instance kept
                 // across Activity instances. The wrapper and injection code below never replace an
                 // existing wrapper.
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper1();
                 injectInternal();
                 return;
             case 1:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper2 = this.contextWrapper;
-                if (hiltContextWrapper2 != null && g_2.c(hiltContextWrapper2) != activity) {
+                ContextWrapper hiltContextWrapper2 = this.contextWrapper;
+                if (hiltContextWrapper2 != null && FragmentComponentManager.findActivity(hiltContextWrapper2) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper2();
                 injectInternal();
                 return;
             case 2:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper3 = this.contextWrapper;
-                if (hiltContextWrapper3 != null && g_2.c(hiltContextWrapper3) != activity) {
+                ContextWrapper hiltContextWrapper3 = this.contextWrapper;
+                if (hiltContextWrapper3 != null && FragmentComponentManager.findActivity(hiltContextWrapper3) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper5();
                 injectInternal();
                 return;
             case 3:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper4 = this.contextWrapper;
-                if (hiltContextWrapper4 != null && g_2.c(hiltContextWrapper4) != activity) {
+                ContextWrapper hiltContextWrapper4 = this.contextWrapper;
+                if (hiltContextWrapper4 != null && FragmentComponentManager.findActivity(hiltContextWrapper4) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper12();
                 injectInternal();
                 return;
             case 4:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper5 = this.contextWrapper;
-                if (hiltContextWrapper5 != null && g_2.c(hiltContextWrapper5) != activity) {
+                ContextWrapper hiltContextWrapper5 = this.contextWrapper;
+                if (hiltContextWrapper5 != null && FragmentComponentManager.findActivity(hiltContextWrapper5) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper16();
                 injectInternal();
                 return;
             case 5:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper6 = this.contextWrapper;
-                if (hiltContextWrapper6 != null && g_2.c(hiltContextWrapper6) != activity) {
+                ContextWrapper hiltContextWrapper6 = this.contextWrapper;
+                if (hiltContextWrapper6 != null && FragmentComponentManager.findActivity(hiltContextWrapper6) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper17();
                 injectInternal();
                 return;
             case 6:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper7 = this.contextWrapper;
-                if (hiltContextWrapper7 != null && g_2.c(hiltContextWrapper7) != activity) {
+                ContextWrapper hiltContextWrapper7 = this.contextWrapper;
+                if (hiltContextWrapper7 != null && FragmentComponentManager.findActivity(hiltContextWrapper7) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper3();
                 injectInternal();
                 return;
             case 7:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper8 = this.contextWrapper;
-                if (hiltContextWrapper8 != null && g_2.c(hiltContextWrapper8) != activity) {
+                ContextWrapper hiltContextWrapper8 = this.contextWrapper;
+                if (hiltContextWrapper8 != null && FragmentComponentManager.findActivity(hiltContextWrapper8) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper4();
                 injectInternal();
                 return;
             case 8:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper9 = this.contextWrapper;
-                if (hiltContextWrapper9 != null && g_2.c(hiltContextWrapper9) != activity) {
+                ContextWrapper hiltContextWrapper9 = this.contextWrapper;
+                if (hiltContextWrapper9 != null && FragmentComponentManager.findActivity(hiltContextWrapper9) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper6();
                 injectInternal();
                 return;
             case 9:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper10 = this.contextWrapper;
-                if (hiltContextWrapper10 != null && g_2.c(hiltContextWrapper10) != activity) {
+                ContextWrapper hiltContextWrapper10 = this.contextWrapper;
+                if (hiltContextWrapper10 != null && FragmentComponentManager.findActivity(hiltContextWrapper10) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper7();
                 injectInternal();
                 return;
             case 10:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper11 = this.contextWrapper;
-                if (hiltContextWrapper11 != null && g_2.c(hiltContextWrapper11) != activity) {
+                ContextWrapper hiltContextWrapper11 = this.contextWrapper;
+                if (hiltContextWrapper11 != null && FragmentComponentManager.findActivity(hiltContextWrapper11) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper8();
                 injectInternal();
                 return;
             case 11:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper12 = this.contextWrapper;
-                if (hiltContextWrapper12 != null && g_2.c(hiltContextWrapper12) != activity) {
+                ContextWrapper hiltContextWrapper12 = this.contextWrapper;
+                if (hiltContextWrapper12 != null && FragmentComponentManager.findActivity(hiltContextWrapper12) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper9();
                 injectInternal();
                 return;
             case 12:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper13 = this.contextWrapper;
-                if (hiltContextWrapper13 != null && g_2.c(hiltContextWrapper13) != activity) {
+                ContextWrapper hiltContextWrapper13 = this.contextWrapper;
+                if (hiltContextWrapper13 != null && FragmentComponentManager.findActivity(hiltContextWrapper13) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper10();
                 injectInternal();
                 return;
             case 13:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper14 = this.contextWrapper;
-                if (hiltContextWrapper14 != null && g_2.c(hiltContextWrapper14) != activity) {
+                ContextWrapper hiltContextWrapper14 = this.contextWrapper;
+                if (hiltContextWrapper14 != null && FragmentComponentManager.findActivity(hiltContextWrapper14) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper11();
                 injectInternal();
                 return;
             case 14:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper15 = this.contextWrapper;
-                if (hiltContextWrapper15 != null && g_2.c(hiltContextWrapper15) != activity) {
+                ContextWrapper hiltContextWrapper15 = this.contextWrapper;
+                if (hiltContextWrapper15 != null && FragmentComponentManager.findActivity(hiltContextWrapper15) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper13();
                 injectInternal();
                 return;
             case 15:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper16 = this.contextWrapper;
-                if (hiltContextWrapper16 != null && g_2.c(hiltContextWrapper16) != activity) {
+                ContextWrapper hiltContextWrapper16 = this.contextWrapper;
+                if (hiltContextWrapper16 != null && FragmentComponentManager.findActivity(hiltContextWrapper16) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper14();
                 injectInternal();
                 return;
             default:
                 super.onAttach(activity);
-                l_2 hiltContextWrapper17 = this.contextWrapper;
-                if (hiltContextWrapper17 != null && g_2.c(hiltContextWrapper17) != activity) {
+                ContextWrapper hiltContextWrapper17 = this.contextWrapper;
+                if (hiltContextWrapper17 != null && FragmentComponentManager.findActivity(hiltContextWrapper17) != activity) {
                     z = false;
                 } else {
                     z = true;
                 }
-                PriceFormatter.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextWrapper15();
                 injectInternal();
                 return;
@@ -986,39 +988,39 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     public final Object generatedComponent() {
         switch (this.fragmentIndex) {
             case 0:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 11:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 12:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 13:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 14:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 15:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -1028,7 +1030,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      * componentManager under the same componentLock, so the mapping does not change behaviour: one
      * manager per instance.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (this.fragmentIndex) {
             case 0:
                 return lazyComponentManager8();
@@ -1077,7 +1079,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     }
 
     // Double-checked lazy creation of the component manager.
-    private final g_2 lazyComponentManager1() {
+    private final FragmentComponentManager lazyComponentManager1() {
         // Used for index 7.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -1092,7 +1094,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 9.
      */
-    private final g_2 lazyComponentManager2() {
+    private final FragmentComponentManager lazyComponentManager2() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1106,7 +1108,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 10.
      */
-    private final g_2 lazyComponentManager3() {
+    private final FragmentComponentManager lazyComponentManager3() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1120,7 +1122,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 11.
      */
-    private final g_2 lazyComponentManager4() {
+    private final FragmentComponentManager lazyComponentManager4() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1134,7 +1136,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 12.
      */
-    private final g_2 lazyComponentManager5() {
+    private final FragmentComponentManager lazyComponentManager5() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1148,7 +1150,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 13.
      */
-    private final g_2 lazyComponentManager6() {
+    private final FragmentComponentManager lazyComponentManager6() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1162,7 +1164,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 14.
      */
-    private final g_2 lazyComponentManager7() {
+    private final FragmentComponentManager lazyComponentManager7() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1176,7 +1178,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 0.
      */
-    private final g_2 lazyComponentManager8() {
+    private final FragmentComponentManager lazyComponentManager8() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1190,7 +1192,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 1.
      */
-    private final g_2 lazyComponentManager9() {
+    private final FragmentComponentManager lazyComponentManager9() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1204,7 +1206,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 2.
      */
-    private final g_2 lazyComponentManager10() {
+    private final FragmentComponentManager lazyComponentManager10() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1218,7 +1220,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 3.
      */
-    private final g_2 lazyComponentManager11() {
+    private final FragmentComponentManager lazyComponentManager11() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1232,7 +1234,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 4.
      */
-    private final g_2 lazyComponentManager12() {
+    private final FragmentComponentManager lazyComponentManager12() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1246,7 +1248,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 5.
      */
-    private final g_2 lazyComponentManager13() {
+    private final FragmentComponentManager lazyComponentManager13() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1260,7 +1262,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 6.
      */
-    private final g_2 lazyComponentManager14() {
+    private final FragmentComponentManager lazyComponentManager14() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1274,7 +1276,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 15.
      */
-    private final g_2 lazyComponentManager15() {
+    private final FragmentComponentManager lazyComponentManager15() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1288,7 +1290,7 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
     /**
      * Same double-checked creation, used for index 8.
      */
-    private final g_2 lazyComponentManager16() {
+    private final FragmentComponentManager lazyComponentManager16() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -1303,15 +1305,15 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      * Builds contextWrapper from the host context and this fragment on the first call only. Later
      * calls keep the first wrapper even if the host context has changed. It reads
      * super.getContext(), so it must run after super.onAttach; called earlier it would pass a null
-     * context to l_2. Used for index 0.
+     * context to the wrapper. Used for index 0.
      */
     public final void initContextWrapper1() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            // The flag comes from PriceFormatter.isGetContextFixEnabled for the same host context
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag comes from FragmentGetContextFix.isFragmentGetContextFixDisabled for the same host context
             // and is set only here. It is therefore fixed for the life of the instance once the
             // wrapper exists.
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1320,8 +1322,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper10() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1330,8 +1332,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper11() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1340,8 +1342,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper12() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1350,8 +1352,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper13() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1360,8 +1362,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper14() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1370,8 +1372,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper15() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1380,8 +1382,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper16() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1390,8 +1392,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper17() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1400,8 +1402,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper2() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1410,8 +1412,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper3() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1420,8 +1422,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper4() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1430,8 +1432,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper5() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1440,8 +1442,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper6() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1450,8 +1452,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper7() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1460,8 +1462,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper8() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1470,8 +1472,8 @@ public abstract class InjectableFragmentBase extends BaseAppFragment implements 
      */
     public final void initContextWrapper9() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l_2(super.getContext(), this);
-            this.disableGetContextFix = PriceFormatter.isGetContextFixEnabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

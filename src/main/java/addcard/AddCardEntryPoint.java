@@ -1,0 +1,5 @@
+package addcard;
+
+/** The fragment component's entry point for AddCardFragment; InjectableFragmentBase fills the screen's fields itself. */
+public interface AddCardEntryPoint {
+}
