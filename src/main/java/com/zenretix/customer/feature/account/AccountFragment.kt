@@ -12,7 +12,7 @@ import app.account.InjectableFragmentBase
 import app.account.UserProfile
 import app.account.loadUnreadNotificationStatus
 import app.account.loadUserProfile
-import app.config.AppConfig
+import config.AppConfig
 import app.device.viewBinding
 import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Account tab. Shows the profile, the unread-notification icon and the biometric switch, and links
  * to the account sub-screens.
  */
-class AccountFragment : InjectableFragmentBase(R.layout.fragment_account) {
+class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
 
     private val binding by viewBinding(FragmentAccountBinding::bind)
 
@@ -39,11 +39,11 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account) {
     lateinit var progressHelper: LoadingDialog
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    override fun provideViewModel(): BaseEventViewModel? = viewModel
+    override fun baseViewModel(): BaseEventViewModel? = viewModel
 
-    override fun getAnalyticsEvent(): String = "AccountFragment"
+    override val analyticsEvent: String get() = "AccountFragment"
 
-    override fun getAnalyticsScreen(): String = "ACCOUNT"
+    override val analyticsScreen: String get() = "ACCOUNT"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textVersion.text = AppConfig.appVersion(requireContext())
+        binding.textVersion.text = AppConfig.versionName(requireContext())
 
         progressHelper.observeLoading(this, viewModel.progressLiveData)
 
