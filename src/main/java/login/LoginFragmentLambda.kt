@@ -1,7 +1,7 @@
 package login
 
 import androidx.lifecycle.viewModelScope
-import helpers.BiometricHelper
+import app.dialog.BiometricHelper
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.login.LoginFragment
 import app.ui.callbacks.ConfirmDialog

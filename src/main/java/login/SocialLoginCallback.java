@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * Receives social sign-in results from two paths: a RegisterSocialPayload from the activity result
  * API, or a JSON object from onResult. Both end in handleSocialLogin.
  */
-public final class SocialLoginCallback implements ActivityResultCallback, GraphRequest.GraphJSONObjectCallback {
+public final class SocialLoginCallback implements ActivityResultCallback<RegisterSocialPayload>, GraphRequest.GraphJSONObjectCallback {
    @Override
-   public void onActivityResult(Object activityResult) {
+   public void onActivityResult(RegisterSocialPayload activityResult) {
       RegisterSocialPayload result = (RegisterSocialPayload) activityResult;
       int requestCode = LoginFragment.REQUEST_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -11,3 +11,5 @@ fun Fragment.safeNavigate(directions: NavDirections) {
         navController.navigate(directions)
     }
 }
+
+fun Fragment.navigate(directions: NavDirections) = findNavController().navigate(directions)

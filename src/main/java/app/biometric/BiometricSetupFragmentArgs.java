@@ -2,11 +2,10 @@ package app.biometric;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import org.spongycastle.jcajce.provider.digest.ArgumentBundles;
 
 public final class BiometricSetupFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
@@ -17,7 +16,8 @@ public final class BiometricSetupFragmentArgs implements NavArgs {
      */
     public static BiometricSetupFragmentArgs fromBundle(Bundle bundle) {
         BiometricSetupFragmentArgs biometricSetupFragmentArgs = new BiometricSetupFragmentArgs();
-        if (ArgumentBundles.containsArgument(BiometricSetupFragmentArgs.class, bundle, "fromSetting")) {
+        bundle.setClassLoader(BiometricSetupFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("fromSetting")) {
             boolean z = bundle.getBoolean("fromSetting");
             HashMap hashMap = biometricSetupFragmentArgs.arguments;
             hashMap.put("fromSetting", Boolean.valueOf(z));

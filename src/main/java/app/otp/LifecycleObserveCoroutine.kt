@@ -2,8 +2,9 @@ package app.otp
 
 import androidx.lifecycle.Lifecycle
 import com.zenretix.customer.feature.otp.OtpFragment
-import d7.o
-import f7.P
+import androidx.lifecycle.repeatOnLifecycle
+import com.zenretix.domain.type.models.auth.login.OTPMode
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun lifecycleObserveCoroutine(
     fragment: OtpFragment,
@@ -11,10 +12,9 @@ internal suspend fun lifecycleObserveCoroutine(
 ) {
     // The block that connects otpModeFlow to OtpModeHandler is passed together with the STARTED
     // state.
-    fragment.lifecycle.P(Lifecycle.State.STARTED) {
-        o(
-            fragment.otpViewModel.otpModeFlow,
-            OtpModeHandler(fragment, phone),
+    fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.otpViewModel.otpModeFlow.collectLatest(
+            OtpModeHandler(fragment, phone, null) as suspend (OTPMode) -> Unit,
         )
     }
 }

@@ -2,6 +2,8 @@ package app.otp;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zenretix.customer.feature.otp.OtpFragment;
 import com.zenretix.customer.feature.otp.OtpViewModel;
 import com.zenretix.domain.type.models.auth.login.OTPMode;
@@ -27,20 +29,20 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Navigate back
-                    d7.j_2.z(fragment).q();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             default:
                 {
                     // Clear the entered code and request a new OTP through the other channel
-                    fragment.getBinding().etOtp.setText("");
-                    fragment.getBinding().etOtp.requestFocus();
+                    fragment.getBinding().otpInput.setText("");
+                    fragment.getBinding().otpInput.requestFocus();
                     OtpViewModel viewModel = fragment.getViewModel();
-                    String mobile = fragment.getArgs().getData().getMobile();
-                    String countryCode = fragment.getArgs().getData().getCountryCode();
+                    String mobile = fragment.getSharedViewModel().getOtpRequest().getMobile();
+                    String countryCode = fragment.getSharedViewModel().getOtpRequest().getCountryCode();
                     // SMS switches to EMAIL. Any other current mode, including a null value,
                     // switches to SMS.
-                    Object currentMode = viewModel.otpMode.a.getValue();
+                    Object currentMode = viewModel.getOtpModeFlow().getValue();
                     OTPMode sms = OTPMode.SMS;
                     viewModel.sendOtp(countryCode, mobile, currentMode == sms ? OTPMode.EMAIL : sms);
                     return;

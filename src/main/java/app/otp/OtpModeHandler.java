@@ -50,11 +50,11 @@ public final class OtpModeHandler extends kotlin.coroutines.jvm.internal.Suspend
         View sendViaView = fragment.getBinding().tvSendOtpVia;
         // 0 is View.VISIBLE and 8 is View.GONE. The switch is shown only when the email is
         // verified.
-        sendViaView.setVisibility(fragment.getArgs().getData().getEmailVerified() ? 0 : 8);
+        sendViaView.setVisibility(fragment.getSharedViewModel().getOtpRequest().getEmailVerified() ? 0 : 8);
         // The listener is reattached on each emission. which = 1 selects the resend branch.
         fragment.getBinding().tvSendOtpVia.setOnClickListener(new OtpClickListener(fragment, 1));
         // The recipient shown is the mobile number in SMS mode and the email address otherwise.
-        fragment.getBinding().tvOtpRecipient.setText(mode == sms ? mobileNumber : fragment.getArgs().getData().getEmail());
+        fragment.getBinding().tvOtpRecipient.setText(mode == sms ? mobileNumber : fragment.getSharedViewModel().getOtpRequest().getEmail());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.report.ErrorReporter;
 import com.zenretix.customer.feature.otp.OtpFragment;
 
 /**
@@ -33,11 +34,11 @@ public final class OtpSmsReceiver extends BroadcastReceiver {
                     // Any failure while filling the field is caught, so onReceive never throws
                     // from here.
                     try {
-                        fragment.getBinding().etOtp.setText(otp);
+                        fragment.getBinding().otpInput.setText(otp);
                     } catch (Exception e) {
                         e.getMessage();
                         Object[] args = new Object[0];
-                        x8.u_2.q(args);
+                        ErrorReporter.report(args);
                     }
                 }
                 return;
@@ -45,7 +46,7 @@ public final class OtpSmsReceiver extends BroadcastReceiver {
                 // Only the timeout action triggers the fragment's timeout handling.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(intent != null ? intent.getAction() : noAction, "action-send-sms-timeout")) {
                     Object[] args = new Object[0];
-                    x8.u_2.t(args);
+                    ErrorReporter.log(args);
                     fragment.handleSmsTimeout();
                 }
                 return;

@@ -13,11 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.entry.main.MainViewModel
 import com.zenretix.customer.models.CountryCode
 import com.zenretix.customer.models.OTPRequest
@@ -30,8 +32,7 @@ import databinding.FragmentLoginBinding
 import app.ui.callbacks.ConfirmDialog
 import app.insets.applyInsets
 import app.auth.google.GoogleSignInContract
-import app.card.internal.ClickHandler
-import helpers.BiometricHelper
+import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
 import insets.ScreenHeightInsets
 import login.ActionLoginToOtp
@@ -64,8 +65,11 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import timber.log.Timber
 
 import java.security.InvalidKeyException
+import java.util.regex.Pattern
 
 import javax.inject.Inject
+
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginFragment : InjectableFragmentBase(6) {
@@ -257,7 +261,19 @@ class LoginFragment : InjectableFragmentBase(6) {
                 this
             )
         )
-        binding.ivNext.setOnClickListener(ClickHandler(7, this, binding))
+        // ClickHandler's kind 7 (that R8-merged listener is not in the build): a valid Singapore
+        // number requests the OTP; anything else shows an alert and the error styling.
+        binding.ivNext.setOnClickListener {
+            val phone = binding.etMobile.text.toString().replace(" ", "")
+            val matcher = Pattern.compile("^(((0|((\\+)?65([- ])?))|((\\((\\+)?65\\)([- ])?)))?[8-9]\\d{7})?$").matcher(phone)
+            if (phone.isNotBlank() && matcher.find()) {
+                loginViewModel.viewModelScope.launch { loginViewModel.requestOtp(phone, selectedCountryCode.phoneCode) }
+            } else {
+                (requireActivity() as MainActivity).showAlert(R.drawable.ic_icon_error, getString(R.string.alert_invalid_mobile_phone))
+                binding.lyInputContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_input_error_border)
+                binding.etMobile.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_red))
+            }
+        }
         binding.ivFbLogin.setOnClickListener(LoginClickListener(this, 0))
         binding.ivGoogleLogin.setOnClickListener(LoginClickListener(this, 1))
         binding.ivAppleLogin.setOnClickListener(LoginClickListener(this, 2))

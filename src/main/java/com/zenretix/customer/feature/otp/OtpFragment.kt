@@ -1,6 +1,5 @@
 package com.zenretix.customer.feature.otp
 
-import app.ui.actions.IdSwitchLambda
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -23,8 +22,8 @@ import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.entry.main.MainViewModel
 import databinding.OtpVerifyBinding
-import extensions.viewBinding
-import helper.BiometricHelper
+import app.device.viewBinding
+import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
 import input.OtpTextWatcher
 import javax.inject.Inject
@@ -32,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.otp.ActionOtpToBiometricSetup
 import app.otp.ActionOtpToNewUser
-import app.otp.LifecycleObserveCoroutine
+import app.otp.lifecycleObserveCoroutine
 import app.otp.LogVoidHandler
 import app.otp.OtpClickListener
 import app.otp.OtpCreateProfile
@@ -44,11 +43,11 @@ import app.otp.OtpFragmentArgs
 import app.otp.OtpIdleState
 import app.otp.OtpLinkSocial
 import app.otp.OtpSmsReceiver
-import otp.OtpSuccessEvent
+import app.otp.ProfileUpdated
 import app.otp.OtpVerified
-import app.otp.SocialLoginCoroutine
-import app.otp.UpdateProfileCoroutine
-import routing.navigate
+import app.otp.socialLoginCoroutine
+import app.otp.updateProfileCoroutine
+import navigation.navigate
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
@@ -59,7 +58,7 @@ import utils.InitialPadding
  * SmsBroadcastReceiver, and each OtpEvent outcome is turned into navigation or a profile or
  * social-login call.
  */
-class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verify) {
+class OtpFragment : InjectableFragmentBase(R.layout.fragment_otp_verify, 12) {
     @Inject
     lateinit var progressHelper: LoadingDialog
 
@@ -75,7 +74,9 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
     val sharedViewModel: OtpFragmentArgs by navArgs()
     val otpSentReceiver = OtpSmsReceiver(this, 0)
     val smsTimeoutReceiver = OtpSmsReceiver(this, 1)
-    override fun getViewModel() = otpViewModel
+    fun getViewModel() = otpViewModel
+
+    override fun baseViewModel() = otpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +90,6 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
     }
 
     override fun onDestroyView() {
-        onBeforeDestroyView()
         // Each view creation registers these receivers again, so they must be unregistered here.
         // Otherwise they would be registered twice and would reach a binding whose view has been
         // destroyed.
@@ -209,29 +209,29 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
                 sharedViewModel.otpRequest.mobile.length,
             )
         val numberText = getString(R.string.text_mobile_number, mobilePrefix, mobileRest)
-        lifecycleScope.launch(block = LifecycleObserveCoroutine(this, numberText))
+        lifecycleScope.launch { lifecycleObserveCoroutine(this@OtpFragment, numberText) }
     }
 
-    override fun handleEvent(event: OtpEvent) {
+    override fun handleEvent(event: Any) {
         when (event) {
             is OtpVerified -> {
                 // A pending profile update takes precedence over the biometric and login branches.
                 if (sharedViewModel.otpRequest.updateProfilePayload != null) {
-                    otpViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = UpdateProfileCoroutine(
+                    otpViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        updateProfileCoroutine(
                             otpViewModel,
                             sharedViewModel.otpRequest.updateProfilePayload!!,
-                        ),
-                    )
+                        )
+                    }
                 } else if (event.hasSetupBiometric) {
                     // A user who has already set up biometrics skips setup and only refreshes
                     // flash deals.
                     mainViewModel.refreshBelviVia()
                 } else {
                     // doIt runs only when biometric setup cannot be offered on this device.
-                    val doIt = IdSwitchLambda(this, 14)
-                    if (biometricHelper.isBiometricAvailable()) {
+                    // IdSwitchLambda's selector 14 (that R8-merged class is not in the build).
+                    val doIt = { mainViewModel.refreshBelviVia() }
+                    if (biometricHelper.isAvailable()) {
                         navigate(
                             ActionOtpToBiometricSetup(),
                         )
@@ -249,13 +249,12 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
                 // The same precedence as OtpVerified: a profile update runs instead of new-user
                 // navigation.
                 if (sharedViewModel.otpRequest.updateProfilePayload != null) {
-                    otpViewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = UpdateProfileCoroutine(
+                    otpViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        updateProfileCoroutine(
                             otpViewModel,
                             sharedViewModel.otpRequest.updateProfilePayload!!,
-                        ),
-                    )
+                        )
+                    }
                 } else {
                     val countryCode = sharedViewModel.otpRequest.countryCode
                     val mobile = sharedViewModel.otpRequest.mobile
@@ -270,13 +269,12 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
             }
 
             is OtpLinkSocial -> {
-                otpViewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = SocialLoginCoroutine(otpViewModel, sharedViewModel.otpRequest.socialPayload),
-                )
+                otpViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    socialLoginCoroutine(otpViewModel, sharedViewModel.otpRequest.socialPayload)
+                }
             }
 
-            is OtpSuccessEvent -> {
+            is ProfileUpdated -> {
                 (requireActivity() as MainActivity).showAlert(
                     R.drawable.ic_success_tick,
                     getString(R.string.title_success),
@@ -325,6 +323,9 @@ class OtpFragment : InjectableFragmentBase<OtpEvent>(R.layout.fragment_otp_verif
             )
         }
     }
+
+    /** The SMS Retriever's wait ended without a message: the code is typed in by hand. */
+    fun handleSmsTimeout() = binding.otpInput.requestFocus()
 
     /**
      * Asks Play services to deliver a matching SMS to SmsBroadcastReceiver. A failure is ignored,

@@ -24,7 +24,7 @@ import extensions.applyInputBorder
 import extensions.hideView
 import extensions.showView
 import app.account.InjectableFragmentBase
-import helpers.BiometricHelper
+import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
 import insets.applyInsets
 import app.register.ButtonState

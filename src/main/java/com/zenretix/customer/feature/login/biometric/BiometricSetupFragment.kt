@@ -8,28 +8,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.biometric.BiometricSetupFragmentArgs
 import app.biometric.ErrorState
-import biometric.LoadingState
+import app.biometric.LoadingState
 import app.biometric.UiState
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentBiometricSetupBinding
 import com.zenretix.customer.entry.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import progress.LoadingDialogHelper
-import app.biometric.HiltBaseFragment
-import viewbinding.viewBinding
+import app.dialog.LoadingDialog
+import app.account.InjectableFragmentBase
+import app.device.viewBinding
 
 @AndroidEntryPoint
 class BiometricSetupFragment :
-    HiltBaseFragment(R.layout.fragment_biometric_setup) {
+    InjectableFragmentBase(R.layout.fragment_biometric_setup, 7) {
 
     private val binding by viewBinding { FragmentBiometricSetupBinding.bind(it) }
     private val viewModel: BiometricSetupViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private lateinit var fragmentHelper: LoadingDialogHelper
+    private lateinit var fragmentHelper: LoadingDialog
 
-    override fun getViewModel() = viewModel
+    override fun baseViewModel() = viewModel
 
     private var fromSettings: Boolean = false
 
@@ -38,14 +38,14 @@ class BiometricSetupFragment :
     /**
      * Every event must be a UiState. Any other type makes this cast throw ClassCastException.
      */
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: Any) {
 
         val eventTyped = event as UiState
 
         when (eventTyped) {
             // LoadingState is compared by equality, not by type. When opened from settings it
             // returns to the caller; otherwise it moves on to the success screen.
-            LoadingState ->
+            LoadingState.instance ->
                 if (fromSettings) {
                     findNavController().popBackStack()
                 } else {
@@ -71,7 +71,7 @@ class BiometricSetupFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentHelper = LoadingDialogHelper(this)
+        fragmentHelper = LoadingDialog()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

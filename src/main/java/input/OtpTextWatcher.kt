@@ -1,0 +1,34 @@
+package input
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.lifecycle.viewModelScope
+import app.otp.verifyOtpCoroutine
+import com.zenretix.customer.feature.otp.OtpFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Text watcher of an input, chosen by [kind]; 7: the OTP screen's code, verified once its six digits are in. */
+class OtpTextWatcher(val target: Any, val kind: Int) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        when (kind) {
+            7 -> {
+                val fragment = target as OtpFragment
+                val code = s.toString().replace(" ", "")
+                if (code.length == 6) {
+                    val model = fragment.otpViewModel
+                    val request = fragment.sharedViewModel.otpRequest
+                    // A profile update keeps the signed-in session; a social sign-up links the account.
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        verifyOtpCoroutine(model, request.mobile, code, request.countryCode,
+                            request.updateProfilePayload != null, request.socialPayload != null)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+}
