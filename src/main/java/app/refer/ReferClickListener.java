@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.zenretix.customer.feature.account.refer.ReferFragment;
 
-import d7.h_2;
-import d7.j_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.navigation.ShareKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,11 +30,11 @@ public final class ReferClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(referFragment, "this$0");
-                j_2.z(referFragment).q();
+                NavHostFragment.findNavController(referFragment).navigateUp();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(referFragment, "this$0");
-                h_2.R(referFragment, referFragment.downloadUrl, "");
+                ShareKt.shareText(referFragment, referFragment.downloadUrl, "");
                 return;
         }
     }
