@@ -6,8 +6,7 @@ import com.zenretix.customer.feature.more.contactus.ContactUsFragment;
 import com.zenretix.customer.feature.more.contactus.ContactUsViewModel;
 
 /**
- * One listener serves two buttons. 0 submits the feedback text. Any other value calls q() on
- * d7.j_2.z(fragment).
+ * One listener serves two buttons. 0 submits the feedback text. Any other value navigates up.
  */
 public final class ContactUsClickListener implements View.OnClickListener {
     public final int which;
@@ -25,12 +24,12 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 // Submits the entered feedback text.
                 ContactUsViewModel viewModel = this.fragment.getViewModel();
                 // The text is read at click time, so later edits do not change what is submitted.
-                String content = this.fragment.getBinding().contentInput.getText().toString();
-                gp.c_2.t(d7.j_2.L(viewModel), null, 0, new SubmitFeedbackCoroutine(viewModel, content, null), 3);
+                String content = this.fragment.getBinding().messageInput.getText().toString();
+                viewModel.submitFeedback(content);
                 return;
             }
             default: {
-                d7.j_2.z(this.fragment).q();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             }
         }

@@ -11,21 +11,21 @@ class ContactUsItemClickListener(
 
     /**
      * Mode 0 stores the picked item in draftSubject, any other mode in draftContent. Both then
-     * pass the current feedback text to submitFeedback, so each pick resubmits.
+     * check the form again with the current feedback text.
      */
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (mode) {
             0 -> {
                 val nextSubject = parent.getItemAtPosition(position) as String
                 fragment.viewModel.draftSubject = nextSubject
-                val rawText = fragment.binding.etFeedback.text.toString()
-                fragment.viewModel.submitFeedback(rawText)
+                val rawText = fragment.binding.messageInput.text.toString()
+                fragment.viewModel.validateForm(rawText)
             }
             else -> {
                 val newDraftOutlet = parent.getItemAtPosition(position) as String
                 fragment.viewModel.draftContent = newDraftOutlet
-                val rawText = fragment.binding.etFeedback.text.toString()
-                fragment.viewModel.submitFeedback(rawText)
+                val rawText = fragment.binding.messageInput.text.toString()
+                fragment.viewModel.validateForm(rawText)
             }
         }
     }

@@ -8,15 +8,15 @@ import com.zenretix.customer.feature.more.contactus.ContactUsFragment
 class DropdownAdapterProvider(
     private val fragment: ContactUsFragment,
     private val kind: Int,
-) : () -> ArrayAdapter<*> {
+) : () -> ArrayAdapter<String> {
 
-    override fun invoke(): ArrayAdapter<*> = createAdapter()
+    override fun invoke(): ArrayAdapter<String> = createAdapter()
 
     /**
      * Kind 0 lists outlet names, any other kind the feedback categories. Missing master data gives
      * an empty dropdown rather than an error.
      */
-    fun createAdapter(): ArrayAdapter<*> {
+    fun createAdapter(): ArrayAdapter<String> {
         // requireContext throws if the fragment is not attached.
         val context = fragment.requireContext()
         val master = (fragment.viewModel.preferenceStorage as PreferenceStorageImpl).getMasterData()

@@ -1,6 +1,10 @@
 package app.device
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import java.util.concurrent.TimeUnit
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 /**
  * Time left as "HH:MM:SS" for the flash deal countdowns. Hours are not wrapped at a day, so they
@@ -12,4 +16,23 @@ fun formatDuration(millis: Long): String {
     val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours)
     val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))
     return String.format("%02d:%02d:%02d", hours, minutes, seconds)
+}
+
+/**
+ * The fragment's view binding, made by [bind] from the fragment's view on first use and again
+ * whenever the view has been recreated.
+ */
+fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = object : ReadOnlyProperty<Fragment, T> {
+    private var view: View? = null
+    private var binding: T? = null
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        val current = thisRef.requireView()
+        if (view !== current) {
+            binding = bind(current)
+            view = current
+        }
+        @Suppress("UNCHECKED_CAST")
+        return binding as T
+    }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-import org.spongycastle.jcajce.provider.digest.a_2;
 
 /**
  * Navigation arguments for notification details. notificationId is required and must be non-null.
@@ -16,7 +15,8 @@ public final class NotificationDetailsArgs implements NavArgs {
 
     public static NotificationDetailsArgs fromBundle(final Bundle bundle) {
         final NotificationDetailsArgs notificationDetailsFragmentArgs = new NotificationDetailsArgs();
-        final boolean hasNotificationId = a_2.y(NotificationDetailsArgs.class, bundle, "notificationId");
+        bundle.setClassLoader(NotificationDetailsArgs.class.getClassLoader());
+        final boolean hasNotificationId = bundle.containsKey("notificationId");
         // A missing key is reported apart from a key that is present but holds null.
         if (!hasNotificationId) {
             throw new IllegalArgumentException("Required argument \"notificationId\" is missing and does not have an android:defaultValue");

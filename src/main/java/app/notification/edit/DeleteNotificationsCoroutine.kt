@@ -14,7 +14,7 @@ class DeleteNotificationsCoroutine(val viewModel: NotificationEditViewModel) : s
         if (viewModel.selected.isEmpty()) {
             return
         }
-        viewModel.events3.set(true)
+        viewModel.events3.value = true
         
         val selectedList = viewModel.selected
         val idList = selectedList.map { it.id }

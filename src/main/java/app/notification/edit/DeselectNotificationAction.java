@@ -3,7 +3,7 @@ package app.notification.edit;
 import com.zenretix.customer.feature.notification.edit.NotificationEditViewModel;
 import com.zenretix.domain.type.models.notification.Notification;
 
-import formatting.PriceFormatter;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class DeselectNotificationAction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NotificationEditViewModel viewModel = this.viewModel;
         viewModel.events3.setValue(true);
         Iterator iterator = viewModel.selected.iterator();
@@ -61,7 +61,7 @@ public final class DeselectNotificationAction extends SuspendLambda implements F
             int nextIndex = index + 1;
             // index turns negative only after int overflow, past Integer.MAX_VALUE elements.
             if (index < 0) {
-                PriceFormatter.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             boolean matches = Intrinsics.areEqual((Object) this.notification.getId(), (Object) ((Notification) next).getId());

@@ -2,69 +2,66 @@ package app.notification.edit;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MediaBinding;
-import app.card.internal.ClickHandler;
 import com.airbnb.epoxy.w_2;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.notification.Notification;
-import extensions.ViewFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.PaymentListAdapter;
-import recycler.PaymentViewHolder;
 
 /**
  * Lists notifications with a checkbox per row. The checkbox frame's click handler receives the
  * holder and the notification.
  */
-public final class NotificationAdapter extends PaymentListAdapter {
+public final class NotificationAdapter extends ListAdapter<Object, NotificationViewHolder> {
     public final Function1 onItemSelected;
 
-    public NotificationAdapter(o0_2 onItemSelected) {
+    public NotificationAdapter(Function1<Notification, kotlin.Unit> onItemSelected) {
         super(new w_2(10));
         this.onItemSelected = onItemSelected;
     }
 
     @Override
-    public final void onBindViewHolder(PaymentViewHolder paymentViewHolder, int position) {
+    public final void onBindViewHolder(NotificationViewHolder paymentViewHolder, int position) {
         final NotificationViewHolder notificationViewHolder = (NotificationViewHolder) paymentViewHolder;
         final Object item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final Notification notification = (Notification) item;
-        // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. The last row hides thirdView, but
+        // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. The last row hides the divider, but
         // the view still keeps its space.
-        final boolean isLast = position == differ.currentList.size() - 1;
+        final boolean isLast = position == getCurrentList().size() - 1;
         final MediaBinding binding = notificationViewHolder.binding;
         if (isLast) {
-            binding.thirdView.setVisibility(4);
+            binding.cvMedia.setVisibility(4);
         } else {
-            binding.thirdView.setVisibility(0);
+            binding.cvMedia.setVisibility(0);
         }
         // Read items hide the unread marker. The marker is shown again otherwise, because holders
         // are reused across rows.
         if (notification.isRead()) {
-            final ImageView fourthView = (ImageView) binding.fourthView;
+            final ImageView fourthView = (ImageView) binding.errorLoader;
             Intrinsics.checkNotNullExpressionValue(fourthView, "ivUnread");
             fourthView.setVisibility(4);
         } else {
-            final ImageView fourthView2 = (ImageView) binding.fourthView;
+            final ImageView fourthView2 = (ImageView) binding.errorLoader;
             Intrinsics.checkNotNullExpressionValue(fourthView2, "ivUnread");
             fourthView2.setVisibility(0);
         }
-        ((TextView) binding.scrollView).setText(notification.getTitle());
-        ((TextView) binding.fifthView).setText(notification.getContent());
-        binding.titleText.setText(notification.getDateTime());
-        ((MaterialCheckBox) binding.primaryView).setChecked(notification.isSelected());
-        ((FrameLayout) binding.secondaryView).setOnClickListener(new ClickHandler(10, notificationViewHolder, notification));
+        ((TextView) binding.loaderView).setText(notification.getTitle());
+        ((TextView) binding.youtubePlayer).setText(notification.getContent());
+        binding.tvError.setText(notification.getDateTime());
+        ((MaterialCheckBox) binding.btnNext).setChecked(notification.isSelected());
+        ((FrameLayout) binding.audioPlayerView).setOnClickListener(view -> notificationViewHolder.onItemSelected.invoke(notification));
     }
 
     /**
@@ -72,30 +69,30 @@ public final class NotificationAdapter extends PaymentListAdapter {
      * one missing aborts with NullPointerException naming that id.
      */
     @Override
-    public final PaymentViewHolder onCreateViewHolder(int viewType, RecyclerView recyclerView) {
+    public final NotificationViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_notification_edit, recyclerView, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.cbSelect;
-        final MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildViewById(inflate, R.id.cbSelect);
+        final MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.cbSelect);
         if (materialCheckBox != null) {
             missingId = R.id.divider;
-            final View dividerView = ViewFinder.findChildViewById(inflate, R.id.divider);
+            final View dividerView = ViewBindings.findChildViewById(inflate, R.id.divider);
             if (dividerView != null) {
                 missingId = R.id.flCheckBox;
-                final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.flCheckBox);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flCheckBox);
                 if (frameLayout != null) {
                     missingId = R.id.ivUnread;
-                    final ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivUnread);
+                    final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivUnread);
                     if (imageView != null) {
                         missingId = R.id.tvDateTime;
-                        final TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDateTime);
+                        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDateTime);
                         if (textView != null) {
                             missingId = R.id.tvDescription;
-                            final TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvDescription);
+                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDescription);
                             if (textView2 != null) {
                                 missingId = R.id.tvTitle;
-                                final TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTitle);
+                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView3 != null) {
                                     // The layout root itself is cast, so the item layout's root
                                     // must stay a ConstraintLayout.

@@ -25,7 +25,7 @@ class NotificationEditCallback(val viewModel: NotificationEditViewModel, val mod
         // instead, and its result comes back as mode 2 or 3.
         if (mode != 1) {
             // Clears the flag that is set while a delete runs.
-            viewModel.events3.set(false)
+            viewModel.events3.value = false
             val mutableList = viewModel.notifications
             mutableList.clear()
             
@@ -50,8 +50,8 @@ class NotificationEditCallback(val viewModel: NotificationEditViewModel, val mod
     }
 
     fun onFailure(exception: AppException) {
-        viewModel.events3.set(false)
-        val message = viewModel.settings.getMessage(exception)
+        viewModel.events3.value = false
+        val message = viewModel.settings.mapError(exception)
         viewModel.emit(ErrorState(message))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public final class SelectNotificationAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final NotificationEditViewModel viewModel = this.viewModel;
         // events3 is true while the lists are being changed and false once they are done.
-        viewModel.events3.setValue((Object)true);
+        viewModel.events3.setValue(true);
 
         for (final Notification notification : (ArrayList<Notification>) viewModel.notifications) {
             if (Intrinsics.areEqual((Object)notification.getId(), (Object)this.notification.getId())) {
@@ -55,7 +55,7 @@ public final class SelectNotificationAction extends SuspendLambda implements Fun
             }
         }
 
-        viewModel.events3.setValue((Object)false);
+        viewModel.events3.setValue(false);
         // Emits a copy, so later changes to the live list do not reach this state's list. The
         // Notification objects themselves are shared.
         viewModel.emit((NotificationEditState)new NotificationsState(new ArrayList(viewModel.notifications)));

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -39,9 +39,9 @@ public final class ToggleSelectAllAction extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final NotificationEditViewModel viewModel = this.viewModel;
-        viewModel.events3.setValue((Object)true);
+        viewModel.events3.setValue(true);
         final boolean selectAll = viewModel.selectAll;
         final boolean toggled = !selectAll;
         viewModel.selectAll = toggled;
@@ -64,7 +64,7 @@ public final class ToggleSelectAllAction extends SuspendLambda implements Functi
                 notification.setSelected(false);
             }
         }
-        viewModel.events3.setValue((Object)false);
+        viewModel.events3.setValue(false);
         // Emits a copy of the live list; the elements are shared.
         viewModel.emit((NotificationEditState)new NotificationsState(new ArrayList(viewModel.notifications)));
         return Unit.INSTANCE;

@@ -6,23 +6,23 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import app.account.InjectableFragmentBase
 import com.zenretix.customer.R
-import com.zenretix.customer.databinding.FragmentContactUsBinding
+import app.binding.FragmentContactUsBinding
 import app.contactus.ButtonState
+import app.contactus.ContactUsBindingFunction
 import app.contactus.ContactUsClickListener
 import app.contactus.ContactUsItemClickListener
 import app.contactus.DropdownAdapterProvider
 import app.contactus.ErrorState
 import app.contactus.FeedbackSuccess
-import dialog.showDialog
-import extensions.configureWindowInsets
+import dev.chrisbanes.insetter.applyInsetter as configureWindowInsets
 import app.dialog.LoadingDialog
-import util.viewBinding
+import app.device.viewBinding
 import app.ui.BaseEventViewModel
 import watcher.ContactUsTextWatcher
 
 class ContactUsFragment : InjectableFragmentBase(R.layout.fragment_contact_us, 8) {
 
-    private val binding by viewBinding(FragmentContactUsBinding::bind)
+    val binding: FragmentContactUsBinding by viewBinding(ContactUsBindingFunction.BINDER)
 
     /**
      * Scoped to this fragment, so the ViewModel survives configuration changes but is not shared
@@ -32,8 +32,8 @@ class ContactUsFragment : InjectableFragmentBase(R.layout.fragment_contact_us, 8
         ownerProducer = { this },
         factoryProducer = { defaultViewModelProviderFactory },
         extrasProducer = { defaultViewModelCreationExtras })
-    private val viewModel: ContactUsViewModel get() = viewModelDelegate
-    override val baseViewModel: BaseEventViewModel get() = viewModel
+    val viewModel: ContactUsViewModel get() = viewModelDelegate
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     lateinit var progressHelper: LoadingDialog
 
@@ -45,7 +45,7 @@ class ContactUsFragment : InjectableFragmentBase(R.layout.fragment_contact_us, 8
 
     private val subjectAdapter: ArrayAdapter<String> by lazy(DropdownAdapterProvider(this, 0))
 
-    override fun emit(event: Any) {
+    override fun handleEvent(event: Any?) {
         // Events of any other type are ignored.
         when (event) {
             is ErrorState -> showErrorDialog(
@@ -70,16 +70,16 @@ class ContactUsFragment : InjectableFragmentBase(R.layout.fragment_contact_us, 8
                 )
             }
 
-            is ButtonState -> binding.submitButton.isEnabled = event.isEnabled
+            is ButtonState -> binding.submitButton.isEnabled = event.enable
 
             else -> Unit
         }
 
     }
 
-    override fun getAnalyticsEvent(): String = "ContactUsFragment"
+    override val analyticsEvent: String get() = "ContactUsFragment"
 
-    override fun getAnalyticsScreen(): String = "FEEDBACK"
+    override val analyticsScreen: String get() = "FEEDBACK"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

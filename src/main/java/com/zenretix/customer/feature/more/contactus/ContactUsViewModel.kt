@@ -2,7 +2,9 @@ package com.zenretix.customer.feature.more.contactus
 
 import repository.AccountRepository
 import app.common.SharedServices
+import app.contactus.ValidateFormCoroutine
 import app.contactus.submitFeedbackCoroutine
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,10 +21,9 @@ class ContactUsViewModel @Inject constructor(
 ) : BaseEventViewModel() {
 
     /**
-     * Typed as Any so any status object can be posted; the fragment forwards it to the loading
-     * dialog.
+     * True while a feedback is being sent; the fragment forwards it to the loading dialog.
      */
-    @JvmField val statusLiveData = MutableLiveData<Any>()
+    @JvmField val statusLiveData = MutableLiveData<Boolean>()
 
     @JvmField var draftSubject: String? = null
 
@@ -32,6 +33,12 @@ class ContactUsViewModel @Inject constructor(
      * Sends draftSubject and draftContent as they are when the coroutine runs; either may still be
      * null. Runs in viewModelScope, so it is cancelled if the ViewModel is cleared.
      */
+    /** Enables submit once a subject and an outlet are picked and [content] is not blank. */
+    @Suppress("UNCHECKED_CAST")
+    fun validateForm(content: String) {
+        viewModelScope.launch(block = ValidateFormCoroutine(this, content, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     fun submitFeedback(content: String) {
         viewModelScope.launch {
             submitFeedbackCoroutine(this@ContactUsViewModel, content)

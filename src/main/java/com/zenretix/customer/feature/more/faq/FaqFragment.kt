@@ -9,11 +9,11 @@ import app.account.InjectableFragmentBase
 import click.ToolbarClickListener
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentFaqBinding
-import extensions.configureWindowInsets
+import dev.chrisbanes.insetter.applyInsetter as configureWindowInsets
 import faq.FaqAdapter
 import kotlinx.coroutines.launch
 import app.coroutine.PreferenceStorage
-import util.viewBinding
+import app.device.viewBinding
 import app.ui.BaseEventViewModel
 
 class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
@@ -24,7 +24,7 @@ class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
         extrasProducer = { defaultViewModelCreationExtras }
     )
     private val viewModel: FaqViewModel get() = viewModelDelegate
-    override val baseViewModel: BaseEventViewModel get() = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     private val binding by viewBinding(FragmentFaqBinding::bind)
 
@@ -37,11 +37,11 @@ class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
 
     private var faqAdapter: FaqAdapter? = null
 
-    override fun emit(event: Any) = Unit
+    override fun handleEvent(event: Any?) = Unit
 
-    override fun getAnalyticsEvent(): String = "FaqFragment"
+    override val analyticsEvent: String get() = "FaqFragment"
 
-    override fun getAnalyticsScreen(): String = "FAQ"
+    override val analyticsScreen: String get() = "FAQ"
 
     /**
      * The adapter outlives the view (nothing clears it in onDestroyView) and is dropped only here,
@@ -66,7 +66,9 @@ class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
             }
         }
         lifecycleScope.launch {
-            // The same faqItems list instance is submitted on every view creation.
+            // Filled once from the cached master data's topics; the same list is submitted on
+            // every view creation.
+            if (faqItems.isEmpty()) faqItems.addAll(preferenceStorage.getMasterData()?.faq.orEmpty())
             faqAdapter?.submitList(faqItems)
         }
         binding.toolbar.firstIcon.setOnClickListener(ToolbarClickListener(this, 24))

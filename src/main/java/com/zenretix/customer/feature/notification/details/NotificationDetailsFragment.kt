@@ -7,14 +7,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base2.BaseAppFragment
-import app.delegate.viewBinding
+import app.account.InjectableFragmentBase
+import app.device.viewBinding
 import app.dialog.LoadingDialog
 import app.insets.applyInsets
 import app.ui.BaseEventViewModel
 import app.util.load
 import app.util.parseHtml
-import app.view.hideView
+import app.notification.NotificationDetails
+import app.notification.NotificationDetailsArgs as NotificationDetailsFragmentArgs
+import app.notification.NotificationDetailsState
+import app.result.data
+import app.result.successOrNull
+import app.ui.animation.hideView
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentNotificationDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationDetailsFragment : BaseAppFragment(
+class NotificationDetailsFragment : InjectableFragmentBase(
   R.layout.fragment_notification_details,
   10
 ) {
@@ -33,17 +38,17 @@ class NotificationDetailsFragment : BaseAppFragment(
 
   private val viewModel by viewModels<NotificationDetailsViewModel>()
 
-  override fun provideViewModel(): BaseEventViewModel = viewModel
+  override fun baseViewModel(): BaseEventViewModel = viewModel
 
   @Inject
   lateinit var progressHelper: LoadingDialog
 
   private var notificationId : String? = null
 
-  override fun handleEvent(event: Any) {
+  override fun handleEvent(event: Any?) {
     // Only the Details variant updates the views; other states change nothing.
     with (event as NotificationDetailsState) {
-      if (this is NotificationDetailsState.Details) {
+      if (this is NotificationDetails) {
         binding.llRoot.isVisible = true
         val notification = this.notification
         // An empty image URL hides the banner instead of loading it.
@@ -69,13 +74,13 @@ class NotificationDetailsFragment : BaseAppFragment(
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The id is read once per fragment instance and kept across view recreation.
-    notificationId = args.key
+    notificationId = args.notificationId
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Ties the loading dialog to viewModel.details.
-    progressHelper.observeState(this, viewModel.details)
+    progressHelper.observeLoading(this, viewModel.details)
     binding.root.applyInsets { view, insets ->
       view.setPadding(
         0,
@@ -90,7 +95,10 @@ class NotificationDetailsFragment : BaseAppFragment(
       val detailsViewModel = viewModel
       // Runs in viewModelScope, so destroying the view does not cancel the request.
       detailsViewModel.viewModelScope.launch {
-        detailsViewModel.notificationRepository.getNotificationDetails(id)
+        detailsViewModel.details.value = true
+        detailsViewModel.notificationRepository.getNotificationDetails(id).successOrNull()?.data
+          ?.let { detailsViewModel.emit(NotificationDetails(it)) }
+        detailsViewModel.details.value = false
       }
     }
     binding.toolbar.firstIcon.setOnClickListener {

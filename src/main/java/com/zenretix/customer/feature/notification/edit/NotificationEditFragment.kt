@@ -7,25 +7,25 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.InjectableFragmentBase
 import com.zenretix.customer.R
-import com.zenretix.customer.databinding.FragmentNotificationEditBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.viewBinding
+import app.device.viewBinding
 import app.dialog.LoadingDialog
-import extensions.applyWindowInsets
+import app.insets.applyInsets as applyWindowInsets
+import app.ui.BaseEventViewModel
 import javax.inject.Inject
 import app.notification.edit.ErrorState
 import app.notification.edit.NotificationAdapter
-import app.notification.edit.NotificationEditState
+import app.notification.edit.NotificationEditBindingFactory
 import app.notification.edit.NotificationsState
 import app.notification.edit.SelectAllStatus
 
 @AndroidEntryPoint
-class NotificationEditFragment : InjectableFragmentBase<NotificationEditState, NotificationEditViewModel>(
-    R.layout.fragment_notification_edit
+class NotificationEditFragment : InjectableFragmentBase(
+    R.layout.fragment_notification_edit, 11
 ) {
-    private val binding by viewBinding(FragmentNotificationEditBinding::bind)
+    private val binding by viewBinding(NotificationEditBindingFactory.BINDER)
     private val notificationEditViewModel by viewModels<NotificationEditViewModel>()
-    override fun getViewModel(): NotificationEditViewModel {
+    override fun baseViewModel(): BaseEventViewModel {
         return notificationEditViewModel
     }
 
@@ -37,7 +37,7 @@ class NotificationEditFragment : InjectableFragmentBase<NotificationEditState, N
      * Renders each state from the view model. Every branch only updates views, so repeated states
      * are harmless.
      */
-    override fun handleEvent(event: NotificationEditState) {
+    override fun handleEvent(event: Any?) {
         when (event) {
             is ErrorState -> {
                 // On an error, the empty placeholder stays visible behind the dialog, so the
@@ -58,7 +58,7 @@ class NotificationEditFragment : InjectableFragmentBase<NotificationEditState, N
 
                 // A new ArrayList is submitted each time, so every update hands the adapter a
                 // distinct list object.
-                notificationEditRecyclerAdapter.submitList(ArrayList(event.notifications))
+                notificationEditRecyclerAdapter.submitList(ArrayList<Any>(event.notifications))
                 notificationEditRecyclerAdapter.notifyDataSetChanged()
             }
 
@@ -77,7 +77,7 @@ class NotificationEditFragment : InjectableFragmentBase<NotificationEditState, N
         super.onViewCreated(view, savedInstanceState)
         // The loading dialog follows the view model's events LiveData for as long as this
         // fragment's lifecycle lasts.
-        progressHelper.observeLoading(this, notificationEditViewModel.events)
+        progressHelper.observeLoading(this, notificationEditViewModel.events3)
 
         binding.apply {
             // Padding from the window insets keeps the content clear of the system bars.

@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Parent of the notification details screen's states: NotificationDetails, the loaded one.
+ */
+public abstract class NotificationDetailsState {
+}
