@@ -2,6 +2,9 @@ package app.device
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -19,20 +22,24 @@ fun formatDuration(millis: Long): String {
 }
 
 /**
- * The fragment's view binding, made by [bind] from the fragment's view on first use and again
- * whenever the view has been recreated.
+ * A fragment's view binding, made by [bind] from the fragment's view the first time it is read
+ * and dropped when that view is destroyed.
  */
 fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = object : ReadOnlyProperty<Fragment, T> {
-    private var view: View? = null
     private var binding: T? = null
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        val current = thisRef.requireView()
-        if (view !== current) {
-            binding = bind(current)
-            view = current
-        }
-        @Suppress("UNCHECKED_CAST")
-        return binding as T
+        binding?.let { return it }
+        thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                binding = null
+            }
+        })
+        return bind(thisRef.requireView()).also { binding = it }
     }
 }
+
+/** Scrolls the list back to its first item. */
+fun RecyclerView.scrollToTop() = scrollToPosition(0)
+
+fun scrollToTop(list: RecyclerView) = list.scrollToTop()
