@@ -2,11 +2,9 @@ package app.transactions;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
-
-import input.editing.HashCombiner;
 
 import java.util.HashMap;
 
@@ -71,8 +69,8 @@ public final class TransactionDetailsAction implements NavDirections {
     public final int hashCode() {
         // Mixes the id hash (0 for a null id) with the action id, so directions that are equal
         // hash alike.
-        return HashCombiner.combine(31, getTransactionId() != null ? getTransactionId().hashCode() : 0, 31,
-                R.id.action_transaction_history_to_transaction_details);
+        return (31 + (getTransactionId() != null ? getTransactionId().hashCode() : 0)) * 31
+                + R.id.action_transaction_history_to_transaction_details;
     }
 
     public final String toString() {

@@ -2,23 +2,23 @@ package app.transactions;
 
 import app.binding.WeldeTorBinding;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import recycler.PaymentViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a transaction row's binding and the adapter's click callback. Both are fixed when the
  * holder is created.
  */
-public final class TransactionViewHolder extends PaymentViewHolder {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
-    public final OneArgFunction clickHandler;
+    public final Function1 clickHandler;
 
     public final WeldeTorBinding binding;
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
-    public TransactionViewHolder(WeldeTorBinding binding, OneArgFunction function) {
+    public TransactionViewHolder(WeldeTorBinding binding, Function1 function) {
         super(binding.getConstraintRoot());
         this.binding = binding;
         this.clickHandler = function;

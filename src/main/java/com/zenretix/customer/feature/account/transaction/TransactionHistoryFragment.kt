@@ -18,15 +18,15 @@ import refresh.RefreshListener
 import app.transactions.ErrorMessage
 import app.transactions.TransactionAdapter
 import transactions.TransactionHistoryHandler
-import viewbinding.viewBinding
+import app.device.viewBinding
 import app.ui.BaseEventViewModel
 
 @AndroidEntryPoint
 class TransactionHistoryFragment :
     InjectableFragmentBase(R.layout.fragment_transaction_history, 5) {
-    private val binding by viewBinding(FragmentTransactionHistoryBinding::bind)
-    private val viewModel: TransactionHistoryViewModel by viewModels()
-    private val adapter: TransactionAdapter by lazy {
+    val binding by viewBinding(FragmentTransactionHistoryBinding::bind)
+    val viewModel: TransactionHistoryViewModel by viewModels()
+    val adapter: TransactionAdapter by lazy {
         TransactionAdapter()
     }
     private var count = 0
@@ -39,7 +39,7 @@ class TransactionHistoryFragment :
     override val analyticsEvent: String
         get() = "TransactionHistoryFragment"
 
-    override fun getViewModel(): BaseEventViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -78,7 +78,7 @@ class TransactionHistoryFragment :
 
         binding.toolbar.btnBack.setOnClickListener(ViewClickListener(this, 12))
 
-        binding.refreshLayout.A0 = RefreshListener(this, 7)
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 7))
 
         val transactionsHandler = TransactionHistoryHandler(this, 1)
         // Observing with viewLifecycleOwner stops updates once the view is gone, so the handler
@@ -95,7 +95,7 @@ class TransactionHistoryFragment :
         val errorMessage = event as ErrorMessage
         // On any load error the empty state is shown, even if earlier items are still in the list.
         binding.llEmpty.visibility = View.VISIBLE
-        binding.refreshLayout.n()
+        binding.refreshLayout.finishRefresh()
 
         // The dialog's single action only dismisses it. There is no retry.
         showErrorDialog(

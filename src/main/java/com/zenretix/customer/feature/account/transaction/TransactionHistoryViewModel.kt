@@ -25,6 +25,11 @@ class TransactionHistoryViewModel(
      * result instead of refetching.
      */
     init {
+        loadTransactions()
+    }
+
+    /** Loads the transactions (GET v1/profile/transactions); pull-to-refresh loads them again. */
+    fun loadTransactions() {
         isLoading.value = true
         viewModelScope.launch {
             try {
