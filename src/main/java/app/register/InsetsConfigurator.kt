@@ -1,5 +1,7 @@
 package app.register
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 // Kind 0 configures the inset type, any other kind applies the insetter.
@@ -12,19 +14,14 @@ internal class InsetsConfigurator(private val kind: Int) :
     override fun invoke(p: Any) {
         when (kind) {
             0 -> {
-                val builder = p as InsetsTypeBuilder
+                val builder = p as InsetterApplyTypeDsl
                 // The early return keeps kind 0 from reaching the applier cast.
-                return builder.applyType(systemBars = false, ime = true)
+                return builder.padding(top = true, bottom = true, horizontal = false)
             }
         }
-        val applier = p as InsetsApplier
-        // Applies top and bottom insets only, using the type configuration from kind 0.
-        applier.applyInsets(
-            top = true,
-            bottom = true,
-            horizontal = false,
-            insetter = TYPE_INSETTER,
-        )
+        val applier = p as InsetterDsl
+        // Pads for the keyboard only, using the padding of kind 0.
+        applier.type(ime = true, f = TYPE_INSETTER)
     }
 
     companion object {

@@ -41,15 +41,15 @@ internal class NewUserFragmentAction(
                 )
             }
             2 -> {
-                fragment.submit()
+                fragment.binding.button.performClick()
             }
             3 -> {
-                fragment.photoPickerCompact.launch(PhotoSource.Gallery)
+                fragment.imagePickerLauncher.requestGalleryPermission()
             }
             else -> {
                 // Every kind outside 0 to 3 ends here, so an out-of-range kind still launches the
                 // camera picker.
-                fragment.photoPickerCompact.launch(PhotoSource.Camera)
+                fragment.imagePickerLauncher.requestCameraPermission()
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Typed view of the new user screen's navigation arguments. values maps each argument name to its
  * value.
  */
-public final class NewUserFragmentArgs implements c4.h_2 {
+public final class NewUserFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     /**
@@ -23,7 +23,8 @@ public final class NewUserFragmentArgs implements c4.h_2 {
      */
     public static NewUserFragmentArgs fromBundle(Bundle bundle) {
         NewUserFragmentArgs newUserFragmentArgs = new NewUserFragmentArgs();
-        if (org.spongycastle.jcajce.provider.digest.a_2.y(NewUserFragmentArgs.class, bundle, "countryCode")) {
+        bundle.setClassLoader(NewUserFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("countryCode")) {
             String string = bundle.getString("countryCode");
             if (string != null) {
                 newUserFragmentArgs.values.put("countryCode", string);

@@ -8,23 +8,27 @@ import com.zenretix.domain.type.models.auth.register.RegisterEmailPayload;
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
 import com.msa.dateedittext.DateEditText;
 
-import app.binding.CheckoutFormBinding;
+import com.zenretix.customer.databinding.FragmentNewUserBinding;
 
 import app.ui2.DebouncedClickListener;
 
 import app.validation.EmailValidator;
 
-import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds a registration payload from the form and starts registration. It uses the social flow
  * when isSocial is true, and the e-mail flow otherwise.
  */
 public final class SubmitAction extends DebouncedClickListener {
-    public final CheckoutFormBinding binding;
+    public final FragmentNewUserBinding binding;
     public final NewUserFragment fragment;
 
-    public SubmitAction(CheckoutFormBinding checkoutFormBinding, NewUserFragment newUserFragment) {
+    public SubmitAction(FragmentNewUserBinding checkoutFormBinding, NewUserFragment newUserFragment) {
         this.binding = checkoutFormBinding;
         this.fragment = newUserFragment;
     }
@@ -33,23 +37,22 @@ public final class SubmitAction extends DebouncedClickListener {
     public final void onDebouncedClick() {
         String str;
         String str2;
-        CheckoutFormBinding checkoutFormBinding = this.binding;
+        FragmentNewUserBinding checkoutFormBinding = this.binding;
         // The button is disabled before anything else so repeated taps cannot submit twice.
         // Nothing in this method enables it again.
         checkoutFormBinding.button.setEnabled(false);
-        KProperty[] properties = NewUserFragment.bindingProperties;
         NewUserFragment newUserFragment = this.fragment;
         if (newUserFragment.getSocialViewModel().isSocial()) {
             NewUserViewModel viewModel = newUserFragment.getViewModel();
-            String obj = ((EditText) checkoutFormBinding.rightSection.inputText).getText().toString();
-            String obj2 = ((EditText) checkoutFormBinding.bottomSection.inputText).getText().toString();
-            String valueOf = String.valueOf(((DateEditText) checkoutFormBinding.headerView.dateInput).getText());
-            String str3 = newUserFragment.gender;
+            String obj = ((EditText) checkoutFormBinding.layoutFirstName.etText).getText().toString();
+            String obj2 = ((EditText) checkoutFormBinding.layoutLastName.etText).getText().toString();
+            String valueOf = String.valueOf(((DateEditText) checkoutFormBinding.layoutDob.dateInput).getText());
+            String str3 = newUserFragment.getGender();
             // When no gender is selected, an empty string is sent instead of null.
             if (str3 == null) {
                 str3 = "";
             }
-            String obj3 = ((EditText) checkoutFormBinding.leftSection.inputText).getText().toString();
+            String obj3 = ((EditText) checkoutFormBinding.layoutEmail.etText).getText().toString();
             String mobileNumber = newUserFragment.getSocialViewModel().getMobileNumber();
             String countryCode = newUserFragment.getSocialViewModel().getCountryCode();
             RegisterSocialPayload socialPayload = newUserFragment.getSocialViewModel().getSocialPayload();
@@ -75,12 +78,12 @@ public final class SubmitAction extends DebouncedClickListener {
             // gender, left field, mobile number, country code, social type and identifier.
             RegisterSocialPayload registerSocialPayload = new RegisterSocialPayload(obj, obj2, valueOf, str3, obj3, mobileNumber, countryCode, str, str2);
             // Registration goes ahead when the e-mail is left blank or is valid
-            if (pp.k_2.H0(registerSocialPayload.getEmail()) || (!pp.k_2.H0(registerSocialPayload.getEmail()) && EmailValidator.isValid(registerSocialPayload.getEmail()))) {
-                gp.c_2.t(d7.j_2.L(viewModel), null, 0, new RegisterSocialRoutine(viewModel, registerSocialPayload, null), 3);
+            if (StringsKt.isBlank(registerSocialPayload.getEmail()) || (!StringsKt.isBlank(registerSocialPayload.getEmail()) && EmailValidator.isValid(registerSocialPayload.getEmail()))) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterSocialRoutine(viewModel, registerSocialPayload).execute(continuation));
             }
             // This runs after the launch above. An invalid e-mail gets EmailValidation(false) and
             // no registration, while a valid one gets both the launch and EmailValidation(true).
-            if (!pp.k_2.H0(registerSocialPayload.getEmail())) {
+            if (!StringsKt.isBlank(registerSocialPayload.getEmail())) {
                 viewModel.emit(new EmailValidation(EmailValidator.isValid(registerSocialPayload.getEmail())));
                 return;
             }
@@ -88,21 +91,21 @@ public final class SubmitAction extends DebouncedClickListener {
         }
         // The e-mail flow reads the same form fields but carries no social type or identifier.
         NewUserViewModel viewModel2 = newUserFragment.getViewModel();
-        String obj4 = ((EditText) checkoutFormBinding.rightSection.inputText).getText().toString();
-        String obj5 = ((EditText) checkoutFormBinding.bottomSection.inputText).getText().toString();
-        String valueOf2 = String.valueOf(((DateEditText) checkoutFormBinding.headerView.dateInput).getText());
-        String str4 = newUserFragment.gender;
+        String obj4 = ((EditText) checkoutFormBinding.layoutFirstName.etText).getText().toString();
+        String obj5 = ((EditText) checkoutFormBinding.layoutLastName.etText).getText().toString();
+        String valueOf2 = String.valueOf(((DateEditText) checkoutFormBinding.layoutDob.dateInput).getText());
+        String str4 = newUserFragment.getGender();
         String str5 = str4 == null ? "" : str4;
-        String obj6 = ((EditText) checkoutFormBinding.leftSection.inputText).getText().toString();
+        String obj6 = ((EditText) checkoutFormBinding.layoutEmail.etText).getText().toString();
         String mobileNumber2 = newUserFragment.getSocialViewModel().getMobileNumber();
         String countryCode2 = newUserFragment.getSocialViewModel().getCountryCode();
         RegisterEmailPayload registerEmailPayload = new RegisterEmailPayload(obj4, obj5, valueOf2, str5, obj6, mobileNumber2, countryCode2);
         // Same rule as the social branch: registration starts only when this condition holds, and
         // the validation result is emitted separately below.
-        if (pp.k_2.H0(registerEmailPayload.getEmail()) || (!pp.k_2.H0(registerEmailPayload.getEmail()) && EmailValidator.isValid(registerEmailPayload.getEmail()))) {
-            gp.c_2.t(d7.j_2.L(viewModel2), null, 0, new RegisterEmailRoutine(viewModel2, registerEmailPayload, null), 3);
+        if (StringsKt.isBlank(registerEmailPayload.getEmail()) || (!StringsKt.isBlank(registerEmailPayload.getEmail()) && EmailValidator.isValid(registerEmailPayload.getEmail()))) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterEmailRoutine(viewModel2, registerEmailPayload).execute(continuation));
         }
-        if (!pp.k_2.H0(registerEmailPayload.getEmail())) {
+        if (!StringsKt.isBlank(registerEmailPayload.getEmail())) {
             viewModel2.emit(new EmailValidation(EmailValidator.isValid(registerEmailPayload.getEmail())));
         }
     }

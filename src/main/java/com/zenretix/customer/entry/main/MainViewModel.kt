@@ -108,6 +108,13 @@ class MainViewModel(
         preferenceStorage.getMasterData()?.takeoverBanner?.let { emit(ShowAd(it)) }
     }
 
+    /** Biometric login as the user last switched it on the biometric setup screen. */
+    val biometricActivation = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    fun setActivation(active: Boolean) {
+        biometricActivation.value = active
+    }
+
     /** Loads the flash deals of the user's favourite outlets (once a session), e.g. after logging in. */
     fun refreshBelviVia() {
         viewModelScope.launch { refreshBelviViaCoroutine() }

@@ -10,14 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.CheckoutFormBinding
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentNewUserBinding
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.entry.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.device.viewBinding
 import app.ui.callbacks.ConfirmDialog
 import extensions.applyErrorBorder
 import extensions.applyInputBorder
@@ -26,19 +25,19 @@ import extensions.showView
 import app.account.InjectableFragmentBase
 import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
-import insets.applyInsets
+import dev.chrisbanes.insetter.applyInsetter
 import app.register.ButtonState
 import app.register.EmailValidation
 import app.register.ErrorMessage
 import app.register.FieldTextWatcher
 import app.register.Idle
 import app.register.InsetsConfigurator
-import app.register.NewUserClickListener
-import newuser.NewUserEvent
+import app.register.NewUserFragmentAction
+import app.register.SubmitAction
 import app.register.NewUserFragmentArgs
 import app.ui3.PermissionRequest
 import utils.LinkSpan
-import login.InputTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -46,10 +45,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class NewUserFragment :
-        InjectableFragmentBase<NewUserEvent, NewUserViewModel>(R.layout.fragment_new_user, 15) {
-    private val binding by viewBinding(FragmentNewUserBinding::bind)
-    private val socialViewModel by navArgs<NewUserFragmentArgs>()
-    private val viewModel by viewModels<NewUserViewModel>()
+        InjectableFragmentBase(R.layout.fragment_new_user, 15) {
+    val binding by viewBinding(FragmentNewUserBinding::bind)
+    val socialViewModel by navArgs<NewUserFragmentArgs>()
+    val viewModel by viewModels<NewUserViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     @Inject
@@ -111,9 +110,9 @@ class NewUserFragment :
      * Starts null. updateSubmitState needs a non-blank gender, so submit stays disabled until a
      * gender is chosen.
      */
-    private var gender: String? = null
+    var gender: String? = null
 
-    override fun provideViewModel(): BaseEventViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +126,7 @@ class NewUserFragment :
         progressHelper.observeLoading(this, viewModel.pendingState)
 
         binding.apply {
-            applyInsets(lyFooter, InsetsConfigurator.APPLY_INSETTER)
+            lyFooter.applyInsetter(InsetsConfigurator.APPLY_INSETTER)
 
             toolbar.tvTitle.text = getString(R.string.title_new_user_toolbar)
             layoutFirstName.apply {
@@ -167,8 +166,8 @@ class NewUserFragment :
                     this.minDate = minDate.time
                     // Re-check submit state on every date change, because date of birth is
                     // required.
-                    val onDateChanged = { updateSubmitState() }
-                    addTextChangedListener(InputTextWatcher(3, this, onDateChanged))
+                    // InputTextWatcher's date body (that R8-merged watcher is not in the build).
+                    doAfterTextChanged { updateSubmitState() }
                 }
             }
             layoutEmail.apply {
@@ -197,14 +196,7 @@ class NewUserFragment :
                     linkTarget = getString(R.string.title_terms_and_conditions),
                     linkColor = getColor(requireContext(), R.color.primary_blue),
                     underline = false,
-                    onClick = {
-                        CheckoutFormBinding.getDYNAMICURL().makePage(
-                                requireContext(),
-                                mainViewModel.appContext.pblcOutletID?.toIntOrNull()
-                                        ?: 0,
-                                "terms_condition"
-                        )
-                    }
+                    onClick = NewUserFragmentAction(this@NewUserFragment, 0)
             )
 
             LinkSpan(
@@ -212,14 +204,7 @@ class NewUserFragment :
                     linkTarget = getString(R.string.title_privacy_policy),
                     linkColor = getColor(requireContext(), R.color.primary_blue),
                     underline = false,
-                    onClick = {
-                        CheckoutFormBinding.getDYNAMICURL().makePage(
-                                requireContext(),
-                                mainViewModel.appContext.pblcOutletID?.toIntOrNull()
-                                        ?: 0,
-                                "privacy_policy"
-                        )
-                    }
+                    onClick = NewUserFragmentAction(this@NewUserFragment, 1)
             )
             toolbar.kind.setOnClickListener { showPhotoSourceDialog() }
             layoutGender.fourthView.setOnClickListener {
@@ -248,7 +233,7 @@ class NewUserFragment :
                 updateSubmitState()
             }
 
-            button.setOnClickListener(NewUserClickListener(this, this@NewUserFragment))
+            button.setOnClickListener(SubmitAction(this, this@NewUserFragment))
             ivProfile.setOnClickListener { showPhotoSourceDialog() }
             ivCamera.setOnClickListener { showPhotoSourceDialog() }
 
@@ -259,9 +244,12 @@ class NewUserFragment :
             layoutLastName.etText.addTextChangedListener(
                     FieldTextWatcher(this@NewUserFragment, 1)
             )
-            layoutEmail.etText.addTextChangedListener(
-                    InputTextWatcher(2, this, this@NewUserFragment)
-            )
+            // InputTextWatcher's new-user email body.
+            layoutEmail.etText.doAfterTextChanged {
+                layoutEmail.lyInputContainer.applyInputBorder()
+                layoutEmail.prefixText.text = getString(R.string.text_email_mandatory)
+                updateSubmitState()
+            }
             // Assigned here but only used from the photo dialog, which can open only after this
             // point. A null file keeps any photo chosen earlier.
             imagePickerLauncher = PermissionRequest(this@NewUserFragment) { file ->
@@ -277,7 +265,7 @@ class NewUserFragment :
     override val analyticsScreen: String
         get() = "COMPLETE_PROFILE"
 
-    override fun handleEvent(event: NewUserEvent) {
+    override fun handleEvent(event: Any) {
         when (event) {
             is Idle -> {
                 (activity as MainActivity).savedTicketId =
@@ -322,7 +310,7 @@ class NewUserFragment :
         }
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val firstName = binding.layoutFirstName.etText.text?.toString()
         val lastName = binding.layoutLastName.etText.text?.toString()
         val dob = binding.layoutDob.dateInput.text?.toString()
