@@ -71,7 +71,7 @@ public final class AppleLoginWebViewClient extends WebViewClient {
 			SocialLoginParams params = new SocialLoginParams(firstName, lastName, email, fragment, 5);
 			// The exchange runs on the IO dispatcher in the view model's scope, so its lifetime is
 			// tied to the view model rather than the dialog.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppleTokenExchange(authCode, clientSecret, viewModel, params, null));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AppleTokenExchangeKt.appleTokenExchange(viewModel, authCode, clientSecret, params, continuation));
 
 			// The dialog closes only when the redirect contains code=, but the exchange above is
 			// launched either way.

@@ -10,7 +10,7 @@ import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 import org.json.JSONTokener
 
-private suspend fun LoginViewModel.appleTokenExchange(authorizationCode:String, clientSecret:String,
+suspend fun LoginViewModel.appleTokenExchange(authorizationCode:String, clientSecret:String,
                                                           onResult:(String) -> Unit){
 
     val params =

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.coroutine.PreferenceStorageImpl;
-import app.navigation.FragmentNavigationKt;
-import app.logfilter.CallbackManager;
+import navigation.FragmentNavigationKt;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.login.LoginFragment;
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
             int requestCode = LoginFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Unit unit = Unit.INSTANCE;
-            fragment.activityResultLauncher.launch(unit);
+            fragment.getActivityResultLauncher().launch(unit);
             break;
          }
          case 2: {
@@ -89,7 +89,7 @@ public final class LoginClickListener implements View.OnClickListener {
             int requestCode = LoginFragment.REQUEST_CODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             LoginViewModel viewModel = fragment.getLoginViewModel();
-            MMKV preferences = (MMKV) ((PreferenceStorageImpl) viewModel.preferenceStorage).mmkv.getValue();
+            MMKV preferences = (MMKV) ((PreferenceStorageImpl) viewModel.getPreferenceStorage()).getMmkv();
             // Starts empty, so a null from decodeString still leaves a non-null string.
             String iv = "";
             String storedIv = preferences.decodeString("bio_iv", "");

@@ -26,11 +26,9 @@ public final class FieldTextWatcher implements TextWatcher {
         NewUserFragment newUserFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] properties = NewUserFragment.bindingProperties;
                 newUserFragment.updateSubmitState();
                 return;
             default:
-                KProperty[] properties2 = NewUserFragment.bindingProperties;
                 newUserFragment.updateSubmitState();
                 return;
         }

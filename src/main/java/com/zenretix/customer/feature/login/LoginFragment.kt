@@ -38,7 +38,8 @@ import insets.ScreenHeightInsets
 import login.ActionLoginToOtp
 import login.ActionLoginToSocialLogin
 import login.CountryCodeAdapter
-import login.InputTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import extensions.applyInputBorder
 import login.SocialLoginCallback
 import login.LoginClickListener
 import login.BiometricResultHandler
@@ -254,13 +255,13 @@ class LoginFragment : InjectableFragmentBase(6) {
         // input after the eighth digit.
         val slots = UnderscoreDigitSlotsParser().parseSlots("____ ____")
         MaskFormatWatcher(MaskImpl.createTerminated(slots)).installOn(binding.etMobile)
-        binding.etMobile.addTextChangedListener(
-            InputTextWatcher(
-                0,
-                binding,
-                this
-            )
-        )
+        // InputTextWatcher's login body (that R8-merged watcher is not in the build): the normal
+        // border and text colour again, then the Next button for the new text.
+        binding.etMobile.doAfterTextChanged {
+            binding.lyInputContainer.applyInputBorder()
+            binding.etMobile.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            updateSubmitButton()
+        }
         // ClickHandler's kind 7 (that R8-merged listener is not in the build): a valid Singapore
         // number requests the OTP; anything else shows an alert and the error styling.
         binding.ivNext.setOnClickListener {
