@@ -98,6 +98,11 @@ abstract class BaseAppFragment<E> : BaseVmFragment<E> {
     var navigationHandled = true
     private val dialogFactory = DialogFactory.instance.value
 
+    /** The screen's own back button: back to the previous screen. */
+    fun onClickBack() {
+        findNavController().navigateUp()
+    }
+
     fun hideKeyboard() {
         var view = requireActivity().currentFocus
         // Does nothing when no view in the activity has focus.

@@ -28,7 +28,7 @@ import javax.inject.Inject
 /**
  * Saved payment cards. Reloads on resume and on pull-to-refresh.
  */
-class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list) {
+class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
 
     private val viewModel by viewModels<CardListViewModel>()
     private val binding by viewBinding(FragmentCardListBinding::bind)
@@ -60,23 +60,23 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list) {
         }
     private val adapter by lazy {
         PaymentMethodAdapter(
-            onAddingCard = {
+            {
                 permissionLauncher.launch(locationPermissions)
             }
         )
     }
-    override fun getAnalyticsEvent(): String? = "CardListFragment"
+    override val analyticsEvent: String get() = "CardListFragment"
 
-    override fun getAnalyticsScreen(): String = "PAYMENT_METHODS"
+    override val analyticsScreen: String get() = "PAYMENT_METHODS"
 
     /**
      * Both trailing callbacks point to loadCards, so the list reloads through either one.
      */
     fun startLocalApi() {
-        localAPI.open(
+        localAPI.registerWithFallback(
             requireContext(),
-            { progressHelper.show() },
-            progressHelper::hide,
+            { progressHelper.show(childFragmentManager, null) },
+            progressHelper::dismiss,
             viewModel::loadCards,
             viewModel::loadCards
         )
