@@ -15,9 +15,6 @@ import com.zenretix.domain.type.models.notification.Notification
 class NotificationsAdapter(val type: Int) :
     ListAdapter<Notification, NotificationsAdapter.ViewHolder>(DIFF) {
 
-    /** Flipped by the toolbar's Edit action. */
-    var isEditMode = false
-
     class ViewHolder(val binding: ItemNotificationBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -3,14 +3,14 @@ package app.notification.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.actions.ProjectionContinuation;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.notification.NotificationsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.payment.FragmentNavigation;
 
 /**
  * One listener for two clicks on the notifications screen, picked by action. 0 navigates up, and
@@ -27,15 +27,13 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationsFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int defaultIndex = NotificationsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentNavigation.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             default:
-                int index = NotificationsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Bundle bundle = new Bundle();
-                ProjectionContinuation navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 // Navigates with an empty bundle and no options, so the edit screen receives no
                 // arguments.
                 navController.navigate(R.id.action_notification_to_notification_edit, bundle, null);

@@ -10,7 +10,6 @@ import com.zenretix.customer.models.TicketPurchaseData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.spongycastle.jcajce.provider.digest.BundleChecks;
 
 /**
  * Navigation arguments for the choose-stylist screen. Both ticketPurchaseData and
@@ -24,7 +23,8 @@ public final class ChooseMyStylistFragmentArgs implements NavArgs {
         // The checks run in this order: the key is present, the type can travel in a Bundle, and
         // the value is non-null. Each failure throws IllegalArgumentException, except the type
         // check.
-        if (!BundleChecks.containsArgument(ChooseMyStylistFragmentArgs.class, bundle, "ticketPurchaseData")) {
+        bundle.setClassLoader(ChooseMyStylistFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("ticketPurchaseData")) {
             throw new IllegalArgumentException("Required argument \"ticketPurchaseData\" is missing and does not have an android:defaultValue");
         }
         // This tests the class, not the value. It throws on every call if TicketPurchaseData

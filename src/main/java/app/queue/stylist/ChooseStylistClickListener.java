@@ -8,10 +8,10 @@ import com.zenretix.domain.type.models.outlet.stylist.Stylist;
 
 import app.ui.callbacks.ConfirmDialog;
 
-import extensions.NavExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * A type of 0 goes back one screen. Any other value confirms the selected stylist.
@@ -28,11 +28,10 @@ public final class ChooseStylistClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChooseMyStylistFragment this$0 = this.fragment;
-        KProperty[] delegatedProperties = ChooseMyStylistFragment.properties;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NavExtensions.findNavController(this$0).navigateUp();
+                NavHostFragment.findNavController(this$0).navigateUp();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -40,13 +39,16 @@ public final class ChooseStylistClickListener implements View.OnClickListener {
                 // to confirmStylist.
                 Stylist stylist = this$0.getViewModel().selectedStylist;
                 // A stylist on break needs an explicit yes first. The positive button runs
-                // StylistFragmentAction and the negative button runs EmptyAction.UNIT_ACTION.
+                // confirmStylist and the negative button runs EmptyAction.UNIT_ACTION.
                 if (stylist != null && stylist.isBreak()) {
                     String string = this$0.getString(R.string.msg_stylist_on_break);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = this$0.getString(R.string.action_yes);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    StylistFragmentAction stylistFragmentAction = new StylistFragmentAction(this$0, 0);
+                    kotlin.jvm.functions.Function0<Unit> stylistFragmentAction = () -> {
+                        this$0.confirmStylist();
+                        return Unit.INSTANCE;
+                    };
                     String string3 = this$0.getString(R.string.action_no);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     EmptyAction emptyAction = EmptyAction.UNIT_ACTION;
@@ -55,12 +57,11 @@ public final class ChooseStylistClickListener implements View.OnClickListener {
                     // showTitle is false below, so the empty title is never displayed.
                     confirmDialog.title = "";
                     confirmDialog.message = string;
-                    confirmDialog.showTitle = false;
-                    confirmDialog.showNegative = true;
+                    confirmDialog.hideNegative = false;
                     confirmDialog.positiveText = string2;
-                    confirmDialog.onPositive = stylistFragmentAction;
+                    confirmDialog.onPositiveClick = stylistFragmentAction;
                     confirmDialog.negativeText = string3;
-                    confirmDialog.onNegative = emptyAction;
+                    confirmDialog.onNegativeClick = emptyAction;
                     confirmDialog.show(this$0.getChildFragmentManager(), "");
                     return;
                 }

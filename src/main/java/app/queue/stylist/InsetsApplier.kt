@@ -1,5 +1,8 @@
 package app.queue.stylist
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 /**
  * Insetter blocks: kind 0 is the type block, any other kind the applyInsetter block that uses it.
  */
@@ -9,8 +12,8 @@ class InsetsApplier(private val kind: Int) : (Any) -> Unit {
      */
     override operator fun invoke(sys: Any) {
         when (kind) {
-            0 -> { hm.c_2.a(sys as hm.c_2, false, true, 119) }
-            else -> { hm.d_2.a(sys as hm.d_2, false, true, false, TYPE_INSETS, 253) }
+            0 -> { (sys as InsetterApplyTypeDsl).padding(vertical = true) }
+            else -> { (sys as InsetterDsl).type(navigationBars = true, f = TYPE_INSETS) }
         }
     }
 

@@ -31,7 +31,7 @@ class StylistBindingBinder {
                     if (toolbar != null) {
                         // The toolbar gets its own nested binding, and only once the toolbar view
                         // is found.
-                        val toolbarBinding = ToolbarBinding.bind(toolbar)
+                        val toolbarBinding = ToolbarBinding.bindToolbar(toolbar)
                         missingId = R.id.tvEmptyStylist
                         val tvEmptyStylist = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.tvEmptyStylist)
                         if (tvEmptyStylist != null) {

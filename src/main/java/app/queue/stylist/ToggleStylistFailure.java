@@ -44,6 +44,6 @@ public final class ToggleStylistFailure extends StylistEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendToString(new StringBuilder("ToggleStylistFailure(title=").append(this.title).append(", message="), this.message, ")");
+        return HashCombiner.appendAndClose(new StringBuilder("ToggleStylistFailure(title=").append(this.title).append(", message="), this.message, ")");
     }
 }

@@ -16,6 +16,7 @@ import app.adapter.NotificationsAdapter
 import app.base2.BaseAppFragment
 import app.dialog.LoadingDialog
 import app.insets.applyInsets
+import app.notification.ui.NotificationClickListener
 import app.notification.ui.NotificationError
 import app.notification.ui.NotificationSwipeListener
 import app.ui.BaseEventViewModel
@@ -115,10 +116,8 @@ class NotificationsFragment : BaseAppFragment<Any>() {
         findNavController().navigateUp()
       }
 
-      toolbar.labelText.setOnClickListener {
-        // Flips edit mode on the current adapter; does nothing once the view is gone.
-        adapter?.let { it.isEditMode = !it.isEditMode }
-      }
+      // Edit opens the edit screen.
+      toolbar.labelText.setOnClickListener(NotificationClickListener(this@NotificationsFragment, 1))
 
       swipeRefresh.setOnRefreshListener {
         // A StateFlow ignores a value equal to its current one, so this emits only when refresh

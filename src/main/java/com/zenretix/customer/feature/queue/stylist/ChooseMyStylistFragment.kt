@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.InjectableFragmentBase
 import app.device.runLayoutAnimation
 import app.device.viewBinding
-import app.dialog.showDialog
 import app.queue.stylist.ActionChooseMyStylistToSummary
+import app.summary.showSummary
 import app.queue.stylist.ChooseMyStylistFragmentArgs
 import app.queue.stylist.ChooseStylistClickListener
-import app.queue.stylist.ChooseStylistEvent
+import app.queue.stylist.StylistEvent as ChooseStylistEvent
 import app.queue.stylist.EmptyAction
 import app.queue.stylist.InsetsApplier
 import app.queue.stylist.SelectStylistCoroutine
@@ -24,9 +24,8 @@ import app.queue.stylist.StylistBindingBinder
 import app.queue.stylist.StylistsResult
 import app.queue.stylist.ToggleStylistFailure
 import app.queue.stylist.ToggleStylistSuccess
-import app.summary.showSummary
 import app.ui.BaseEventViewModel
-import app.ui.applyWindowInsets
+import dev.chrisbanes.insetter.applyInsetter as applyWindowInsets
 import com.zenretix.customer.R
 import com.zenretix.customer.models.SummaryPriceData
 import kotlinx.coroutines.launch
@@ -45,12 +44,11 @@ class ChooseMyStylistFragment :
         get() = "CHOOSE_STYLIST"
     override val analyticsEvent: String
         get() = "ChooseMyStylistFragment"
-    override val eventViewModel: BaseEventViewModel
-        get() = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
     /**
      * The selection callback stores the choice in the view model, so it outlives this view.
      */
-    val stylistAdapter by lazy { StylistAdapter { viewModel.selectedStylist = it } }
+    val stylistAdapter by lazy { StylistAdapter({ viewModel.selectedStylist = it; binding.btnNext.isEnabled = true }, {}) }
 
     var isViewPaused = false
     var isViewRequestingSummaryUpdate = false
@@ -110,7 +108,7 @@ class ChooseMyStylistFragment :
             // Without an outletId nothing is loaded.
             args.ticketPurchaseData.outletId?.let { outletId ->
                 val model = viewModel
-                model.viewModelScope.launch(block = SelectStylistCoroutine(model, outletId, null))
+                model.viewModelScope.launch { model.SelectStylistCoroutine(outletId) }
             }
         }
     }
@@ -123,7 +121,7 @@ class ChooseMyStylistFragment :
         val updatedSummaryPriceList = args.ticketPurchaseData.summaryPriceList.let {
             // With no selection the stylist name is empty.
             val stylistName = viewModel.selectedStylist?.name ?: ""
-            it.add(
+            (it as MutableList<SummaryPriceData>).add(
                 SummaryPriceData(
                     name = getString(R.string.stylist_name_with_stylist_label, stylistName),
                     price = args.specificStylistPrice.toDouble()
@@ -132,9 +130,8 @@ class ChooseMyStylistFragment :
             it
         }
         val updatedTicketPurchaseData = args.ticketPurchaseData.copy(
-            stylistId = viewModel.selectedStylist?.id,
-            summaryPriceList = updatedSummaryPriceList,
-            isSpecificStylist = true
+            addOnStylistId = viewModel.selectedStylist?.id,
+            summaryPriceList = updatedSummaryPriceList
         )
         val action = ActionChooseMyStylistToSummary(updatedTicketPurchaseData)
         findNavController().navigate(action)
