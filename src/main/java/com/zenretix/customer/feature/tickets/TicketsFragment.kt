@@ -16,19 +16,18 @@ import com.google.android.material.textview.MaterialTextView
 import com.zenretix.customer.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.FragmentTicketsBinding
-import dialog.ActionHolder
-import extensions.scrollToTop
+import kotlin.Pair as ActionHolder
+import app.device.scrollToTop
 import app.account.InjectableFragmentBase
 import logging.Logger
-import progress.ProgressHelper
+import app.dialog.LoadingDialog as ProgressHelper
 import app.tickets.ui.AnimationVisibility
 import app.tickets.ui.ErrorState
 import app.tickets.ui.NoOpAction
-import app.tickets.ui.TicketClickListener
+import androidx.navigation.fragment.findNavController
 import app.tickets.ui.TicketList
 import app.tickets.ui.TicketSelection
 import app.tickets.ui.TicketsAdapter
-import app.tickets.ui.TicketsFragmentCallback
 import util.ViewUtils
 import app.ui.BaseEventViewModel
 
@@ -41,8 +40,8 @@ class TicketsFragment : InjectableFragmentBase(16) {
 	private val binding get() = _binding!!
 	lateinit var progressHelper: ProgressHelper
 
-	private val ticketsViewModel by viewModels<TicketsViewModel>()
-	private val ticketsAdapter by lazy { TicketsAdapter() }
+	val ticketsViewModel by viewModels<TicketsViewModel>()
+	private val ticketsAdapter by lazy { TicketsAdapter({}, { _, _ -> }, {}, {}) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -51,8 +50,8 @@ class TicketsFragment : InjectableFragmentBase(16) {
 		binding.rvTickets.layoutManager = LinearLayoutManager(requireContext())
 		binding.rvTickets.adapter = ticketsAdapter
 		binding.swipeRefresh.setOnRefreshListener { ticketsViewModel.loadTickets() }
-		binding.tvHistory.setOnClickListener(TicketClickListener(this, 1))
-		ticketsViewModel.ticketsEvents.observe(viewLifecycleOwner, Observer<Any>(TicketsFragmentCallback(this, 0)))
+		binding.tvHistory.setOnClickListener { findNavController().navigate(R.id.action_tickets_to_tickets_history) }
+		ticketsViewModel.ticketsEvents.observe(viewLifecycleOwner, Observer<Any> { handleState(it as TicketSelection) })
 
 	}
 
@@ -113,8 +112,7 @@ class TicketsFragment : InjectableFragmentBase(16) {
 		get() = "TicketsFragment"
 	override val analyticsScreen: String
 		get() = "TICKETS"
-	override val viewModel: BaseEventViewModel
-		get() = ticketsViewModel
+	override fun baseViewModel(): BaseEventViewModel = ticketsViewModel
 
 	override fun onResume() {
 		super.onResume()
@@ -152,7 +150,7 @@ class TicketsFragment : InjectableFragmentBase(16) {
 		} else if (event is ErrorState) {
 			// The list's visibility is left unchanged on error.
 			binding.lyEmptyTickets.visibility = View.VISIBLE
-			showErrorDialog(event.title, event.message, ActionHolder(getString(R.string.action_okay), NoOpAction))
+			showErrorDialog(event.title, event.message, ActionHolder(getString(R.string.action_okay), NoOpAction.instance))
 		} else {
 			Logger.forest.log()
 		}
