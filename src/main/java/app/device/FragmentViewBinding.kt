@@ -42,4 +42,5 @@ fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
 /** Scrolls the list back to its first item. */
 fun RecyclerView.scrollToTop() = scrollToPosition(0)
 
+@JvmName("scrollListToTop")
 fun scrollToTop(list: RecyclerView) = list.scrollToTop()
