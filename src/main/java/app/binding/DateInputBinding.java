@@ -16,7 +16,7 @@ import com.msa.dateedittext.DateEditText;
  * Holds the date-input views for several layouts. The variant number records which constructor or
  * bind path built it. Fields are typed broadly so each layout can store its own widget types.
  */
-public final class DateInputBinding implements u4.a_2 {
+public final class DateInputBinding implements androidx.viewbinding.ViewBinding {
   // Tells which of the layouts sharing this class the instance was built for.
   public final int variant;
 
@@ -48,25 +48,25 @@ public final class DateInputBinding implements u4.a_2 {
     int id;
     missingId: {
       id = R.id.etTextDate;
-      DateEditText etTextDate = (DateEditText) d7.n_2.G(rootView, id);
+      DateEditText etTextDate = (DateEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etTextDate == null) {
         break missingId;
       }
 
       id = R.id.ivRightIcon;
-      ImageView ivRightIcon = (ImageView) d7.n_2.G(rootView, id);
+      ImageView ivRightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.lyInputDateContainer;
-      ConstraintLayout lyInputDateContainer = (ConstraintLayout) d7.n_2.G(rootView, id);
+      ConstraintLayout lyInputDateContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lyInputDateContainer == null) {
         break missingId;
       }
 
       id = R.id.tvLabelDate;
-      TextView tvLabelDate = (TextView) d7.n_2.G(rootView, id);
+      TextView tvLabelDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDate == null) {
         break missingId;
       }
@@ -80,6 +80,11 @@ public final class DateInputBinding implements u4.a_2 {
     // such as id/etTextDate.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 
   /**

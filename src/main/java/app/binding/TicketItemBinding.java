@@ -51,6 +51,11 @@ public final class TicketItemBinding implements ViewBinding {
         this.tvValidTillDate = materialTextView7;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds by ID lookups under view. The first lookup that returns null stops the chain and
      * throws, so a returned binding never holds null views. view must be a RelativeLayout, or the

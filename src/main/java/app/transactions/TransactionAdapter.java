@@ -94,7 +94,7 @@ public final class TransactionAdapter extends ListAdapter<Object, TransactionVie
         TransactionStatus status = transaction.getStatus();
         // Failed rows disable the primary view and hide the icon. INVISIBLE keeps the icon's
         // space, so the row layout does not shift.
-        binding.primaryView.setEnabled(status != TransactionStatus.FAIL);
+        ((View) binding.primaryView).setEnabled(status != TransactionStatus.FAIL);
         View view = binding.iconView;
         if (status != TransactionStatus.FAIL) {
             ((ImageView) view).setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public final class TransactionAdapter extends ListAdapter<Object, TransactionVie
         ((TextView) binding.secondaryView).setText(transaction.getDatetime());
         // Every bind replaces the root's click listener, so a recycled row reports its current
         // transaction.
-        binding.getConstraintRoot().setOnClickListener(view -> { if (holder.clickHandler != null) holder.clickHandler.invoke(transaction); });
+        binding.getConstraintRoot().setOnClickListener(row -> { if (holder.clickHandler != null) holder.clickHandler.invoke(transaction); });
     }
 
     @Override

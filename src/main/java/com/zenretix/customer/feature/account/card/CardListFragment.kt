@@ -35,7 +35,7 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
     @Inject
     lateinit var progressHelper: LoadingDialog
     @Inject
-    lateinit var localAPI: PaymentSheetController
+    lateinit var localApi: PaymentSheetController
     /**
      * Only the first delivered list scrolls to the top, so later refreshes keep the scroll
      * position.
@@ -73,7 +73,7 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
      * Both trailing callbacks point to loadCards, so the list reloads through either one.
      */
     fun startLocalApi() {
-        localAPI.registerWithFallback(
+        localApi.registerWithFallback(
             requireContext(),
             { progressHelper.show(childFragmentManager, null) },
             progressHelper::dismiss,
