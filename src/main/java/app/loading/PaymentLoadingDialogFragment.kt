@@ -2,6 +2,7 @@ package app.loading
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,34 +10,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.queue.summary.paymentLoading.PaymentLoadingViewModel
-import app.base2.BaseViewModelFragment
+import app.events.ConsumableObserver
 import app.binding.ItemRowBinding
-import app.outlet.details.StoreOwnerProvider
-import app.queue.stylist.CreationExtrasLookup
-import app.queue.stylist.FactoryLookup
-import app.queue.stylist.StoreOwnerLookup
 import app.ui.BaseEventViewModel
-import outlets2.FragmentArgumentProvider
-import component.ScreenHost
+import app.host.ScreenHost
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import util.checkState
-import util.isHiltContext
-import viewmodels.createHiltViewModelFactory
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 
 /**
  * Loading dialog whose texts follow payment events; it also manages its own Hilt component and
  * wrapped context.
  */
-class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
+class PaymentLoadingDialogFragment : DialogFragment(), ScreenHost {
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var disableGetContextFix = false
 
     @Volatile
@@ -46,21 +42,7 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
     private val componentManagerLock = Any()
     private var injected = false
 
-    private val viewModel1: ViewModelLazy<PaymentLoadingViewModel>
-
-    /**
-     * The view model is created on first access. LazyThreadSafetyMode.NONE means the owner lazy
-     * must only be reached from one thread.
-     */
-    init {
-        val ownerProducer = FragmentArgumentProvider(this, 13)
-        val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(6, ownerProducer))
-        val viewModelClass = PaymentLoadingViewModel::class
-        val storeProducer = StoreOwnerLookup(owner, 2)
-        val extrasProducer = CreationExtrasLookup(owner, 2)
-        val factoryProducer = FactoryLookup(this, owner, 2)
-        viewModel1 = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    private val viewModel1 by viewModels<PaymentLoadingViewModel>()
 
     override fun generatedComponent(): Any {
         // Double-checked locking. The volatile field lets the unlocked read skip the lock once
@@ -86,16 +68,16 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = createHiltViewModelFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun getViewModel(): BaseEventViewModel = viewModel1.value
+    fun getViewModel(): BaseEventViewModel = viewModel1
 
     fun initializeComponentContext() {
         // Created once. Later calls keep the first wrapper, so the flag reflects only the first
         // context seen.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = isHiltContext(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -132,7 +114,7 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
                         // ClassCastException.
                         val rowBinding = ItemRowBinding(root as CardView, paymentLoading, tvDesc, tvTitle)
                         binding = rowBinding
-                        rowBinding.root
+                        rowBinding.rootView
                     }
                 }
             }
@@ -143,6 +125,8 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model's loading messages reach renderState while the view lives.
+        getViewModel().events.observe(viewLifecycleOwner, ConsumableObserver { renderState(it!!) })
         val currentDialog = dialog
         val window = currentDialog?.window
         // A transparent window background leaves only the card visible.
@@ -162,7 +146,7 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is rebuilt on a Hilt wrapper so views inflated through it can reach the
         // fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -170,7 +154,7 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
         val wrapper = contextWrapper
         // Fails if the wrapper was made for a different activity, so a fragment kept across
         // activities is caught here.
-        checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
@@ -186,14 +170,14 @@ class PaymentLoadingDialogFragment : BaseViewModelFragment(), ScreenHost {
      * non-PaymentLoadingEvent throws ClassCastException. The first event hides the title, the
      * later one shows it, and both replace the description.
      */
-    override fun renderState(event: Any) {
-        val paymentEvent = event as PaymentLoadingEvent
+    fun renderState(event: Any) {
+        val paymentEvent = event as LoadingState
         if (paymentEvent is ShowLoadingAndWait10s) {
-            binding!!.tvTitle.visibility = View.GONE
-            (binding!!.tvDesc as TextView).text = paymentEvent.message
+            binding!!.tvValue.visibility = View.GONE
+            (binding!!.lyLayout as TextView).text = paymentEvent.message
         } else if (paymentEvent is After10sAndKeepShowingLoading) {
-            binding!!.tvTitle.visibility = View.VISIBLE
-            (binding!!.tvDesc as TextView).text = paymentEvent.message
+            binding!!.tvValue.visibility = View.VISIBLE
+            (binding!!.lyLayout as TextView).text = paymentEvent.message
         }
     }
 }

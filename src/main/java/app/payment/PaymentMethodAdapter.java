@@ -2,6 +2,10 @@ package app.payment;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,23 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ContainerBinding2;
-import app.binding.ItemRowBinding;
-import app.binding.TextInputBinding;
-import app.outlets2.OutletRowClickListener;
 import app.ui.animation.ViewUtilsKt;
 
-import bn.OneArgFunction;
 
-import com.checkout.base.model.CardScheme;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.account.result.Brand;
 import com.zenretix.domain.type.models.account.result.PaymentMethod;
 
-import d7.n_2;
 
-import n4.PaymentListAdapter;
-import n4.PaymentViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds payment method rows, highlights the selected position, and reports a default method while
  * no selection has been made.
  */
-public final class PaymentMethodAdapter extends PaymentListAdapter {
-    public final OneArgFunction onItemSelected;
+public final class PaymentMethodAdapter extends ListAdapter<Object, SummaryHeaderHolder> {
+    public final NetsPaymentCallback onItemSelected;
     
     public int selectedPosition;
     
@@ -50,38 +45,30 @@ public final class PaymentMethodAdapter extends PaymentListAdapter {
     }
     
     @Override
-    public void onBindViewHolder(PaymentViewHolder holder, final int position) {
+    public void onBindViewHolder(SummaryHeaderHolder holder, final int position) {
         
         SummaryHeaderHolder summaryHeader= (SummaryHeaderHolder) holder;
         PaymentMethod method =(PaymentMethod) this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(method, "getItem(...)");
         
         int selectedPosition = this.selectedPosition;
-        TextInputBinding layoutSummaryHeaderBinding=summaryHeader.binding;
+        View layoutSummaryHeaderBinding = summaryHeader.itemView;
         // Every bind first resets shared views to VISIBLE (0) or hidden, because a recycled holder
         // keeps the state left by a previous row.
-        Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.labelText, "tvLast4CardNo");
-        ((TextView)layoutSummaryHeaderBinding.labelText).setVisibility(0);
-        Intrinsics.checkNotNullExpressionValue((RelativeLayout)layoutSummaryHeaderBinding.errorText, "rlCreditAndDebitCard");
-        ((RelativeLayout)layoutSummaryHeaderBinding.errorText).setVisibility(0);
-        ContainerBinding2 containerBinding = (ContainerBinding2) layoutSummaryHeaderBinding.inputText;
+        Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo), "tvLast4CardNo");
+        ((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo)).setVisibility(0);
+        Intrinsics.checkNotNullExpressionValue((RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card), "rlCreditAndDebitCard");
+        ((RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card)).setVisibility(0);
+        LinearLayout containerBinding = layoutSummaryHeaderBinding.findViewById(R.id.ll_fommpay);
         LinearLayout containerRoot;
-        // Both cases read the same root, so bindingType does not change the result.
-        switch (containerBinding.bindingType) {
-            case 0:
-                containerRoot = (LinearLayout) containerBinding.root;
-                break;
-            default:
-                containerRoot = (LinearLayout) containerBinding.root;
-                break;
-        }
+        containerRoot = containerBinding;
         Intrinsics.checkNotNullExpressionValue(containerRoot, "getRoot(...)");
         
         ViewUtilsKt.hideView(containerRoot);
         
         
-        Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
-                        ViewUtilsKt.hideView((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root);
+        Intrinsics.checkNotNullExpressionValue((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card), "getRoot(...)");
+                        ViewUtilsKt.hideView((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card));
         
         CardScheme cardScheme;
         // Branches on the Brand ordinal, so reordering the Brand constants changes which layout a
@@ -89,82 +76,75 @@ public final class PaymentMethodAdapter extends PaymentListAdapter {
         // reset state.
         switch (method.getBrand().ordinal()) {
             case 0:
-                ImageView ivCardIcon =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.VISA;
                 ivCardIcon.setImageResource(cardScheme.getImageId());
                 break;
             case 1:
-                ImageView ivCardIcon1 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon1 =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.MASTERCARD;
                 ivCardIcon1.setImageResource(cardScheme.getImageId());
                 break;
             case 2:
-                ImageView ivCardIcon2 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon2 =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.JCB;
                 ivCardIcon2.setImageResource(cardScheme.getImageId());
                 break;
             case 3:
-                ImageView ivCardIcon3 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon3 =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.AMERICAN_EXPRESS;
                 ivCardIcon3.setImageResource(cardScheme.getImageId());
                 break;
             case 4:
-                ImageView ivCardIcon4 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon4 =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.DISCOVER;
                 ivCardIcon4.setImageResource(cardScheme.getImageId());
                 break;
             case 5:
-                ImageView ivCardIcon5 =(ImageView) layoutSummaryHeaderBinding.inputIcon;
+                ImageView ivCardIcon5 =(ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod);
                 cardScheme = CardScheme.DINERS_CLUB;
                 ivCardIcon5.setImageResource(cardScheme.getImageId());
                 break;
             case 6:
-                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.errorText);
-                Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
-                                ((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root).setVisibility(0);
-                ((TextView) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).valueView).setText(method.getName());
+                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card));
+                Intrinsics.checkNotNullExpressionValue((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card), "getRoot(...)");
+                                ((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card)).setVisibility(0);
+                ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_nets_click)).setText(method.getName());
                 // Formatted from the method type and its last four digits.
-                String paymentCardText = layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
-                ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).subtitleText.setText(paymentCardText);
-                Intrinsics.checkNotNullExpressionValue( (TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText, "tvExpireData");
-                          ((TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText).setVisibility(0);
-                TextView titleText= (TextView)((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).titleText;
+                String paymentCardText = layoutSummaryHeaderBinding.getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
+                ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_last_4_digit)).setText(paymentCardText);
+                Intrinsics.checkNotNullExpressionValue( (TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_expire_data), "tvExpireData");
+                          ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_expire_data)).setVisibility(0);
+                TextView titleText= (TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_expire_data);
                 // The expiry is passed through in its YYMM form.
-                String text=layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.lbl_expires_date, method.getExpiryYYMM());
+                String text=layoutSummaryHeaderBinding.getContext().getString(R.string.lbl_expires_date, method.getExpiryYYMM());
                 titleText.setText(text);
                 break;
             case 7: {
-                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.errorText);
+                ViewUtilsKt.hideView( (RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card));
                 LinearLayout fommpayRoot;
-                switch (containerBinding.bindingType) {
-                    case 0:
-                        fommpayRoot = (LinearLayout) containerBinding.root;
-                        break;
-                    default:
-                        fommpayRoot = (LinearLayout) containerBinding.root;
-                        break;
-                }
+                fommpayRoot = containerBinding;
                 Intrinsics.checkNotNullExpressionValue(fommpayRoot, "getRoot(...)");
                         fommpayRoot.setVisibility(0);
                 break;
             }
             // Shows the add-payment icon in place of a card-scheme icon.
             case 8:
-                ((ImageView)layoutSummaryHeaderBinding.inputIcon).setImageResource(R.drawable.ic_add_payment);
+                ((ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod)).setImageResource(R.drawable.ic_add_payment);
                 break;
             // Like the previous case, but it also shows the method name and hides the last-4
             // label.
             case 9:
-                                 ((TextView)layoutSummaryHeaderBinding.prefixText).setText(method.getName());
-                                ((ImageView)layoutSummaryHeaderBinding.inputIcon).setImageResource(R.drawable.ic_add_payment);
-                Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.labelText, "tvLast4CardNo");
-                                ViewUtilsKt.hideView((TextView)layoutSummaryHeaderBinding.labelText);
+                                 ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tvName)).setText(method.getName());
+                                ((ImageView) layoutSummaryHeaderBinding.findViewById(R.id.ivPaymentMethod)).setImageResource(R.drawable.ic_add_payment);
+                Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo), "tvLast4CardNo");
+                                ViewUtilsKt.hideView((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo));
                 break;
             // Shows the inputContainer row without filling in any of its texts.
             case 10:
-                ViewUtilsKt.hideView((RelativeLayout)layoutSummaryHeaderBinding.errorText);
-                Intrinsics.checkNotNullExpressionValue((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root, "getRoot(...)");
-                                ((LinearLayout) ((ItemRowBinding) layoutSummaryHeaderBinding.inputContainer).root).setVisibility(0);
+                ViewUtilsKt.hideView((RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card));
+                Intrinsics.checkNotNullExpressionValue((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card), "getRoot(...)");
+                                ((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card)).setVisibility(0);
                 break;
         }
         
@@ -172,31 +152,38 @@ public final class PaymentMethodAdapter extends PaymentListAdapter {
         // background the layout or an earlier bind gave them.
         if (method.getBrand() != Brand.ADD_CARD && method.getBrand() != Brand.ADD_NETS_CARD) {
             if (selectedPosition == position) {
-                ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_blue_round_4);
+                ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_blue_round_4);
             } else {
-                ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_grey_round_4);
+                ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_grey_round_4);
             }
         }
         
         // Set for every row after the switch, including rows where the label was hidden above.
-        String paymentCardText = layoutSummaryHeaderBinding.getRelativeRoot().getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
-                                  ((TextView) layoutSummaryHeaderBinding.labelText).setText(paymentCardText);
+        String paymentCardText = layoutSummaryHeaderBinding.getContext().getString(R.string.payment_card_type_and_no_last_4, method.getType(), method.getLast4());
+                                  ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo)).setText(paymentCardText);
         
         PaymentMethod clickedMethod=(PaymentMethod) this.getItem(position);
         // This method never changes selectedPosition. While it stays 1000, each bind of a default
         // method highlights that row and reports it again.
         if (this.selectedPosition == 1000 && ((PaymentMethod) clickedMethod).isDefault()) {
-            ((RelativeLayout)layoutSummaryHeaderBinding.getRelativeRoot()).setBackgroundResource(R.drawable.bg_border_blue_round_4);
+            ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_blue_round_4);
             Object item1 = this.getItem(position);
             Intrinsics.checkNotNullExpressionValue(item1, "getItem(...)");
             this.onItemSelected.invoke(item1);
         }
         // The listener receives the clicked method, this adapter and the row position.
-        layoutSummaryHeaderBinding.getRelativeRoot().setOnClickListener(new OutletRowClickListener(clickedMethod, this, position,1));
+        layoutSummaryHeaderBinding.setOnClickListener(view -> {
+            // Picking a card or NETS selects it; the add rows only report the tap.
+            if (clickedMethod.getBrand() != Brand.ADD_CARD && clickedMethod.getBrand() != Brand.ADD_NETS_CARD) {
+                this.selectedPosition = position;
+                notifyDataSetChanged();
+            }
+            this.onItemSelected.invoke(getItem(position));
+        });
     }
     
     @Override
-    public PaymentViewHolder onCreateViewHolder(int viewType, RecyclerView viewGroup) {
+    public SummaryHeaderHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent must be non-null.
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         
@@ -206,40 +193,36 @@ public final class PaymentMethodAdapter extends PaymentListAdapter {
         // n always holds the id currently being looked up, so the error names the first view that
         // is missing.
         int n = R.id.ivPaymentMethod;
-        ImageView imageView = (ImageView)n_2.G(inflate, R.id.ivPaymentMethod);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivPaymentMethod);
         // a view missing inside the NETS card layout is reported from that layout, any other from the item
         findViews: {
             if (imageView != null) {
                 n = R.id.ll_fommpay;
-                View fommpayView = n_2.G(inflate, R.id.ll_fommpay);
+                View fommpayView = ViewBindings.findChildViewById(inflate, R.id.ll_fommpay);
                 if (fommpayView != null) {
                     LinearLayout linearLayout = (LinearLayout)fommpayView;
-                    ContainerBinding2 containerBinding = new ContainerBinding2(3, linearLayout, linearLayout);
                     n = R.id.ll_nets_card;
-                    View netsCardView = n_2.G(inflate, R.id.ll_nets_card);
+                    View netsCardView = ViewBindings.findChildViewById(inflate, R.id.ll_nets_card);
                     if (netsCardView != null) {
                         int childId = R.id.tv_expire_data;
-                        TextView expireDataView = (TextView)n_2.G(netsCardView, R.id.tv_expire_data);
+                        TextView expireDataView = (TextView)ViewBindings.findChildViewById(netsCardView, R.id.tv_expire_data);
                         if (expireDataView != null) {
                             childId = R.id.tv_last_4_digit;
-                            TextView last4DigitView = (TextView)n_2.G(netsCardView, R.id.tv_last_4_digit);
+                            TextView last4DigitView = (TextView)ViewBindings.findChildViewById(netsCardView, R.id.tv_last_4_digit);
                             if (last4DigitView != null) {
                                 childId = R.id.tv_nets_click;
-                                TextView netsClickView = (TextView)n_2.G(netsCardView, R.id.tv_nets_click);
+                                TextView netsClickView = (TextView)ViewBindings.findChildViewById(netsCardView, R.id.tv_nets_click);
                                 if (netsClickView != null) {
-                                    ItemRowBinding itemRowBinding2 = new ItemRowBinding((LinearLayout)netsCardView, expireDataView, last4DigitView, netsClickView);
                                     n = R.id.rl_credit_and_debit_card;
-                                    RelativeLayout relativeLayout = (RelativeLayout)n_2.G(inflate, R.id.rl_credit_and_debit_card);
+                                    RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rl_credit_and_debit_card);
                                     if (relativeLayout != null) {
                                         n = R.id.tvLast4CardNo;
-                                        TextView textView = (TextView)n_2.G(inflate, R.id.tvLast4CardNo);
+                                        TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvLast4CardNo);
                                         if (textView != null) {
                                             n = R.id.tvName;
-                                            TextView textView2 = (TextView)n_2.G(inflate, R.id.tvName);
+                                            TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvName);
                                             if (textView2 != null) {
-                                                TextInputBinding textInputBinding = new TextInputBinding((RelativeLayout)inflate, imageView, containerBinding, itemRowBinding2, relativeLayout, textView, textView2);
-                                                
-                                                SummaryHeaderHolder summaryHeaderHolder=new SummaryHeaderHolder(textInputBinding);
+                                                SummaryHeaderHolder summaryHeaderHolder=new SummaryHeaderHolder(inflate);
                                                 
                                                 return summaryHeaderHolder;
                                             }

@@ -3,7 +3,7 @@ package app.payment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.zenretix.customer.models.TicketPurchaseData;
 

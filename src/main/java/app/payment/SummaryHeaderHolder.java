@@ -1,19 +1,15 @@
 package app.payment;
 
-import app.binding.TextInputBinding;
-import n4.u1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for the summary header row. The binding's relative root is the item view given to the
- * base holder.
+ * Holds a payment method row (item_payment_method); PaymentMethodAdapter looks its views up.
  */
-public final class SummaryHeaderHolder extends u1_2 {
+public final class SummaryHeaderHolder extends RecyclerView.ViewHolder {
 
-  public final TextInputBinding binding;
-
-  public SummaryHeaderHolder(TextInputBinding binding) {
-    super(binding.getRelativeRoot());
-    this.binding = binding;
+  public SummaryHeaderHolder(View root) {
+    super(root);
   }
-
 }

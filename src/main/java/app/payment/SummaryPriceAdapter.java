@@ -6,31 +6,27 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.w_2;
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.SummaryPriceData;
 
-import app.binding.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
-import n4.p0_2;
-import n4.u1_2;
 import app.format.PriceFormatter;
 
-public final class SummaryPriceAdapter extends p0_2 {
+public final class SummaryPriceAdapter extends ListAdapter<Object, SummaryPriceHolder> {
 
   @Override
-  public void f(u1_2 holder, int position) {
+  public void onBindViewHolder(SummaryPriceHolder holder, int position) {
     var priceHolder = (SummaryPriceHolder) holder;
-    var item = q(position);
+    var item = getItem(position);
 
     Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
     var price  = (SummaryPriceData) item;
 
-    var binding = priceHolder.binding;
-    binding.label.setText(price.getName());
+    priceHolder.name.setText(price.getName());
 
     var displayText = "";
 
@@ -46,12 +42,12 @@ public final class SummaryPriceAdapter extends p0_2 {
         // formatted amount.
         displayText = "$".concat(PriceFormatter.format(Double.valueOf(price.getPrice())));
     }
-    ((TextView) binding.secondaryView).setText(displayText);
+    priceHolder.price.setText(displayText);
 
   }
 
   @Override
-  public u1_2 h(int viewType, RecyclerView parent) {
+  public SummaryPriceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     var inflater = LayoutInflater.from(parent.getContext());
@@ -66,16 +62,14 @@ public final class SummaryPriceAdapter extends p0_2 {
       TextView secondaryView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvPrice);
       if (secondaryView != null) {
 
-        var genTab = new TabBinding((ConstraintLayout) itemView, rootView, secondaryView);
-
         // Replaces the inflated layout params so the row fills the parent's width and wraps its
         // content height.
-        genTab.getConstraintRoot().setLayoutParams(
+        ((ConstraintLayout) itemView).setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
         );
 
-        return new SummaryPriceHolder(genTab);
+        return new SummaryPriceHolder(itemView, rootView, secondaryView);
       }
     }
 
@@ -83,8 +77,8 @@ public final class SummaryPriceAdapter extends p0_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public SummaryPriceAdapter(w_2 differ) {
-    super(differ);
+  public SummaryPriceAdapter() {
+    super(new w_2(19));
   }
 
 

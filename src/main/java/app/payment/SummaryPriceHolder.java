@@ -1,18 +1,20 @@
 package app.payment;
 
-import app.binding.TabBinding;
-import n4.u1_2;
+import android.view.View;
+import android.widget.TextView;
 
-/**
- * Holder for a price row. The binding's constraint root is the item view.
- */
-public final class SummaryPriceHolder extends u1_2 {
+import androidx.recyclerview.widget.RecyclerView;
 
-  public final TabBinding binding;
+/** A line of the price summary: its name and its price. */
+public final class SummaryPriceHolder extends RecyclerView.ViewHolder {
 
-  public SummaryPriceHolder(TabBinding binding) {
-    super(binding.getConstraintRoot());
-    this.binding = binding;
+  public final TextView name;
+  public final TextView price;
+
+  public SummaryPriceHolder(View root, TextView name, TextView price) {
+    super(root);
+    this.name = name;
+    this.price = price;
   }
 
 }

@@ -19,12 +19,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentSummaryBinding
 import com.zenretix.customer.entry.main.MainActivity
-import app.queue.dialog.JoinQueueConfirmationDialog
 import app.ui.callbacks.ConfirmDialog
-import extensions.show
-import extensions.viewBinding
+import app.ui.animation.showView as show
+import app.device.viewBinding
 import formatting.getFormattedPrice
-import insets.applyWindowInsets
+import app.insets.applyInsets as applyWindowInsets
 import kotlinx.coroutines.launch
 import app.loading.PaymentLoadingDialogFragment
 import app.router.PaymentSheetController
@@ -43,7 +42,14 @@ import app.payment.PaymentMethodAdapter
 import app.payment.PaymentMethodsLoaded
 import app.payment.RegisterFailureEvent
 import app.payment.ShowTickets
-import app.payment.SummaryEvent
+import app.payment.LoadUpdatesSuccess as SummaryEvent
+import app.payment.NetsPaymentCallback
+import app.payment.ViewModelErrorReference
+import app.result.data
+import app.result.successOrNull
+import com.zenretix.domain.type.models.account.TicketPurchasePayload
+import com.zenretix.domain.type.models.account.result.PaymentMethod
+import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
 import app.payment.SummaryFragmentAction
 import app.payment.SummaryFragmentArgs
 import app.payment.SummaryPriceAdapter
@@ -52,14 +58,14 @@ import utils.hasPermissions
 import utils.navigateTo
 import utils.openAppSettings
 import app.ui.BaseEventViewModel
-import views.gone
+import app.ui.animation.hideView as gone
 
 /**
  * Drives the payment summary screen. Taps on pay require the permissions in allPermissions before
  * any payment call, and every denial counts toward the settings prompt in
  * handleLocationPermissionDenied.
  */
-class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
+class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
 
     private val binding by viewBinding(FragmentSummaryBinding::bind)
 
@@ -68,8 +74,6 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
     private val summaryAdapter: SummaryPriceAdapter by lazy {
         SummaryPriceAdapter()
     }
-
-    private var summaryHelper: JoinQueueConfirmationDialog? = null
 
     private var activeDialog: PaymentLoadingDialogFragment? = null
 
@@ -118,22 +122,21 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
     }
 
     private val paymentMethodAdapter: PaymentMethodAdapter by lazy {
-        PaymentMethodAdapter { method, _ ->
-            summaryViewModel.paymentMethod = method
-        }
+        PaymentMethodAdapter(NetsPaymentCallback { method ->
+            summaryViewModel.paymentMethod = method as PaymentMethod
+        })
     }
 
     private val summaryViewModel: SummaryViewModel by viewModels()
 
     private val args: SummaryFragmentArgs by navArgs()
 
-    override val viewModel: BaseEventViewModel
-        get() = summaryViewModel
+    override fun baseViewModel(): BaseEventViewModel = summaryViewModel
 
-    override val analyticsScreenName: String
+    override val analyticsScreen: String
         get() = "PAYMENT_SUMMARY"
 
-    override val analyticsEventName: String
+    override val analyticsEvent: String
         get() = "SummaryFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +155,6 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
         // count the prices twice, e.g. 7.5 would become 15.0.
         totalPrice = 0.0
         isPaused = false
-        summaryHelper = null
     }
 
     override fun onPause() {
@@ -164,11 +166,12 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
      * Pays totalPrice and hands the payload to leaveTicket rather than purchaseTicket.
      */
     private fun updateSummary() {
-        localAPI.pay(
+        PaymentSheetController.initAndDebit(
+            localAPI,
             requireContext(),
             totalPrice,
-            { payload -> summaryViewModel.leaveTicket(payload) },
-            summaryViewModel::showError
+            NetsPaymentCallback { payload -> summaryViewModel.leaveTicket(payload as LeaveTicketPayload) },
+            ViewModelErrorReference { summaryViewModel.showError(it as String) }
         )
     }
 
@@ -179,11 +182,9 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
             insetView.updatePadding(bottom = insets.bottom)
         }
 
-        summaryHelper = JoinQueueConfirmationDialog()
-
         progressHelper.observeLoading(this, summaryViewModel.loadingState)
 
-        binding.toolbar.tvTitle.text = getString(R.string.summary)
+        binding.toolbar.titleText.text = getString(R.string.summary)
         binding.rvPaymentMethods.adapter = paymentMethodAdapter
         binding.rvPaymentMethods.layoutManager = LinearLayoutManager(
             binding.root.context,
@@ -199,8 +200,8 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
 
         // A non-null ticketId means an existing ticket. Re-queue hides payment method choice and
         // enables pay at once.
-        if (args.summary.ticketId != null) {
-            if (args.summary.isReQueue) {
+        if (args.ticketPurchaseData.ticketId != null) {
+            if (args.ticketPurchaseData.isReQueue) {
                 binding.btnPay.text = getString(R.string.pay_and_re_queue)
                 binding.btnPay.isEnabled = true
                 binding.groupPaymentMethod.gone()
@@ -209,16 +210,16 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
             }
         }
 
-        summaryAdapter.setItems(args.summary.summaryPriceList)
+        summaryAdapter.submitList(args.ticketPurchaseData.summaryPriceList)
 
         // E.g. lines of 5.0 and 2.5 give totalPrice 7.5.
-        args.summary.summaryPriceList.forEach {
+        args.ticketPurchaseData.summaryPriceList.forEach {
             totalPrice += it.price
         }
 
         // Runs after the ticketId branch, so unused or free tickets always end with the join_queue
         // label. The "$0" is display only, and totalPrice keeps the summed value.
-        val totalPriceText: String = if (args.summary.isUnusedTicket || args.summary.isFreeTicket) {
+        val totalPriceText: String = if (args.ticketPurchaseData.isUnusedTicket || args.ticketPurchaseData.isFreeTicket) {
             binding.btnPay.text = getString(R.string.join_queue)
             binding.btnPay.isEnabled = true
             binding.layoutBottom.setBackgroundResource(R.color.bg_alice_blue)
@@ -230,7 +231,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
         binding.tvTotalPrice.text = totalPriceText
 
         binding.run {
-            toolbar.btnBack.setOnClickListener {
+            toolbar.firstIcon.setOnClickListener {
                 findNavController().navigateUp()
             }
 
@@ -246,25 +247,25 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
             }
         }
 
-        if (!args.summary.isUnusedTicket && !isPaused) {
+        if (!args.ticketPurchaseData.isUnusedTicket && !isPaused) {
             val model = summaryViewModel
             // Throws if outletId is null on any ticket that is not unused.
-            val outletId = args.summary.outletId!!
+            val outletId = args.ticketPurchaseData.outletId!!
             // Loads the payment methods offered by the outlet
             model.viewModelScope.launch {
-                model.emit(PaymentMethodsLoaded(model.accountRepository.getPaymentMethods(outletId)))
+                model.emit(PaymentMethodsLoaded(ArrayList(model.accountRepository.loadPaymentMethods(true, true).successOrNull()?.data.orEmpty())))
             }
         }
     }
 
     private fun startLocalApiFlow() {
         // Success continues to startPaymentProcess. Both failure callbacks surface as ErrorEvent.
-        localAPI.initialize(
+        localAPI.registerWithFallback(
             requireContext(),
             { startPaymentProcess() },
-            progressHelper::hide,
-            summaryViewModel::showError,
-            summaryViewModel::showError
+            progressHelper::dismissDialog,
+            { summaryViewModel.showError(it as String) },
+            { summaryViewModel.showError(it as String) }
         )
     }
 
@@ -301,7 +302,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
 
             is FomoPayLeaveRequired -> {
                 activeDialog?.dismiss()
-                val leaveTicket = event.lt
+                val leaveTicket = event.leaveTicket
                 val url = leaveTicket.url
                 // The order number passed on is the displayed total label, such as "$0" for free
                 // tickets. The third argument is true for leaving and false for purchasing.
@@ -321,7 +322,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
 
             is FomoPayPurchaseRequired -> {
                 activeDialog?.dismiss()
-                val purchaseTicket = event.pt
+                val purchaseTicket = event.purchaseTicket
                 val url = purchaseTicket.url
                 val orderNumber = binding.tvTotalPrice.text.toString()
                 navigateTo(
@@ -343,28 +344,28 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
             }
 
             is DebitPinRequired -> {
-                val purchaseTicket = event.pt
+                val purchaseTicket = event.purchaseTicket
                 val responseCode = purchaseTicket.responseCode
                 val trxnCryptogram = purchaseTicket.trxnCryptogram
-                localAPI.debitPayment(
+                PaymentSheetController.debitWithCryptogram(
                     totalPrice,
                     responseCode,
                     trxnCryptogram,
-                    { navigateTo(ActionOnlyNavDirections(R.id.action_summary_to_home)) },
-                    summaryViewModel::showError
+                    NetsPaymentCallback { navigateTo(ActionOnlyNavDirections(R.id.action_summary_to_home)) },
+                    ViewModelErrorReference { summaryViewModel.showError(it as String) }
                 )
             }
 
             is LeaveQueueDebitPinRequired -> {
-                val leaveTicket = event.lt
+                val leaveTicket = event.leaveTicket
                 val responseCode = leaveTicket.responseCode
                 val txnCryptogram = leaveTicket.txnCryptogram
-                localAPI.debitPayment(
+                PaymentSheetController.debitWithCryptogram(
                     totalPrice,
                     responseCode,
                     txnCryptogram,
-                    { navigateTo(ActionOnlyNavDirections(R.id.action_summary_to_home)) },
-                    summaryViewModel::showError
+                    NetsPaymentCallback { navigateTo(ActionOnlyNavDirections(R.id.action_summary_to_home)) },
+                    ViewModelErrorReference { summaryViewModel.showError(it as String) }
                 )
             }
 
@@ -382,7 +383,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
             }
 
             is PaymentMethodsLoaded -> {
-                paymentMethodAdapter.setItems(event.paymentMethods)
+                paymentMethodAdapter.submitList(event.paymentMethods)
                 paymentMethodAdapter.notifyDataSetChanged()
                 // The flag lives in the ViewModel, so the list is revealed only once even across
                 // view recreation.
@@ -397,11 +398,12 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
     private fun startPaymentProcess() {
         // Loading is set before the pay call so the progress shows during the external flow.
         summaryViewModel.loadingState.value = true
-        localAPI.pay(
+        PaymentSheetController.initAndDebit(
+            localAPI,
             requireContext(),
             totalPrice,
-            { payload -> summaryViewModel.purchaseTicket(payload) },
-            summaryViewModel::showError
+            NetsPaymentCallback { payload -> summaryViewModel.purchaseTicket(payload as TicketPurchasePayload) },
+            ViewModelErrorReference { summaryViewModel.showError(it as String) }
         )
     }
 
@@ -429,8 +431,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
                 dialog.isCancelable = true
                 dialog.title = ""
                 dialog.message = message
-                dialog.isSingleAction = false
-                dialog.showNegativeButton = true
+                dialog.hideNegative = false
                 dialog.positiveText = positive
                 dialog.onPositiveClick = { openAppSettings() }
                 dialog.negativeText = negative
@@ -449,8 +450,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary) {
         dialog.isCancelable = false
         dialog.title = ""
         dialog.message = message
-        dialog.isSingleAction = true
-        dialog.showNegativeButton = false
+        dialog.hideNegative = true
         dialog.positiveText = positiveText
         // Requests allPermissions whichever launcher is passed, so only the launcher's success
         // path differs.
