@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import app.coroutine.PreferenceStorage
 import app.main.DeepLinkHandler
@@ -68,6 +69,13 @@ class MainActivity : HiltBaseActivity() {
         setContentView(binding.root)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
         binding.bottomNavigation.setupWithNavController(navController)
+        // The Account tab needs a signed-in user: without one it opens the sign-in screen.
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.action_account && preferenceStorage.getProfile() == null) {
+                navController.navigate(R.id.loginFragment)
+                false
+            } else NavigationUI.onNavDestinationSelected(item, navController)
+        }
         lifecycleScope.launch { lifecycleObserveCoroutine() }
         if (savedInstanceState == null) {
             splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }

@@ -243,6 +243,8 @@ class OtpFragment : InjectableFragmentBase(R.layout.fragment_otp_verify, 12) {
 
             is OtpError -> {
                 setErrorState(true)
+                binding.tvErrorMessage.text = event.message
+                binding.tvErrorMessage.isVisible = true
             }
 
             is OtpCreateProfile -> {
