@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 
 import login.LoginState
 import login.requestOtpCoroutine
+import login.socialLogin
 
 /**
  * The fragment observes loadingIndicator and phone; savedPhone is readable but only set here.
@@ -62,7 +63,7 @@ class LoginViewModel @Inject constructor(
             preferenceStorage.saveSocialId(socialType, socialId)
         }
         viewModelScope.launch {
-            authRepository.fetchProfile(socialType, socialId)
+            socialLogin(socialPayload)
         }
     }
 
