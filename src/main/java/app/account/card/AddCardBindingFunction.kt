@@ -82,7 +82,7 @@ object AddCardBindingFunction {
                                                         // children.
                                                         val toolbar = ViewBindings.findChildViewById<View>(view, idToolbar)
                                                         if (toolbar != null) {
-                                                            val s0Value = ToolbarBinding.bind(toolbar)
+                                                            val s0Value = ToolbarBinding.bindToolbar(toolbar)
                                                             val tvLabelCardHolderName = ViewBindings.findChildViewById<TextView>(view, idTvLabelCardHolderName)
                                                             if (tvLabelCardHolderName != null) {
                                                                 val tvLabelCardNo = ViewBindings.findChildViewById<TextView>(view, idTvLabelCardNo)

@@ -20,15 +20,15 @@ import app.account.card.CardAdded3DS
 import app.account.card.CardDeletedSuccess
 import app.account.card.CardFormTextWatcher
 import app.account.card.CardUpdatedSuccess
-import app.account.card.InsetsConfigLambda
-import app.config.AppConfig
+import androidx.core.view.WindowInsetsCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.device.viewBinding
 import app.dialog.ExpiryDateWatcher
 import app.dialog.LoadingDialog
 import app.input.CardNumberWatcher
-import app.state.LoadingState
-import app.ui.animation.applyErrorBorder
-import app.ui.animation.applyInputBorder
+import app.biometric.LoadingState
+import extensions.applyErrorBorder
+import extensions.applyInputBorder
 import app.util.getExpiryMonth
 import app.util.getExpiryYear
 import com.checkout.CardValidatorFactory
@@ -47,7 +47,7 @@ import javax.inject.Inject
  * Adds a new card or edits an existing one, depending on navArgs.isUpdate. The view model reports
  * back through handleEvent as CardAddResult events.
  */
-class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
+class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card, 2) {
     private val binding by viewBinding(AddCardBindingFunction.BIND_FUNCTION)
     private val navArgs by navArgs<AddCardFragmentArgs>()
     private val viewModel: AddCardViewModel by viewModels()
@@ -56,10 +56,9 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
     lateinit var progressHelper: LoadingDialog
     private var checkoutApiService: CheckoutApiService? = null
     private var defaultCard = false
-    override val provideViewModel
-        get() = viewModel
+    override fun baseViewModel() = viewModel
 
-    override fun handleEvent(event: CardAddResult) {
+    override fun handleEvent(event: Any) {
         when (event) {
             is CardAdded3DS -> {
                 // A 3DS result with no redirect URL throws here instead of opening the web view
@@ -95,9 +94,9 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
         }
     }
 
-    override fun getAnalyticsScreen() = if (!navArgs.isUpdate) "AddCardFragment" else "EditCardFragment"
+    override val analyticsScreen: String get() = if (!navArgs.isUpdate) "AddCardFragment" else "EditCardFragment"
 
-    override fun getAnalyticsEvent(): String = if (!navArgs.isUpdate) "ADD_CHECKOUT_CARD" else "EDIT_CHECKOUT_CARD"
+    override val analyticsEvent: String get() = if (!navArgs.isUpdate) "ADD_CHECKOUT_CARD" else "EDIT_CHECKOUT_CARD"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,10 +121,10 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
         // by the view model shows it.
         progressHelper.observeLoading(this, viewModel.resultLiveData)
         val binding = binding
-        ViewCompat.setOnApplyWindowInsetsListener(
-            binding.root,
-            InsetsConfigLambda.INSETS_INSTANCE,
-        )
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { root, insets ->
+            root.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
         val isUpdate = navArgs.isUpdate
         val updateMethod = navArgs.paymentMethod
         val buttonSave = binding.btnAddCard
@@ -227,13 +226,13 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
             ExpiryDateWatcher(
                 binding.tilExpiryDate,
                 Calendar.getInstance().time,
-                LoadingState(),
+                LoadingState.instance,
             ),
         )
         // The public key depends on the configured profile endpoint version
         checkoutApiService =
             CheckoutApiServiceFactory.create(
-                if (AppConfig.getInstance().handler.getString("profile_endpoint_version") == "v1") {
+                if (FirebaseRemoteConfig.getInstance().getString("profile_endpoint_version") == "v1") {
                     "YOUR_CHECKOUT_PUBLIC_KEY_V1"
                 } else {
                     "YOUR_CHECKOUT_PUBLIC_KEY"
@@ -249,7 +248,7 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
                 if (navArgs.isNetsCard) {
                     viewModel.deleteNetsCard()
                 } else {
-                    viewModel.deleteCreditCard(navArgs.paymentMethod?.cardId ?: "")
+                    viewModel.deleteCreditCard(navArgs.paymentMethod?.id ?: "")
                 }
             }
             btnAddCard.setOnClickListener {
@@ -333,6 +332,7 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card) {
          * Messages and the button state change only when all four fields are non-blank. Otherwise
          * the previous state stays as it was.
          */
+        @JvmStatic
         fun validateInputs(fragment: AddCardFragment) {
             fragment.binding.run {
                 val cardExpiry = etExpiryDate.text.toString()
