@@ -1,15 +1,15 @@
 package app.editprofile;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
 import com.zenretix.customer.feature.account.editprofile.EditProfileViewModel;
 import app.base2.BaseAppFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import d7.j_2;
-import gp.c_2;
-import rp.n0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener serves several views, and action picks the branch. Any value outside 0 to 4 falls
@@ -32,7 +32,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
       switch(action) {
       case 0:
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         j_2.z(fragment).q();
+         NavHostFragment.findNavController(fragment).navigateUp();
          break;
       // Actions 1 and 2 both open the photo picker.
       case 1:
@@ -47,10 +47,14 @@ public final class EditProfileClickListener implements View.OnClickListener {
       // Otherwise facebookFlag is set before connectFacebook is called.
       case 3:
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         if (fragment.getBinding5().swtFb.isChecked()) {
+         if (fragment.getBinding().switchOne.isChecked()) {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Facebook"});
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            BaseAppFragment.showConfirmDialog(fragment, (String)null, message, new EditProfileUiHandler(fragment, 0), 1);
+            BaseAppFragment.Companion.showYesNoDialog(fragment, "", message, which -> {
+               // The dialog's Yes reports BUTTON_NEGATIVE (BaseAppFragment.showYesNoDialog).
+               new EditProfileUiHandler(fragment, 0).invoke(which == DialogInterface.BUTTON_NEGATIVE);
+               return Unit.INSTANCE;
+            });
          } else {
             fragment.facebookFlag = true;
             fragment.connectFacebook();
@@ -60,10 +64,14 @@ public final class EditProfileClickListener implements View.OnClickListener {
       // Facebook passes 0.
       case 4:
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         if (fragment.getBinding5().swtGp.isChecked()) {
+         if (fragment.getBinding().switchTwo.isChecked()) {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Google"});
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            BaseAppFragment.showConfirmDialog(fragment, (String)null, message, new EditProfileUiHandler(fragment, 1), 1);
+            BaseAppFragment.Companion.showYesNoDialog(fragment, "", message, which -> {
+               // The dialog's Yes reports BUTTON_NEGATIVE (BaseAppFragment.showYesNoDialog).
+               new EditProfileUiHandler(fragment, 1).invoke(which == DialogInterface.BUTTON_NEGATIVE);
+               return Unit.INSTANCE;
+            });
          } else {
             fragment.googleFlag = true;
             fragment.connectGoogle();
@@ -74,8 +82,8 @@ public final class EditProfileClickListener implements View.OnClickListener {
       default:
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          EditProfileViewModel viewModel = fragment.getViewModel();
-         viewModel.emailValidity.k(Boolean.TRUE);
-         c_2.t(j_2.L(viewModel), n0_2.b, 0, new LoadProfileCoroutine(viewModel, null), 2);
+         viewModel.emailValidity.setValue(Boolean.TRUE);
+         viewModel.resendVerificationEmail();
       }
 
    }

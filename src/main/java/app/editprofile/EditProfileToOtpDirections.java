@@ -3,12 +3,11 @@ package app.editprofile;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.OTPRequest;
 
-import input.editing.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -83,7 +82,7 @@ public final class EditProfileToOtpDirections implements NavDirections {
     public final int hashCode() {
         // The request hash is 0 when null. It is combined with the fixed action id, so objects
         // that are equal by equals get equal hashes.
-        return HashCombiner.combine(31, getOtpRequest() != null ? getOtpRequest().hashCode() : 0, 31, R.id.action_edit_profile_to_otp);
+        return (31 + (getOtpRequest() != null ? getOtpRequest().hashCode() : 0)) * 31 + R.id.action_edit_profile_to_otp;
     }
 
     @Override

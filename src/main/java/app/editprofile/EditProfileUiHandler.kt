@@ -1,7 +1,9 @@
 package app.editprofile
 
 import android.net.Uri
+import app.navigation.loadImage
 import com.zenretix.customer.R
+import extensions.hideView
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment
 import java.io.File

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ProfileBinding2;
-import app.ui.animation.ViewUtilsKt;
+import com.zenretix.customer.databinding.FragmentEditProfileBinding;
+import extensions.ViewExtensionsKt;
 
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
 
@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InputTextWatcher implements TextWatcher {
 
     public final int option;
-    public final ProfileBinding2 binding;
+    public final FragmentEditProfileBinding binding;
     public final EditProfileFragment fragment;
 
-    public InputTextWatcher(int option, ProfileBinding2 binding, EditProfileFragment fragment) {
+    public InputTextWatcher(int option, FragmentEditProfileBinding binding, EditProfileFragment fragment) {
         this.option = option;
         this.binding = binding;
         this.fragment = fragment;
@@ -33,33 +33,33 @@ public final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         int option = this.option;
         EditProfileFragment fragment = this.fragment;
-        ProfileBinding2 binding = this.binding;
+        FragmentEditProfileBinding binding = this.binding;
         switch (option) {
             case 0:
-                ConstraintLayout lyInputContainer = (ConstraintLayout) binding.row1.fifthView;
-                Intrinsics.j(lyInputContainer, "lyInputContainer");
-                ViewUtilsKt.applyInputBorder(lyInputContainer);
+                ConstraintLayout lyInputContainer = (ConstraintLayout) binding.row1.lyInputContainer;
+                Intrinsics.checkNotNullExpressionValue(lyInputContainer, "lyInputContainer");
+                ViewExtensionsKt.applyInputBorder(lyInputContainer);
                 // After every edit the action button is recomputed from validateInputs, so it
                 // follows the current validity of all fields, not just this one.
-                binding.toolbar.actionButton.setEnabled(fragment.validateInputs());
+                binding.toolbar.labelText.setEnabled(fragment.validateInputs());
                 break;
             case 1:
-                ConstraintLayout lyInputContainer2 = (ConstraintLayout) binding.row3.fifthView;
-                Intrinsics.j(lyInputContainer2, "lyInputContainer");
-                ViewUtilsKt.applyInputBorder(lyInputContainer2);
-                binding.toolbar.actionButton.setEnabled(fragment.validateInputs());
+                ConstraintLayout lyInputContainer2 = (ConstraintLayout) binding.row3.lyInputContainer;
+                Intrinsics.checkNotNullExpressionValue(lyInputContainer2, "lyInputContainer");
+                ViewExtensionsKt.applyInputBorder(lyInputContainer2);
+                binding.toolbar.labelText.setEnabled(fragment.validateInputs());
                 break;
             case 2:
-                ConstraintLayout lyInputContainer3 = (ConstraintLayout) binding.row4.fifthView;
-                Intrinsics.j(lyInputContainer3, "lyInputContainer");
-                ViewUtilsKt.applyInputBorder(lyInputContainer3);
-                binding.toolbar.actionButton.setEnabled(fragment.validateInputs());
+                ConstraintLayout lyInputContainer3 = (ConstraintLayout) binding.row4.lyInputContainer;
+                Intrinsics.checkNotNullExpressionValue(lyInputContainer3, "lyInputContainer");
+                ViewExtensionsKt.applyInputBorder(lyInputContainer3);
+                binding.toolbar.labelText.setEnabled(fragment.validateInputs());
                 break;
             default:
-                LinearLayout lyEmailAddress = binding.content;
-                Intrinsics.j(lyEmailAddress, "lyEmailAddress");
-                ViewUtilsKt.applyInputBorder(lyEmailAddress);
-                binding.toolbar.actionButton.setEnabled(fragment.validateInputs());
+                LinearLayout lyEmailAddress = (LinearLayout) binding.lyEmailAddress;
+                Intrinsics.checkNotNullExpressionValue(lyEmailAddress, "lyEmailAddress");
+                ViewExtensionsKt.applyInputBorder(lyEmailAddress);
+                binding.toolbar.labelText.setEnabled(fragment.validateInputs());
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.editprofile
 
-import app.insets.InsetsApplier
-import app.insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 class InsetsConfigLambda(
@@ -16,22 +16,10 @@ class InsetsConfigLambda(
     override fun invoke(builder: Any?) {
         when (insetsMode) {
             0 -> {
-                InsetsTypeBuilder.configureType(
-                    builder as InsetsTypeBuilder,
-                    false,
-                    true,
-                    119,
-                )
+                (builder as InsetterApplyTypeDsl).padding(vertical = true)
             }
             else -> {
-                InsetsApplier.configureInsetter(
-                    builder as InsetsApplier,
-                    true,
-                    true,
-                    false,
-                    TYPE_INSETS,
-                    252,
-                )
+                (builder as InsetterDsl).type(ime = true, navigationBars = true, f = TYPE_INSETS)
             }
         }
     }

@@ -3,10 +3,9 @@ package app.editprofile;
 import android.view.View;
 import android.widget.EditText;
 
-import app.binding.ProfileBinding2;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import com.zenretix.customer.databinding.FragmentEditProfileBinding;
 import lambdas.IndexedCallback;
-import reflect.KProperty;
 import app.coroutine.PreferenceStorageImpl;
 import app.ui.animation.ViewUtilsKt;
 
@@ -30,9 +29,9 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     public final int option;
     public final EditProfileFragment fragment;
-    public final ProfileBinding2 binding;
+    public final FragmentEditProfileBinding binding;
 
-    public ProfileClickListener(int option, ProfileBinding2 binding, EditProfileFragment fragment1) {
+    public ProfileClickListener(int option, FragmentEditProfileBinding binding, EditProfileFragment fragment1) {
         this.option = option;
         this.fragment = fragment1;
         this.binding = binding;
@@ -41,35 +40,34 @@ public final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int option = this.option;
-        ProfileBinding2 binding = this.binding;
+        FragmentEditProfileBinding binding = this.binding;
         EditProfileFragment fragment = this.fragment;
         switch (option) {
             default: {
-                KProperty[] properties = EditProfileFragment.bindingProperties;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Nothing is sent unless validateInputs passes. A failed check returns with no
                 // feedback from this listener.
                 if (fragment.validateInputs()) {
                     File photoFile = fragment.getViewModel().photoFile;
-                    String row1Text = ((EditText) binding.row1.firstView).getText().toString();
+                    String row1Text = ((EditText) binding.row1.etText).getText().toString();
                     String dateFormatted = String.valueOf(((DateEditText) binding.header.dateInput).getText());
-                    String row3Text = ((EditText) binding.row3.firstView).getText().toString();
-                    String row4Text = ((EditText) binding.row4.firstView).getText().toString();
+                    String row3Text = ((EditText) binding.row3.etText).getText().toString();
+                    String row4Text = ((EditText) binding.row4.etText).getText().toString();
                     // Field values are read at click time. Gender comes from
                     // fragment.originalGender, so the last gender tap before submitting is the one
                     // sent.
-                    UpdateProfilePayload requestPayload = new UpdateProfilePayload(photoFile, row1Text, row3Text, dateFormatted, pp.k_2.S0(row4Text, " ", "", false), "65", fragment.originalGender, binding.nameInput.getText().toString());
+                    UpdateProfilePayload requestPayload = new UpdateProfilePayload(photoFile, row1Text, row3Text, dateFormatted, kotlin.text.StringsKt.replace(row4Text, " ", "", false), "65", fragment.originalGender, binding.nameInput.getText().toString());
                     EditProfileViewModel viewModel = fragment.getViewModel();
                     String mobile = requestPayload.getMobile();
                     // The callback gets two values: whether the mobile differs from the loaded
                     // profile, and the stored last four digits.
                     IndexedCallback onResult = new IndexedCallback(10, fragment, requestPayload);
-                    Intrinsics.k(mobile, "mobile");
-                    PreferenceStorageImpl storage = (PreferenceStorageImpl) viewModel.storage;
+                    Intrinsics.checkNotNullParameter(mobile, "mobile");
+                    PreferenceStorageImpl storage = (PreferenceStorageImpl) viewModel.preferenceStorage;
                     // the mobile number only counts as changed once a registration result is stored
                     boolean mobileChanged = false;
-                    if (storage.getRegistrationResult() != null) {
+                    if (storage.getNofRegistrationResult() != null) {
                         Profile profile = viewModel.profile;
                         // When a registration result is stored, viewModel.profile must already be
                         // set, or this check throws instead of submitting.
@@ -79,7 +77,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         }
                     }
                     Boolean changed = mobileChanged;
-                    NofRegistrationResult result = storage.getRegistrationResult();
+                    NofRegistrationResult result = storage.getNofRegistrationResult();
                     String last4Digits;
                     if (result != null) {
                         last4Digits = result.getLast4Digits();
@@ -94,37 +92,35 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                KProperty[] properties = EditProfileFragment.bindingProperties;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Choosing a gender enables the action button directly, without running
                 // validateInputs.
                 fragment.originalGender = "Male";
                 // setVisibility(0) is View.VISIBLE. Case 1 mirrors this step with the views
                 // swapped.
-                binding.row2.secondView.setVisibility(0);
-                ViewUtilsKt.hide(binding.row2.firstView);
-                binding.row2.thirdView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
-                binding.row2.fourthView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
+                binding.row2.ivMaleSelected.setVisibility(0);
+                ViewUtilsKt.hideView(binding.row2.ivFemaleSelected);
+                binding.row2.fourthView.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
+                binding.row2.fifthView.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
                 // The chosen option is drawn at full opacity and the other at half. Case 1 swaps
                 // the drawables and alphas.
-                binding.row2.thirdView.setAlpha(0.5f);
-                binding.row2.fourthView.setAlpha(1.0f);
-                binding.toolbar.actionButton.setEnabled(true);
+                binding.row2.fourthView.setAlpha(0.5f);
+                binding.row2.fifthView.setAlpha(1.0f);
+                binding.toolbar.labelText.setEnabled(true);
                 return;
             }
             case 1: {
-                KProperty[] properties = EditProfileFragment.bindingProperties;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 fragment.originalGender = "Female";
-                ViewUtilsKt.hide(binding.row2.secondView);
-                binding.row2.firstView.setVisibility(0);
-                binding.row2.thirdView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
-                binding.row2.fourthView.setBackground(DrawableLoader.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
-                binding.row2.thirdView.setAlpha(1.0f);
-                binding.row2.fourthView.setAlpha(0.5f);
-                binding.toolbar.actionButton.setEnabled(true);
+                ViewUtilsKt.hideView(binding.row2.ivMaleSelected);
+                binding.row2.ivFemaleSelected.setVisibility(0);
+                binding.row2.fourthView.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_gender_selected));
+                binding.row2.fifthView.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_gender_unselected));
+                binding.row2.fourthView.setAlpha(1.0f);
+                binding.row2.fifthView.setAlpha(0.5f);
+                binding.toolbar.labelText.setEnabled(true);
                 return;
             }
         }

@@ -7,3 +7,6 @@ import com.bumptech.glide.Glide
 fun ImageView.loadImage(url: String) {
     Glide.with(this).load(url).into(this)
 }
+
+@JvmName("loadImageInto")
+fun loadImage(view: ImageView, url: String) = view.loadImage(url)

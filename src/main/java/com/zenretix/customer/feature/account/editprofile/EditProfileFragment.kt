@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.InjectableFragmentBase
-import app.logfilter.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentEditProfileBinding
@@ -20,19 +20,18 @@ import app.ui.callbacks.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dateinput.DateInputChangeCallback
 import datewatcher.DateTextWatcher
-import dialogs.showDialog
 import app.editprofile.EditProfileToOtpDirections
 import app.editprofile.EditProfileUiHandler
 import app.editprofile.EmailValidation
 import app.editprofile.ErrorState
 import app.editprofile.FacebookLoginCallback
-import editprofile.InputTextWatcher
+import app.editprofile.InputTextWatcher
 import app.editprofile.InsetsConfigLambda
 import app.editprofile.LinkSocialFailure
 import app.editprofile.LinkSocialSuccess
 import app.editprofile.OtpRequested
-import editprofile.ProfileActionListener
-import app.editprofile.ProfileClickListener
+import app.editprofile.ProfileClickListener as ProfileActionListener
+import app.editprofile.EditProfileClickListener as ProfileClickListener
 import app.editprofile.ProfileRetrieved
 import app.editprofile.ResendVerificationSuccess
 import app.editprofile.SocialSignInCallback
@@ -40,8 +39,8 @@ import app.editprofile.UnlinkSocialFailure
 import app.editprofile.UnlinkSocialSuccess
 import app.editprofile.UpdateSuccess
 import app.auth.google.GoogleSignInContract
-import imageloader.loadImage
-import insets.applyInsets
+import app.navigation.loadImage
+import dev.chrisbanes.insetter.applyInsetter as applyInsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.router.PaymentSheetController
@@ -52,7 +51,7 @@ import app.dialog.LoadingDialog
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import viewbinding.viewBinding
+import app.device.viewBinding
 import app.ui.BaseEventViewModel
 import viewutils.applyErrorBorder
 import viewutils.applyInputBorder
@@ -77,7 +76,7 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
 
-    override fun createViewModel(): BaseEventViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
     override fun handleEvent(event: Any) {
         when (event) {
             is EmailValidation -> {
@@ -275,8 +274,8 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     val googleSignInLauncher =
         registerForActivityResult(GoogleSignInContract(), SocialSignInCallback(this))
 
-    override fun getAnalyticsScreen(): String = "PROFILE_DETAILS"
-    override fun getAnalyticsEvent(): String = "EditProfileFragment"
+    override val analyticsScreen: String get() = "PROFILE_DETAILS"
+    override val analyticsEvent: String get() = "EditProfileFragment"
 
     override fun onResume() {
         super.onResume()
@@ -398,9 +397,9 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     fun showPhotoPickerDialog() {
         val title = getString(R.string.photo_upload_option)
         val positiveText = getString(R.string.btn_camera)
-        val positionClick: () -> Unit = { permissionRequest.openCamera() }
+        val positionClick: () -> Unit = { permissionRequest.requestCameraPermission() }
         val negativeText = getString(R.string.btn_gallery)
-        val negativeClick: () -> Unit = { permissionRequest.launchMediaPicker() }
+        val negativeClick: () -> Unit = { permissionRequest.requestGalleryPermission() }
         ConfirmDialog()
             .apply {
                 isCancelable = true

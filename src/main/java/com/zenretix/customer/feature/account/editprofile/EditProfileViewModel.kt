@@ -53,6 +53,11 @@ class EditProfileViewModel(
     }
 
     /** Saves the form: directly when the mobile is unchanged, otherwise through the OTP screen. */
+    /** Sends the verification email again (POST v1/profile/resendEmailVerification). */
+    fun resendVerificationEmail() {
+        viewModelScope.launch { app.editprofile.loadProfile(this@EditProfileViewModel) }
+    }
+
     fun saveProfile(payload: UpdateProfilePayload) {
         emailValidity.value = true
         viewModelScope.launch {
