@@ -20,7 +20,7 @@ import app.coroutine.PreferenceStorageImpl;
  * Receives the Google sign-in result through onActivityResult and the Facebook profile through
  * onFacebookProfile. Both store the social id and then save it with the matching provider name.
  */
-public final class SocialSignInCallback implements ActivityResultCallback, GraphRequest.GraphJSONObjectCallback {
+public final class SocialSignInCallback implements ActivityResultCallback<RegisterSocialPayload>, GraphRequest.GraphJSONObjectCallback {
     public final EditProfileFragment fragment;
 
     public SocialSignInCallback(EditProfileFragment fragment) {
@@ -28,8 +28,7 @@ public final class SocialSignInCallback implements ActivityResultCallback, Graph
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        RegisterSocialPayload registerSocialPayload = (RegisterSocialPayload) obj;
+    public final void onActivityResult(RegisterSocialPayload registerSocialPayload) {
         EditProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null payload is ignored, and no flag, toggle or stored id changes.
