@@ -1,0 +1,69 @@
+package com.zenretix.customer.feature.register
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.coroutine.PreferenceStorageImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppHost
+
+/** Job 9: a number with no account gets the new-user form after its OTP; the form, with a photo, creates the profile. */
+@RunWith(RobolectricTestRunner::class)
+class NewUserTest {
+    private val host = AppHost()
+    private val server = host.server
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun newNumberRegistersWithAPhoto() {
+        val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+        storage.mmkv.encode("first_time_launch", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
+        host.settle()
+        activity.findViewById<EditText>(R.id.etMobile).setText("91234567")
+        activity.findViewById<View>(R.id.ivNext).performClick()
+        host.settle()
+        activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("91234567", "65"))
+        host.settle()
+        assertEquals(R.id.newUserFragment, activity.navController.currentDestination?.id)
+
+        // A photo from the gallery: the picker's answer comes back to the form.
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as NewUserFragment
+        fragment.imagePickerLauncher.requestGalleryPermission()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        host.settle()
+
+        activity.findViewById<EditText>(R.id.etFirstName).setText("Ben")
+        activity.findViewById<EditText>(R.id.etLastName).setText("Tan")
+        activity.findViewById<EditText>(R.id.etDob).setText("01011990")
+        activity.findViewById<EditText>(R.id.etEmail).setText("ben@example.test")
+        activity.findViewById<View>(R.id.btnCreateAccount).performClick()
+        host.settle()
+
+        val user = server.state.userByMobile("65", "91234567")!!
+        assertEquals("Ben", user.profile.firstName)
+        assertEquals("01/01/1990", user.profile.dateOfBirth)
+        assertTrue(user.profile.imageUrl.orEmpty().contains("photos/"))
+        assertEquals("Ben", storage.getProfile()?.firstName)
+    }
+}
