@@ -47,7 +47,7 @@ public final class FacebookLoginCallback implements LoginResultListener {
                 // below are assigned before execute is called.
                 GraphRequest request = GraphRequest.newMeRequest(authenticationToken, signInCallback);
                 request.setParameters(bundle);
-                request.execute();
+                request.executeAsync();
                 break;
             }
 
@@ -62,7 +62,7 @@ public final class FacebookLoginCallback implements LoginResultListener {
                 SocialLoginCallback loginCallback = new SocialLoginCallback(loginFragment);
                 GraphRequest request2 = GraphRequest.newMeRequest(authenticationToken2, loginCallback);
                 request2.setParameters(bundle3);
-                request2.execute();
+                request2.executeAsync();
                 break;
             }
         }

@@ -71,6 +71,7 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     lateinit var progressHelper: LoadingDialog
     lateinit var permissionRequest: PermissionRequest
     var selectedGender: String? = null
+    @JvmField
     var originalGender: String? = null
     lateinit var helper : PaymentSheetController
     @Inject
@@ -264,7 +265,9 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     var socialGoogle: String? = null
     lateinit var callbackManager: CallbackManager
     lateinit var loginManager: LoginManager
+    @JvmField
     var facebookFlag = false
+    @JvmField
     var googleFlag = false
 
     /**
