@@ -2,6 +2,7 @@ package start
 
 import android.os.Looper
 import api.client.RetrofitFactory
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.RuntimeEnvironment
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of a launch: the backend stand-in on a free port with the app's base URLs
- * pointed at it, Firebase initialized as Android's FirebaseInitProvider would, and a way to let the
+ * pointed at it, Firebase and Facebook's SDK initialized as their init providers would, and a way to let the
  * main looper settle while the app's background calls come back.
  */
 class AppHost {
@@ -19,6 +20,8 @@ class AppHost {
         RetrofitFactory.baseUrl = it.baseUrl
         System.setProperty(FirebaseDatabase.URL_PROPERTY, it.baseUrl + "db/")
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // What Facebook's FacebookInitProvider does at start-up (the manifest declares it).
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
     }
 
     fun settle(steps: Int = 30) = repeat(steps) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }

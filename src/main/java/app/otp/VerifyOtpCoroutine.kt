@@ -21,7 +21,7 @@ internal suspend fun verifyOtpCoroutine(
     delay(1000L)
     (model.authRepository as AuthRepositoryImpl)
         .verifyOtp(
-            payload = VerifyOTPPayload(phone, code, cc),
+            payload = VerifyOTPPayload(phone, cc, code),
             skipSessionUpdate = isRegisterFlow,
         )
         .foldSuspend(
