@@ -62,7 +62,7 @@ class NewUserTest {
 
         val user = server.state.userByMobile("65", "91234567")!!
         assertEquals("Ben", user.profile.firstName)
-        assertEquals("01/01/1990", user.profile.dateOfBirth)
+        assertEquals("1990-01-01", user.profile.dateOfBirth)
         assertTrue(user.profile.imageUrl.orEmpty().contains("photos/"))
         assertEquals("Ben", storage.getProfile()?.firstName)
     }
