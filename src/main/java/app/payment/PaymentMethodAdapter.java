@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.animation.ViewUtilsKt;
 
 
+import com.checkout.base.model.CardScheme;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.account.result.Brand;
 import com.zenretix.domain.type.models.account.result.PaymentMethod;

@@ -71,7 +71,18 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun getNotificationDetails(id: String): ApiResult<Notification> =
-        notificationRemote.getNotification(id)
+        notificationRemote.getNotification(id).also { result ->
+            // The backend marks an opened notification read: the kept list and the saved unread
+            // flag follow.
+            result.successOrNull()?.data?.let { opened ->
+                val index = notifications.indexOfFirst { it.id == opened.id }
+                if (index >= 0) {
+                    notifications[index] = opened
+                    _state.update { it.copy(data = ArrayList(notifications)) }
+                    updateUnreadStatus()
+                }
+            }
+        }
 
     private fun updateUnreadStatus() {
         // True when any kept notification has isRead false, e.g. [true, false] gives true and an

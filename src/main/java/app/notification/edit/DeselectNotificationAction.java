@@ -31,8 +31,8 @@ public final class DeselectNotificationAction extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) new DeselectNotificationAction(this.viewModel, this.notification, continuation);
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
+        return new DeselectNotificationAction(this.viewModel, this.notification, continuation);
     }
 
     public final Object invoke(final Object value, final Object completion) {

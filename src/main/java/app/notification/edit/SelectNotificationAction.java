@@ -28,8 +28,8 @@ public final class SelectNotificationAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) new SelectNotificationAction(this.viewModel, this.notification, continuation);
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
+        return new SelectNotificationAction(this.viewModel, this.notification, continuation);
     }
 
     public final Object invoke(final Object value, final Object completion) {

@@ -26,8 +26,8 @@ public final class ToggleSelectAllAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
-        return (Continuation<Unit>) new ToggleSelectAllAction(this.viewModel, continuation);
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
+        return new ToggleSelectAllAction(this.viewModel, continuation);
     }
 
     public final Object invoke(final Object value, final Object completion) {

@@ -37,7 +37,7 @@ public final class ChooseStylistClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no stylist selected, the break check is skipped and the code goes straight
                 // to confirmStylist.
-                Stylist stylist = this$0.getViewModel().selectedStylist;
+                Stylist stylist = this$0.getViewModel().getSelectedStylist();
                 // A stylist on break needs an explicit yes first. The positive button runs
                 // confirmStylist and the negative button runs EmptyAction.UNIT_ACTION.
                 if (stylist != null && stylist.isBreak()) {
@@ -51,7 +51,7 @@ public final class ChooseStylistClickListener implements View.OnClickListener {
                     };
                     String string3 = this$0.getString(R.string.action_no);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    EmptyAction emptyAction = EmptyAction.UNIT_ACTION;
+                    EmptyAction emptyAction = EmptyAction.Companion.getUNIT_ACTION();
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     confirmDialog.setCancelable(true);
                     // showTitle is false below, so the empty title is never displayed.

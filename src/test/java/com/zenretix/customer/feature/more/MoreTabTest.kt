@@ -1,12 +1,19 @@
 package com.zenretix.customer.feature.more
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import org.junit.After
+import com.zenretix.domain.type.models.auth.result.Token
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +77,73 @@ class MoreTabTest {
         assertEquals("Terms and conditions", activity.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         val tncHtml = (activity.preferenceStorage as PreferenceStorageImpl).getMasterData()!!.tncHtml
         assertEquals(tncHtml, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** The app started (signed in as U1 when [signIn]) with the More tab shown. */
+    private fun openMore(signIn: Boolean = false): MainActivity {
+        val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+        storage.mmkv.encode("first_time_launch", true)
+        if (signIn) {
+            val session = host.server.state.newSession(host.server.state.users.getValue("U1"))
+            storage.saveToken(Token(session.access, session.refresh!!, "", ""))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.settle()
+        activity.binding.bottomNavigation.selectedItemId = R.id.action_more
+        host.settle()
+        return activity
+    }
+
+    @Test
+    fun faqShowsTheMasterDataTopicsAndExpandsAnAnswer() {
+        val activity = openMore()
+
+        activity.findViewById<TextView>(R.id.tvFaq).performClick()
+        host.settle()
+
+        assertEquals(R.id.faqFragment, activity.navController.currentDestination?.id)
+        val topics = activity.findViewById<RecyclerView>(R.id.rvFaq)
+        fun topic(i: Int) = topics.getChildAt(i)
+        assertEquals(listOf("Queue", "Account"), (0 until topics.childCount).map { topic(it).findViewById<TextView>(R.id.tvTopic).text.toString() })
+        val question = topic(0).findViewById<RecyclerView>(R.id.rvQandA).getChildAt(0)
+        assertEquals("How do I join a queue?", question.findViewById<TextView>(R.id.tvQuestion).text.toString())
+        val answer = question.findViewById<TextView>(R.id.tvAnswer)
+        assertFalse(answer.isShown)
+
+        question.performClick()
+        host.settle()
+        val expanded = topic(0).findViewById<RecyclerView>(R.id.rvQandA).getChildAt(0).findViewById<TextView>(R.id.tvAnswer)
+        assertTrue(expanded.isShown)
+        assertEquals("Buy a ticket at an outlet and join its queue.", expanded.text.toString())
+    }
+
+    @Test
+    fun contactUsRefusesAFeedbackWithoutSubjectAndStoresAFilledOne() {
+        val activity = openMore(signIn = true)
+        activity.findViewById<TextView>(R.id.tvContactUs).performClick()
+        host.settle()
+        assertEquals(R.id.contactUsFragment, activity.navController.currentDestination?.id)
+        val submit = activity.findViewById<View>(R.id.btn_submit)
+        fun pick(id: Int, position: Int) {
+            val field = activity.findViewById<AutoCompleteTextView>(id)
+            field.onItemClickListener!!.onItemClick(ListView(activity).apply { adapter = field.adapter }, null, position, 0)
+            host.settle(5)
+        }
+
+        // An outlet and a message, but no subject: the form refuses it.
+        pick(R.id.etOutlet, 1)
+        activity.findViewById<EditText>(R.id.etFeedback).setText("Great cut")
+        host.settle(5)
+        assertFalse(submit.isEnabled)
+
+        pick(R.id.etSubject, 0)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        host.settle()
+
+        val feedback = host.server.state.feedback.single()
+        assertEquals(listOf("U1", "O2", "Service", "Great cut"), listOf(feedback.userId, feedback.outletId, feedback.subject, feedback.content))
+        // The form is cleared behind the success dialog.
+        assertEquals("", activity.findViewById<EditText>(R.id.etFeedback).text.toString())
     }
 }

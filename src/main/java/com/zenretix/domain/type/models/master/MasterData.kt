@@ -1,9 +1,12 @@
 package com.zenretix.domain.type.models.master
 
+import java.io.Serializable
+
 import com.zenretix.domain.type.models.outlet.Region
 
 /**
- * Only outlets and addOns are required; every other field may be null.
+ * Only outlets and addOns are required; every other field may be null. Serializable, since More
+ * hands it to the FAQ screen in a bundle.
  */
 data class MasterData(
     val takeoverBanner: TakeOverBanner?,
@@ -17,4 +20,4 @@ data class MasterData(
     val sctncHtml: String?,
     val faq: List<Faq>?,
     val addOns: List<AddOns>
-)
+) : Serializable

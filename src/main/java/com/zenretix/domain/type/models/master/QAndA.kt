@@ -1,5 +1,7 @@
 package com.zenretix.domain.type.models.master
 
+import java.io.Serializable
+
 /**
  * Toggling isSelected changes equals and hashCode, so don't mutate it inside hashed collections.
  */
@@ -7,4 +9,4 @@ data class QAndA(
     val question: String?,
     val answer: String?,
     var isSelected: Boolean = false
-)
+) : Serializable

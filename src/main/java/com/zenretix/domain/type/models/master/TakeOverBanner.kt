@@ -1,5 +1,7 @@
 package com.zenretix.domain.type.models.master
 
+import java.io.Serializable
+
 /**
  * Entity class representing a TakeOverBanner object
 
@@ -9,4 +11,4 @@ data class TakeOverBanner(
     val videoUrl: String?,
     val textHtml: String?,
     val bannerType: BannerType
-)
+) : Serializable
