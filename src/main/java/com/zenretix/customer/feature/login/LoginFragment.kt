@@ -13,11 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.facebook.AccessToken
-import app.logfilter.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
+import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.entry.main.MainViewModel
 import com.zenretix.customer.models.CountryCode
 import com.zenretix.customer.models.OTPRequest
@@ -28,22 +30,27 @@ import app.account.InjectableFragmentBase
 import countries.getCountryCodes
 import databinding.FragmentLoginBinding
 import app.ui.callbacks.ConfirmDialog
-import dialogs.DialogCallbacks
-import extensions.applyInsets
+import app.insets.applyInsets
 import app.auth.google.GoogleSignInContract
-import app.card.internal.ClickHandler
-import helpers.BiometricHelper
+import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
 import insets.ScreenHeightInsets
 import login.ActionLoginToOtp
 import login.ActionLoginToSocialLogin
 import login.CountryCodeAdapter
-import login.GoogleSignInCallback
-import login.InputTextWatcher
-import login.LoginCallbacks
+import androidx.core.widget.doAfterTextChanged
+import extensions.applyInputBorder
+import login.SocialLoginCallback
 import login.LoginClickListener
-import login.LoginEvent
-import login.LoginFragmentCallback
+import login.BiometricResultHandler
+import login.ErrorState
+import login.Initial
+import login.IvResult
+import login.LinkSocial
+import login.LoginCompleted
+import login.NoOpLambda
+import login.OtpRequested
+import login.SocialRequestMobile
 import login.LoginFragmentLambda
 import login.LoginInsets
 import navigation.safeNavigate
@@ -59,17 +66,27 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import timber.log.Timber
 
 import java.security.InvalidKeyException
+import java.util.regex.Pattern
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.launch
+
 @AndroidEntryPoint
-class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
+class LoginFragment : InjectableFragmentBase(6) {
+    companion object {
+        /** Facebook's login request code. */
+        const val REQUEST_CODE = 0xface
+    }
+
     var binding: FragmentLoginBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
 
-    override val viewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
+
+    override fun baseViewModel() = loginViewModel
 
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -79,7 +96,7 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         BiometricHelper(this)
     }
     val countryCodeAdapter: CountryCodeAdapter by lazy {
-        CountryCodeAdapter(this)
+        CountryCodeAdapter(requireContext(), countryCodes)
     }
     lateinit var selectedCountryCode: CountryCode
     lateinit var callbackManager: CallbackManager
@@ -87,13 +104,13 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
 
     val activityResultLauncher = registerForActivityResult(
         GoogleSignInContract(),
-        GoogleSignInCallback(this)
+        SocialLoginCallback(this)
     )
 
-    override val screenClass: String
+    override val analyticsEvent: String
         get() = "LoginFragment"
 
-    override val screenName: String
+    override val analyticsScreen: String
         get() = "LANDING"
 
     override fun onCreateView(
@@ -108,18 +125,18 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         return binding.root
     }
 
-    override fun handleEvent(event: LoginEvent) {
+    override fun handleEvent(event: Any?) {
         when (event) {
-            is LoginEvent.OtpRequested -> {
+            is OtpRequested -> {
                 // The mask shows the number as "1234 5678", so spaces are removed before sending
                 // ("12345678"). selectedCountryCode is lateinit and must have been set by the
                 // spinner listener before this runs, or access throws.
                 val request = OTPRequest(
                     countryCode = selectedCountryCode.phoneCode,
-                    phoneNumber = this.binding!!.etMobile.text.toString().replace(" ", ""),
-                    entireMobileNumber = null,
-                    token = event.token,
-                    requestFrom = event.requestFrom
+                    mobile = this.binding!!.etMobile.text.toString().replace(" ", ""),
+                    socialPayload = null,
+                    email = event.email,
+                    emailVerified = event.emailVerified
                 )
                 // Plain navigate, not safeNavigate, so a repeated event while already off this
                 // destination will throw.
@@ -130,47 +147,45 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
                 )
             }
 
-            is LoginEvent.SocialRequest -> {
-                safeNavigate(ActionLoginToSocialLogin(event.response))
+            is SocialRequestMobile -> {
+                safeNavigate(ActionLoginToSocialLogin(event.socialPayload))
             }
 
-            is LoginEvent.DisplayError -> {
+            is ErrorState -> {
                 val positiveText = getString(R.string.action_okay)
                 val dialog = ConfirmDialog()
                 dialog.isCancelable = true
                 dialog.title = event.title
                 dialog.message = event.message
-                dialog.showPositiveButton = true
-                dialog.showNegativeButton = false
+                                dialog.hideNegative = true
                 dialog.positiveText = positiveText
-                dialog.onPositive = LoginCallbacks.errorDialogAction
+                dialog.onPositiveClick = NoOpLambda.two
                 dialog.negativeText = ""
-                dialog.onNegative = DialogCallbacks.none
+                dialog.onNegativeClick = NoOpLambda.two
                 dialog.show(childFragmentManager, "ErrorDialog")
             }
 
-            is LoginEvent.Message -> {
+            is LinkSocial -> {
                 val positiveText = getString(R.string.action_okay)
                 val dialog = ConfirmDialog()
                 dialog.isCancelable = true
                 dialog.title = ""
                 dialog.message = event.message
-                dialog.showPositiveButton = true
-                dialog.showNegativeButton = false
+                                dialog.hideNegative = true
                 dialog.positiveText = positiveText
-                dialog.onPositive = LoginFragmentLambda(this, 3)
+                dialog.onPositiveClick = LoginFragmentLambda(this, 3)
                 dialog.negativeText = ""
-                dialog.onNegative = DialogCallbacks.none
+                dialog.onNegativeClick = NoOpLambda.two
                 dialog.show(childFragmentManager, "ErrorDialog")
             }
 
-            is LoginEvent.Biometric -> {
+            is IvResult -> {
                 val helper = biometricHelper
                 // cipherText holds the IV for decryption, stored as Base64 without line breaks;
                 // the same flag must be used when it is written.
-                val initializationVector = Base64.decode(event.cipherText, Base64.NO_WRAP)
-                val onSuccess = LoginFragmentCallback(this, 1)
-                helper.onFailure = LoginCallbacks.biometricFailure
+                val initializationVector = Base64.decode(event.iv, Base64.NO_WRAP)
+                val onSuccess = BiometricResultHandler(this, 1)
+                helper.onFailure = NoOpLambda.two
                 helper.onSuccess = onSuccess
                 val applicationContext = helper.fragment.requireContext().applicationContext
                 // If biometrics are unavailable or not enrolled, nothing happens and neither
@@ -189,14 +204,14 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
                 }
             }
 
-            is LoginEvent.Refresh -> mainViewModel.refreshBelviVia()
-            is LoginEvent.Idle -> mainViewModel.refreshBelviVia()
+            is LoginCompleted -> mainViewModel.refreshBelviVia()
+            is Initial -> mainViewModel.refreshBelviVia()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressHelper.observe(this, viewModel.loadingIndicator)
+        progressHelper.observeLoading(this, loginViewModel.loadingIndicator)
         // currentWindowMetrics exists only from API 30 (R); older devices use a fixed height of
         // 1920.
         val displayHeight =
@@ -225,7 +240,7 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         binding.spCountryCode.isEnabled = false
         binding.spCountryCode.onItemSelectedListener = ItemSelectedListener(this, 2)
 
-        viewModel.phone.observe(viewLifecycleOwner, Observer(LoginFragmentCallback(this, 0)))
+        loginViewModel.phone.observe(viewLifecycleOwner, Observer(BiometricResultHandler(this, 0)))
 
         // Initialize callback manager and login manager for Facebook
         callbackManager = CallbackManager.Factory.create()
@@ -240,14 +255,26 @@ class LoginFragment : InjectableFragmentBase<LoginEvent, LoginViewModel>() {
         // input after the eighth digit.
         val slots = UnderscoreDigitSlotsParser().parseSlots("____ ____")
         MaskFormatWatcher(MaskImpl.createTerminated(slots)).installOn(binding.etMobile)
-        binding.etMobile.addTextChangedListener(
-            InputTextWatcher(
-                0,
-                binding,
-                this
-            )
-        )
-        binding.ivNext.setOnClickListener(ClickHandler(7, this, binding))
+        // InputTextWatcher's login body (that R8-merged watcher is not in the build): the normal
+        // border and text colour again, then the Next button for the new text.
+        binding.etMobile.doAfterTextChanged {
+            binding.lyInputContainer.applyInputBorder()
+            binding.etMobile.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            updateSubmitButton()
+        }
+        // ClickHandler's kind 7 (that R8-merged listener is not in the build): a valid Singapore
+        // number requests the OTP; anything else shows an alert and the error styling.
+        binding.ivNext.setOnClickListener {
+            val phone = binding.etMobile.text.toString().replace(" ", "")
+            val matcher = Pattern.compile("^(((0|((\\+)?65([- ])?))|((\\((\\+)?65\\)([- ])?)))?[8-9]\\d{7})?$").matcher(phone)
+            if (phone.isNotBlank() && matcher.find()) {
+                loginViewModel.viewModelScope.launch { loginViewModel.requestOtp(phone, selectedCountryCode.phoneCode) }
+            } else {
+                (requireActivity() as MainActivity).showAlert(R.drawable.ic_icon_error, getString(R.string.alert_invalid_mobile_phone))
+                binding.lyInputContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_input_error_border)
+                binding.etMobile.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_red))
+            }
+        }
         binding.ivFbLogin.setOnClickListener(LoginClickListener(this, 0))
         binding.ivGoogleLogin.setOnClickListener(LoginClickListener(this, 1))
         binding.ivAppleLogin.setOnClickListener(LoginClickListener(this, 2))

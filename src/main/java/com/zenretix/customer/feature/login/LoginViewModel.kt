@@ -22,6 +22,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import login.LoginState
+import login.requestOtpCoroutine
+import login.socialLogin
+
 /**
  * The fragment observes loadingIndicator and phone; savedPhone is readable but only set here.
  */
@@ -59,7 +63,12 @@ class LoginViewModel @Inject constructor(
             preferenceStorage.saveSocialId(socialType, socialId)
         }
         viewModelScope.launch {
-            authRepository.fetchProfile(socialType, socialId)
+            socialLogin(socialPayload)
         }
     }
+
+    /** A stored biometric IV read by the login screen: handed back to it as an event to start the prompt. */
+    fun handleIvResult(result: LoginState) = emit(result)
+
+    suspend fun requestOtp(phoneNumber: String, countryCode: String) = requestOtpCoroutine(this, phoneNumber, countryCode)
 }

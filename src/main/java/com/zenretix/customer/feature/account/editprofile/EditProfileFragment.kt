@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.account.InjectableFragmentBase
-import app.logfilter.CallbackManager
+import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentEditProfileBinding
@@ -20,19 +20,18 @@ import app.ui.callbacks.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dateinput.DateInputChangeCallback
 import datewatcher.DateTextWatcher
-import dialogs.showDialog
 import app.editprofile.EditProfileToOtpDirections
 import app.editprofile.EditProfileUiHandler
 import app.editprofile.EmailValidation
 import app.editprofile.ErrorState
 import app.editprofile.FacebookLoginCallback
-import editprofile.InputTextWatcher
+import app.editprofile.InputTextWatcher
 import app.editprofile.InsetsConfigLambda
 import app.editprofile.LinkSocialFailure
 import app.editprofile.LinkSocialSuccess
 import app.editprofile.OtpRequested
-import editprofile.ProfileActionListener
-import app.editprofile.ProfileClickListener
+import app.editprofile.ProfileClickListener as ProfileActionListener
+import app.editprofile.EditProfileClickListener as ProfileClickListener
 import app.editprofile.ProfileRetrieved
 import app.editprofile.ResendVerificationSuccess
 import app.editprofile.SocialSignInCallback
@@ -40,8 +39,8 @@ import app.editprofile.UnlinkSocialFailure
 import app.editprofile.UnlinkSocialSuccess
 import app.editprofile.UpdateSuccess
 import app.auth.google.GoogleSignInContract
-import imageloader.loadImage
-import insets.applyInsets
+import app.navigation.loadImage
+import dev.chrisbanes.insetter.applyInsetter as applyInsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.router.PaymentSheetController
@@ -52,7 +51,7 @@ import app.dialog.LoadingDialog
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import viewbinding.viewBinding
+import app.device.viewBinding
 import app.ui.BaseEventViewModel
 import viewutils.applyErrorBorder
 import viewutils.applyInputBorder
@@ -72,16 +71,17 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     lateinit var progressHelper: LoadingDialog
     lateinit var permissionRequest: PermissionRequest
     var selectedGender: String? = null
+    @JvmField
     var originalGender: String? = null
     lateinit var helper : PaymentSheetController
     @Inject
     lateinit var preferenceStorage: PreferenceStorage
 
-    override fun createViewModel(): BaseEventViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
     override fun handleEvent(event: Any) {
         when (event) {
             is EmailValidation -> {
-                if (event.valid) {
+                if (event.status) {
                     applyInputBorder(binding.lyEmailAddress)
                     binding.titleText.text = getString(R.string.text_email_address)
                 } else {
@@ -139,14 +139,14 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
 
                     binding.row1.etText.setText(profile.firstName.orEmpty().trim())
                     binding.row3.etText.setText(profile.lastName.orEmpty().trim())
-                    val iconResID = if (profile.isEmailVerified) R.drawable.ic_verified
+                    val iconResID = if (profile.isVerified) R.drawable.ic_verified
                     else R.drawable.ic_no_verified
                     // The verified icon is hidden when there is no email. Resend shows only for an
                     // email that is present and unverified.
                     binding.ivEmailVerified.visibility =
                         if (profile.email.isNullOrBlank()) View.GONE else View.VISIBLE
                     binding.ivEmailVerified.setImageResource(iconResID)
-                    binding.tvResendVerification.visibility = if (profile.isEmailVerified || profile.email.isNullOrBlank())
+                    binding.tvResendVerification.visibility = if (profile.isVerified || profile.email.isNullOrBlank())
                         View.GONE else View.VISIBLE
                     binding.nameInput.setText(profile.email.orEmpty())
                     binding.row4.tvPrefix.text = getString(R.string.country_code_format, profile.countryCode)
@@ -265,7 +265,9 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     var socialGoogle: String? = null
     lateinit var callbackManager: CallbackManager
     lateinit var loginManager: LoginManager
+    @JvmField
     var facebookFlag = false
+    @JvmField
     var googleFlag = false
 
     /**
@@ -275,8 +277,8 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     val googleSignInLauncher =
         registerForActivityResult(GoogleSignInContract(), SocialSignInCallback(this))
 
-    override fun getAnalyticsScreen(): String = "PROFILE_DETAILS"
-    override fun getAnalyticsEvent(): String = "EditProfileFragment"
+    override val analyticsScreen: String get() = "PROFILE_DETAILS"
+    override val analyticsEvent: String get() = "EditProfileFragment"
 
     override fun onResume() {
         super.onResume()
@@ -398,9 +400,9 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
     fun showPhotoPickerDialog() {
         val title = getString(R.string.photo_upload_option)
         val positiveText = getString(R.string.btn_camera)
-        val positionClick: () -> Unit = { permissionRequest.openCamera() }
+        val positionClick: () -> Unit = { permissionRequest.requestCameraPermission() }
         val negativeText = getString(R.string.btn_gallery)
-        val negativeClick: () -> Unit = { permissionRequest.launchMediaPicker() }
+        val negativeClick: () -> Unit = { permissionRequest.requestGalleryPermission() }
         ConfirmDialog()
             .apply {
                 isCancelable = true
