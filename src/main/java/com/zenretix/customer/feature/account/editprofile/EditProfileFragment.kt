@@ -139,14 +139,14 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
 
                     binding.row1.etText.setText(profile.firstName.orEmpty().trim())
                     binding.row3.etText.setText(profile.lastName.orEmpty().trim())
-                    val iconResID = if (profile.isVerified) R.drawable.ic_verified
+                    val iconResID = if (profile.isEmailVerified) R.drawable.ic_verified
                     else R.drawable.ic_no_verified
                     // The verified icon is hidden when there is no email. Resend shows only for an
                     // email that is present and unverified.
                     binding.ivEmailVerified.visibility =
                         if (profile.email.isNullOrBlank()) View.GONE else View.VISIBLE
                     binding.ivEmailVerified.setImageResource(iconResID)
-                    binding.tvResendVerification.visibility = if (profile.isVerified || profile.email.isNullOrBlank())
+                    binding.tvResendVerification.visibility = if (profile.isEmailVerified || profile.email.isNullOrBlank())
                         View.GONE else View.VISIBLE
                     binding.nameInput.setText(profile.email.orEmpty())
                     binding.row4.tvPrefix.text = getString(R.string.country_code_format, profile.countryCode)
