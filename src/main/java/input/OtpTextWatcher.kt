@@ -20,7 +20,8 @@ class OtpTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                     val request = fragment.sharedViewModel.otpRequest
                     // A profile update keeps the signed-in session; a social sign-up links the account.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        verifyOtpCoroutine(model, request.mobile, code, request.countryCode,
+                        // In VerifyOTPPayload's order: mobile, country code, code.
+                        verifyOtpCoroutine(model, request.mobile, request.countryCode, code,
                             request.updateProfilePayload != null, request.socialPayload != null)
                     }
                 }

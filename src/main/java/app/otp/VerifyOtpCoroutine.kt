@@ -21,7 +21,7 @@ internal suspend fun verifyOtpCoroutine(
     delay(1000L)
     (model.authRepository as AuthRepositoryImpl)
         .verifyOtp(
-            payload = VerifyOTPPayload(phone, cc, code),
+            payload = VerifyOTPPayload(phone, code, cc),
             skipSessionUpdate = isRegisterFlow,
         )
         .foldSuspend(
