@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenretix.customer.R;
 
-import d7.n_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for a ticket list item. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class TicketItemBinding implements a_2 {
+public final class TicketItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView bgImageView;
     public final FrameLayout flDisable;
@@ -60,48 +60,48 @@ public final class TicketItemBinding implements a_2 {
         // i10 always holds the ID currently being looked up, so the exception below names the
         // exact view that was missing.
         int i10 = R.id.bgImageView;
-        ImageView imageView = (ImageView) n_2.G(view, R.id.bgImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bgImageView);
         if (imageView != null) {
             i10 = R.id.flDisable;
-            FrameLayout frameLayout = (FrameLayout) n_2.G(view, R.id.flDisable);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flDisable);
             if (frameLayout != null) {
                 i10 = R.id.groupAddOns;
-                Group group = (Group) n_2.G(view, R.id.groupAddOns);
+                Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupAddOns);
                 if (group != null) {
                     // The guideline and materialTextView4 are only required to exist. Neither is
                     // stored in the binding.
                     i10 = R.id.guideline;
-                    if (((Guideline) n_2.G(view, R.id.guideline)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
                         // This ID comes from another package's R class, not the app's own, yet it
                         // still has to resolve under this layout.
                         i10 = com.quamera.nofsdk.R.id.imageView;
-                        ImageView imageView2 = (ImageView) n_2.G(view, com.quamera.nofsdk.R.id.imageView);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.quamera.nofsdk.R.id.imageView);
                         if (imageView2 != null) {
                             i10 = R.id.materialTextView4;
-                            if (((MaterialTextView) n_2.G(view, R.id.materialTextView4)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.materialTextView4)) != null) {
                                 i10 = R.id.tvAddOns;
-                                MaterialTextView materialTextView = (MaterialTextView) n_2.G(view, R.id.tvAddOns);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvAddOns);
                                 if (materialTextView != null) {
                                     i10 = R.id.tvDateLabel;
-                                    MaterialTextView materialTextView2 = (MaterialTextView) n_2.G(view, R.id.tvDateLabel);
+                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvDateLabel);
                                     if (materialTextView2 != null) {
                                         i10 = R.id.tvFree;
-                                        MaterialTextView materialTextView3 = (MaterialTextView) n_2.G(view, R.id.tvFree);
+                                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvFree);
                                         if (materialTextView3 != null) {
                                             i10 = R.id.tvInQueue;
-                                            MaterialTextView materialTextView4 = (MaterialTextView) n_2.G(view, R.id.tvInQueue);
+                                            MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvInQueue);
                                             if (materialTextView4 != null) {
                                                 i10 = R.id.tvPrice;
-                                                MaterialTextView materialTextView5 = (MaterialTextView) n_2.G(view, R.id.tvPrice);
+                                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                                                 if (materialTextView5 != null) {
                                                     i10 = R.id.tvTicketName;
-                                                    MaterialTextView materialTextView6 = (MaterialTextView) n_2.G(view, R.id.tvTicketName);
+                                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTicketName);
                                                     if (materialTextView6 != null) {
                                                         i10 = R.id.tvTnc;
-                                                        TextView textView = (TextView) n_2.G(view, R.id.tvTnc);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTnc);
                                                         if (textView != null) {
                                                             i10 = R.id.tvValidTillDate;
-                                                            MaterialTextView materialTextView7 = (MaterialTextView) n_2.G(view, R.id.tvValidTillDate);
+                                                            MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvValidTillDate);
                                                             if (materialTextView7 != null) {
                                                                 return new TicketItemBinding((RelativeLayout) view, imageView, frameLayout, group, imageView2, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, materialTextView6, textView, materialTextView7);
                                                             }
@@ -121,5 +121,10 @@ public final class TicketItemBinding implements a_2 {
         // Only reached when a lookup returned null. getResourceName turns the failing ID into a
         // readable name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

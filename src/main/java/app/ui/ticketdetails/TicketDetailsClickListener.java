@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.tickets.details.TicketDetailsFragment;
@@ -33,7 +34,7 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
     int zero = TicketDetailsFragment.ZERO;
     switch (this.action) {
       case 0: {
-        d7.j_2.z(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return;
       }
 
@@ -57,7 +58,7 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         // The directions constructor also throws if the id, outlet id, stylist name or outlet name
         // is null.
         directions = new TicketDetailsToRateArgs(id, outletId, stylistName, outletName, ticket5.getCanJoinLuckyDraw());
-        d7.j_2.z(this.fragment).navigate(directions);
+        NavHostFragment.findNavController(this.fragment).navigate(directions);
         return;
       }
 
@@ -68,7 +69,7 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         args.put("ticketId", ticket.getId());
         // The lucky draw screen always receives true here, whatever the ticket's own flag.
         args.put("canJoinLuckyDraw", Boolean.TRUE);
-        NavController navController = d7.j_2.z(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         if (args.containsKey("ticketId")) {
           bundle.putString("ticketId", (String) args.get("ticketId"));

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.tickets.details
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import animation.hideView
+import app.ui.animation.hideView
 import app.base2.BaseAppFragment
 import com.checkout.base.model.CardScheme
 import com.zenretix.customer.R
@@ -19,24 +19,28 @@ import com.zenretix.customer.databinding.FragmentTicketDetailsBinding
 import com.zenretix.domain.type.models.account.result.Brand
 import com.zenretix.domain.type.models.ticket.Ticket
 import config.AppConfig
+import app.di.ApplicationComponent
+import app.payment.ViewInsets
+import app.ui.BaseEventViewModel
+import app.ui.ticketdetails.TicketDetailsClickListener
+import app.ui.ticketdetails.TicketDetailsFragmentArgs
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.tickets.ui.ErrorState
-import events.ObserverLambda
 import app.tickets.ui.TicketDetails
-import extensions.doOnApplyWindowInsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.LoadingDialog
 
 @AndroidEntryPoint
-class TicketDetailsFragment : BaseAppFragment() {
+class TicketDetailsFragment : BaseAppFragment<Any>() {
 
-    override val viewModel by viewModels<TicketDetailsViewModel>()
+    val viewModel by viewModels<TicketDetailsViewModel>()
     @Inject
     lateinit var progressHelper: LoadingDialog
     private var binding: FragmentTicketDetailsBinding? = null
     private val navArgs: TicketDetailsFragmentArgs by navArgs()
-    private var ticket: Ticket? = null
+    @JvmField var ticket: Ticket? = null
 
     companion object {
         const val ZERO = 0
@@ -45,16 +49,24 @@ class TicketDetailsFragment : BaseAppFragment() {
     override val analyticsEvent: String
         get() = TicketDetailsFragment::class.java.simpleName
 
-    override val analyticsScreen: String?
+    override val analyticsScreen: String
         get() = "TICKET_DETAILS"
 
-    override fun handleEvent(event: ObserverLambda) {
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun handleEvent(event: Any) {
         when (event) {
             is ErrorState -> {
                 val action =
                     Pair(getString(R.string.action_okay), {})
                 // The dialog's only action dismisses it without doing anything else.
-                showErrorDialog(title = event.title, message = event.message, action = action)
+                showErrorDialog(title = event.title, message = event.message, positiveAction = action)
             }
 
             is TicketDetails -> {
@@ -198,9 +210,9 @@ class TicketDetailsFragment : BaseAppFragment() {
                             )
                             Brand.MASTERCARD -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.MASTERCARD.imageId))
                             Brand.JCB -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.JCB.imageId))
-                            Brand.AMERICAN_EXPRESS -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.AMERICAN_EXPRESS.imageId))
+                            Brand.AMEX -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.AMERICAN_EXPRESS.imageId))
                             Brand.DISCOVER -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.DISCOVER.imageId))
-                            Brand.DINERS -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.DINERS_CLUB.imageId))
+                            Brand.DINERS_CLUB -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), CardScheme.DINERS_CLUB.imageId))
                             else -> ivPaymentType.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231302))
                         }
                     }
@@ -219,7 +231,7 @@ class TicketDetailsFragment : BaseAppFragment() {
 
         // Pads the root by the system bar insets so content is not drawn under the status or
         // navigation bars.
-        binding!!.root.doOnApplyWindowInsets { root, insets ->
+        ViewInsets.applyWindowInsets(binding!!.root) { root, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             root.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
         }
@@ -230,19 +242,11 @@ class TicketDetailsFragment : BaseAppFragment() {
 
         binding!!.lyToolbar.run {
             titleText.text = requireContext().getString(R.string.title_ticket_details)
-            firstIcon.setOnClickListener { findNavController().navigateUp() }
+            firstIcon.setOnClickListener(TicketDetailsClickListener(this@TicketDetailsFragment, 0))
         }
 
-        binding!!.btnRate.setOnClickListener {
-            findNavController().navigate(
-                TicketDetailsFragmentDirections.actionTicketDetailsFragmentToRateTicketFragment(navArgs.ticketId)
-            )
-        }
-        binding!!.btnJoinLuckyDraw.setOnClickListener {
-            findNavController().navigate(
-                TicketDetailsFragmentDirections.actionTicketDetailsFragmentToLuckyDrawFragment(navArgs.ticketId)
-            )
-        }
+        binding!!.btnRate.setOnClickListener(TicketDetailsClickListener(this, 1))
+        binding!!.btnJoinLuckyDraw.setOnClickListener(TicketDetailsClickListener(this, 2))
 
         val ticketViewModel = viewModel
         val ticketId = navArgs.ticketId

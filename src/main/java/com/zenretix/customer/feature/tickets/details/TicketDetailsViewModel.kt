@@ -14,9 +14,9 @@ import app.ui.BaseEventViewModel
 @HiltViewModel
 class TicketDetailsViewModel @Inject constructor(
     private val ticketRepository: TicketRepository,
-    private val ticketStore: SharedServices
+    @JvmField val ticketStore: SharedServices
 ) : BaseEventViewModel() {
-    val uiState = MutableLiveData<Boolean>()
+    @JvmField val uiState = MutableLiveData<Boolean>()
 
     /**
      * uiState is true only while the repository call runs. If that call throws, loading stays true
