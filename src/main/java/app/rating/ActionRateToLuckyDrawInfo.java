@@ -17,6 +17,16 @@ public final class ActionRateToLuckyDrawInfo implements NavDirections {
     public ActionRateToLuckyDrawInfo() {
     }
 
+    public ActionRateToLuckyDrawInfo setTicketId(String ticketId) {
+        this.arguments.put("ticketId", ticketId);
+        return this;
+    }
+
+    public ActionRateToLuckyDrawInfo setCanJoinLuckyDraw(boolean canJoinLuckyDraw) {
+        this.arguments.put("canJoinLuckyDraw", canJoinLuckyDraw);
+        return this;
+    }
+
     /**
      * @return A resource ID to be used to perform this action.
      */

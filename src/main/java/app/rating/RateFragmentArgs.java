@@ -16,7 +16,8 @@ public final class RateFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static RateFragmentArgs fromBundle(Bundle bundle) {
         RateFragmentArgs result = new RateFragmentArgs();
-        if (!org.spongycastle.jcajce.provider.digest.a_2.y(RateFragmentArgs.class, bundle, "ticketId")) {
+        bundle.setClassLoader(RateFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("ticketId")) {
             throw new IllegalArgumentException("Required argument \"ticketId\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds a null string is rejected separately from a missing key.

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.tickets.rate
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +14,15 @@ import app.dialog.LoadingDialog
 import app.rating.ActionRateToLuckyDrawInfo
 import app.rating.ErrorState
 import app.rating.FavouriteStatus
-import app.rating.RateEvent
 import app.rating.RateFragmentArgs
+import app.rating.RatingState
 import app.rating.SuccessRating
 import app.rating.SuccessToggleOutlet
 import app.rating.WindowInsetsHandler
 import app.ui.BaseEventViewModel
-import app.util.applyInsets
-import app.util.navigate
+import app.insets.applyInsets
+import app.di.ApplicationComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentRateBinding
 import com.zenretix.customer.entry.main.MainActivity
@@ -28,12 +30,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class RateFragment : BaseAppFragment<RateEvent>() {
+internal class RateFragment : BaseAppFragment<RatingState>() {
 	private val viewModel: RateViewModel by viewModels()
 	private val args: RateFragmentArgs by navArgs()
 	@Inject
 	lateinit var progressHelper: LoadingDialog
 	private var binding: FragmentRateBinding? = null
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+		progressHelper = LoadingDialog()
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -157,14 +165,14 @@ internal class RateFragment : BaseAppFragment<RateEvent>() {
 		}
 	}
 
-	override fun handleEvent(event: RateEvent) {
+	override fun handleEvent(event: RatingState) {
 		// Every event ends the spinner, including FavouriteStatus, whose load never turned it on.
 		viewModel.loadingLiveData.value = false
 		when (event) {
 			is ErrorState -> {
 				showErrorDialog(
-					event.title, event.message, Pair(getString(R.string.action_okay)) { dialog ->
-						dialog.dismiss()
+					event.title, event.message, Pair(getString(R.string.action_okay)) {
+						// ConfirmDialog dismisses itself before it runs the action.
 					}
 				)
 			}
@@ -180,7 +188,7 @@ internal class RateFragment : BaseAppFragment<RateEvent>() {
 					with(ActionRateToLuckyDrawInfo()) {
 						setTicketId(args.ticketId)
 						setCanJoinLuckyDraw(args.canJoinLuckyDraw)
-						navigate(this)
+						findNavController().navigate(this)
 					}
 				} else {
 					findNavController().popBackStack()
@@ -220,7 +228,7 @@ internal class RateFragment : BaseAppFragment<RateEvent>() {
 		const val initialValue = 0
 	}
 
-	override val baseViewModel: BaseEventViewModel get() = viewModel
-	override val screenName = "RATE"
-	override val screenClass = "RateFragment"
+	override fun baseViewModel(): BaseEventViewModel = viewModel
+	override fun getScreenName() = "RATE"
+	override fun logTag() = "RateFragment"
 }
