@@ -25,6 +25,13 @@ object SyncFlags {
     @JvmField
     var profileUpdated: Boolean = false
 
+    /** The unused ticket last tapped in the tickets list, and whether it has add-ons (TicketClickListener2). */
+    @JvmField
+    var hasAddOns: Boolean = false
+
+    @JvmField
+    var selectedTicket: com.zenretix.domain.type.models.ticket.Ticket? = null
+
     /** Back to the state of a fresh start, as after signing out. */
     @JvmStatic
     fun clear() {

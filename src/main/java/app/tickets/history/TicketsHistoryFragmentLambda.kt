@@ -1,7 +1,7 @@
 package app.tickets.history
 
 import com.zenretix.customer.feature.tickets.historys.TicketsHistoryFragment
-import extensions.navigate
+import androidx.navigation.fragment.findNavController
 import app.tickets.ui.TicketSelection
 
 /**
@@ -17,7 +17,7 @@ class TicketsHistoryFragmentLambda(val fragment: TicketsHistoryFragment, val mod
             }
             else -> {
                 val action = TicketDetailDirections(p0 as String)
-                fragment.navigate(action)
+                fragment.findNavController().navigate(action)
             }
         }
     }

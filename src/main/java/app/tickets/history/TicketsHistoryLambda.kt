@@ -1,5 +1,8 @@
 package app.tickets.history
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 class TicketsHistoryLambda(val param: Int) : (Any) -> Unit {
 
     companion object {
@@ -10,15 +13,15 @@ class TicketsHistoryLambda(val param: Int) : (Any) -> Unit {
     }
 
     /**
-     * Mode 0 casts to hm.c_2 and mode 1 to hm.d_2. Modes 2 and 3, and any other value, do nothing.
+     * Mode 0 pads the bottom by the insets (InsetterApplyTypeDsl) and mode 1 applies that to the navigation bars (InsetterDsl). Modes 2 and 3, and any other value, do nothing.
      */
     override fun invoke(p0: Any) {
         when (param) {
             1 -> {
-                hm.d_2.a(p0 as hm.d_2, false, true, false, TYPE_INSETS, 253)
+                (p0 as InsetterDsl).type(navigationBars = true, f = TYPE_INSETS)
             }
             0 -> {
-                hm.c_2.a(p0 as hm.c_2, false, true, 119)
+                (p0 as InsetterApplyTypeDsl).padding(bottom = true)
             }
             2, 3 -> {
                 // Nothing to do for the string and ticket callbacks

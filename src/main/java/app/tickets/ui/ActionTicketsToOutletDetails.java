@@ -6,7 +6,7 @@ import com.zenretix.customer.R;
 
 import java.util.HashMap;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the outlet details screen. Arguments live in a map so getArguments can tell

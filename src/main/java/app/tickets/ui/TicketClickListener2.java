@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import flags.SyncFlags;
+import sync.SyncFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 

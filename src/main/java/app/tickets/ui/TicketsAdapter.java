@@ -3,9 +3,10 @@ package app.tickets.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.airbnb.epoxy.w_2;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,16 +16,15 @@ import com.zenretix.domain.type.models.ticket.PreferredStylist;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
 import app.binding.TicketItemBinding;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ui.animation.ViewUtilsKt;
-import n4.p0_2;
-import n4.u1_2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds Ticket items to item_ticket rows. All four callbacks go to every view holder, which owns
  * the click wiring.
  */
-public final class TicketsAdapter extends p0_2 {
+public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function2 onItemAction;
     public final kotlin.jvm.functions.Function1 onQueueClick;
@@ -39,22 +39,21 @@ public final class TicketsAdapter extends p0_2 {
     }
 
     @Override
-    public final u1_2 h(int i, RecyclerView recyclerView) {
+    public final TicketsAdapter2 onCreateViewHolder(ViewGroup recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row is inflated without attaching it, because RecyclerView adds the view itself.
         TicketItemBinding bind = TicketItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false));
-        return new TicketViewHolder(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
+        return new TicketsAdapter2(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
     }
 
     @Override
-    public final void f(u1_2 holder, int i) {
-        TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
-        Object item = q(i);
+    public final void onBindViewHolder(TicketsAdapter2 ticketViewHolder, int i) {
+        Object item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Ticket ticket = (Ticket) item;
         TicketItemBinding binding = ticketViewHolder.binding;
-        binding.tvOutletName.setText(binding.root.getContext().getString(R.string.lbl_name_and_unit_no, ticket.getOutletName(), ticket.getOutletUnitNumber()));
-        binding.tvValidTill.setText(ticket.getDateValidTill());
+        binding.tvTicketName.setText(binding.rootView.getContext().getString(R.string.lbl_name_and_unit_no, ticket.getOutletName(), ticket.getOutletUnitNumber()));
+        binding.tvValidTillDate.setText(ticket.getDateValidTill());
         // INVISIBLE (4), not GONE, keeps the add-on row's space, so rows stay the same height with
         // or without add-ons.
         if (ticket.getAddOns() != null) {
@@ -75,18 +74,18 @@ public final class TicketsAdapter extends p0_2 {
             if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
                 PreferredStylist preferredStylist = addOns.getPreferredStylist();
                 String id2 = preferredStylist != null ? preferredStylist.getId() : null;
-                if (id2 != null && !pp.k_2.H0(id2)) {
-                    binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_express_pass_choose_my_stylist));
+                if (id2 != null && !StringsKt.isBlank(id2)) {
+                    binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_express_pass_choose_my_stylist));
                     break addOnsText;
                 }
             }
             if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
-                binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_express_pass));
+                binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_express_pass));
             } else {
                 PreferredStylist preferredStylist2 = addOns.getPreferredStylist();
                 String id3 = preferredStylist2 != null ? preferredStylist2.getId() : null;
-                if (id3 != null && !pp.k_2.H0(id3)) {
-                    binding.tvAddOns.setText(binding.root.getContext().getString(R.string.message_choose_my_stylist));
+                if (id3 != null && !StringsKt.isBlank(id3)) {
+                    binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_choose_my_stylist));
                 }
             }
         }
@@ -95,7 +94,7 @@ public final class TicketsAdapter extends p0_2 {
         // Price visibility is reset on every bind before the hide rule below. Without that reset,
         // a recycled row could keep a hidden price.
         materialTextView.setVisibility(0);
-        materialTextView.setText(binding.root.getContext().getString(R.string.price_with_dollar_sign, ticket.getPrice()));
+        materialTextView.setText(binding.rootView.getContext().getString(R.string.price_with_dollar_sign, ticket.getPrice()));
         View inQueueView = binding.tvInQueue;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inQueueView, "tvInQueue");
         inQueueView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(ticket.getStatus(), "Inqueue") ? 0 : 8);
@@ -116,13 +115,13 @@ public final class TicketsAdapter extends p0_2 {
         tncView.setVisibility(ticket.getShowTnc() ? 0 : 8);
         // This listener is attached even when tvTnc is hidden. Finished tickets hide it again
         // below, whatever getShowTnc says.
-        tncView.setOnClickListener(new TicketItemClickListener(ticketViewHolder, ticket));
+        tncView.setOnClickListener(new TicketClickListener2(ticketViewHolder, ticket));
         String status = ticket.getStatus();
         // getStatus() must be non-null, or hashCode() throws NullPointerException. Each case
         // rechecks equals() in case two strings share a hash.
         int hashCode = status.hashCode();
-        View background = binding.ticketBackground;
-        View view = binding.root;
+        View background = binding.bgImageView;
+        View view = binding.rootView;
         // Finished tickets break out of this block and get the "used" look below
         finishedTicket:
         {
@@ -139,7 +138,7 @@ public final class TicketsAdapter extends p0_2 {
                     // In-queue rows return early, so they never get the used look, the hidden T&C
                     // or the status text.
                     background.setBackgroundResource(2131231018);
-                    view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 1));
+                    view.setOnClickListener(new TicketClickListener2(ticket, ticketViewHolder, 1));
                     return;
                 case 2645981:
                     if (!status.equals("Used")) {
@@ -166,18 +165,18 @@ public final class TicketsAdapter extends p0_2 {
             }
             // Any status not listed, including unknown ones, gets the click type 3 handler and the
             // default background.
-            view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 3));
+            view.setOnClickListener(new TicketClickListener2(ticket, ticketViewHolder, 3));
             background.setBackgroundResource(2131231019);
             return;
         }
         // Forfeited, Used, Void, Expired and CuttingNow all reach here, get the used styling and
         // click type 2, and have their label from AppConfig.
-        binding.stylistIcon.setBackgroundResource(R.drawable.ic_stylist_used);
+        binding.icon.setBackgroundResource(R.drawable.ic_stylist_used);
         background.setBackgroundResource(2131231016);
         ViewUtilsKt.hideView(tncView);
-        view.setOnClickListener(new TicketItemClickListener(ticket, ticketViewHolder, 2));
+        view.setOnClickListener(new TicketClickListener2(ticket, ticketViewHolder, 2));
         Context context = view.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        binding.tvStatus.setText(AppConfig.getStatusText(context, ticket.getStatus()));
+        binding.tvDateLabel.setText(AppConfig.getStatusText(context, ticket.getStatus()));
     }
 }

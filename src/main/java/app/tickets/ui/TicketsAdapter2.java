@@ -3,9 +3,9 @@ package app.tickets.ui;
 import app.binding.TicketItemBinding;
 
 import kotlin.jvm.functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import recycler.PaymentViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * View holder for one ticket row. It holds the binding plus the four callbacks that
  * TicketClickListener2 dispatches to.
  */
-public final class TicketsAdapter2 extends PaymentViewHolder {
+public final class TicketsAdapter2 extends RecyclerView.ViewHolder {
     public final TicketItemBinding binding;
-    public final OneArgFunction onInQueueTicket;
+    public final Function1 onInQueueTicket;
     public final Function2 onUnusedTicket;
-    public final OneArgFunction onUsedTicket;
-    public final OneArgFunction onTncButton;
+    public final Function1 onUsedTicket;
+    public final Function1 onTncButton;
 
-    public TicketsAdapter2(TicketItemBinding binding, OneArgFunction onActionInQueueTicket, Function2 onActionUnusedTicket, OneArgFunction onActionUsedTicket, OneArgFunction onActionTncButton) {
+    public TicketsAdapter2(TicketItemBinding binding, Function1 onActionInQueueTicket, Function2 onActionUnusedTicket, Function1 onActionUsedTicket, Function1 onActionTncButton) {
         super(binding.rootView);
         // Callbacks are null-checked up front, so a click never reaches a missing handler. The
         // binding is dereferenced by super before these checks.

@@ -56,7 +56,7 @@ public final class FragmentTicketDetailsBinding implements ViewBinding {
     }
 
     /** The view with this id under [view]; a missing one is reported by its resource name. */
-    static <T extends View> T find(View view, int id) {
+    public static <T extends View> T find(View view, int id) {
         T found = ViewBindings.findChildViewById(view, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -20,7 +20,7 @@ class TicketsViewModel(ticketRepository: TicketRepository, resourceProvider: Sha
 	@JvmField val ticketsEvents = MutableLiveData<Any>()
 	@JvmField val messages = MutableLiveData<Any>()
 	var needsRefresh: Boolean = true
-	private var firstLoad: Boolean = true
+	var firstLoad: Boolean = true
 
 	fun loadTickets() {
 		// Each call starts a new loader, so resume and swipe-refresh can overlap. All are
@@ -30,6 +30,9 @@ class TicketsViewModel(ticketRepository: TicketRepository, resourceProvider: Sha
 		}
 
 	}
+
+	/** The tickets history loads the same list: its past tickets arrive in [messages]. */
+	fun loadTicketsHistory() = loadTickets()
 
 	override fun onCleared() {
 		super.onCleared()

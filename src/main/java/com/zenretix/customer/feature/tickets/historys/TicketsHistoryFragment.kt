@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.tickets.historys
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,14 +13,18 @@ import binding.FragmentTicketsHistoryBinding
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.tickets.TicketsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.card.internal.CardListItemDecoration
-import device.showRecyclerList
-import insets.applyInsetsMode
+import app.di.ApplicationComponent
+import app.tickets.history.IgnoreStringBooleanLambda
+import app.tickets.history.TicketsHistoryFragmentLambda
+import app.tickets.history.TicketsHistoryLambda
+import app.ui.BaseEventViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import app.dialog.LoadingDialog
 import app.tickets.ui.AnimationVisibility
 import app.tickets.ui.ErrorState
-import tickets.ObserverLambda
+import app.tickets.ui.TicketSelection
 import app.tickets.ui.TicketList
 import app.tickets.ui.TicketsAdapter
 
@@ -27,22 +32,30 @@ import app.tickets.ui.TicketsAdapter
  * Needed for Hilt to inject progressHelper and the view model.
  */
 @AndroidEntryPoint
-class TicketsHistoryFragment : BaseAppFragment() {
+class TicketsHistoryFragment : BaseAppFragment<Any>() {
 
     private var binding: FragmentTicketsHistoryBinding? = null
     override val analyticsEvent = "TicketsHistoryFragment"
     override val analyticsScreen = "TICKET_HISTORY"
     @Inject
     lateinit var progressHelper: LoadingDialog
-    override val viewModel: TicketsViewModel by viewModels()
+    val viewModel: TicketsViewModel by viewModels()
 
     private val adapter: TicketsAdapter by lazy {
-        TicketsAdapter(this)
+        TicketsAdapter(TicketsHistoryLambda.TYPE_STRING, IgnoreStringBooleanLambda, TicketsHistoryFragmentLambda(this, 1), TicketsHistoryLambda.TYPE_TICKET)
     }
 
-    override fun onEvent(event: Any?) {
-        // Throws if an event is not an ObserverLambda.
-        handleEvent(event as ObserverLambda)
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
+    }
+
+    override fun handleEvent(event: Any) {
+        // Throws if an event is not a TicketSelection.
+        handleEvent(event as TicketSelection)
     }
 
     override fun onCreateView(
@@ -71,19 +84,15 @@ class TicketsHistoryFragment : BaseAppFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding!!.rvTicketsHistory.layoutManager = linearLayoutManager
         binding!!.rvTicketsHistory.adapter = adapter
-        binding!!.rvTicketsHistory.addItemDecoration(
-            CardListItemDecoration(
-                this
-            )
-        )
-        binding!!.rvTicketsHistory.applyInsetsMode { }
+        binding!!.rvTicketsHistory.applyInsetter(TicketsHistoryLambda.TYPE_INSETS_APPLY)
         binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadTicketsHistory() }
         binding!!.lyToolbar.firstIcon.setOnClickListener { findNavController().navigateUp() }
         // Tied to the view lifecycle, so messages stop arriving once the view is destroyed.
         viewModel.messages.observe(viewLifecycleOwner) { handleEvent(it) }
+        viewModel.loadTicketsHistory()
     }
 
-    fun handleEvent(event: ObserverLambda) {
+    fun handleEvent(event: TicketSelection) {
         // Stops the refresh spinner for every event, errors included.
         binding!!.swipeRefresh.finishRefresh()
         when (event) {
@@ -115,7 +124,7 @@ class TicketsHistoryFragment : BaseAppFragment() {
 
             is AnimationVisibility -> {
                 // Only visible = true has an effect; false is ignored.
-                if (event.visible) binding!!.rvTicketsHistory.showRecyclerList()
+                if (event.visible) binding!!.rvTicketsHistory.scheduleLayoutAnimation()
             }
         }
     }
