@@ -10,7 +10,6 @@ import com.zenretix.customer.models.TicketParcel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import org.spongycastle.jcajce.provider.digest.a_2;
 
 /**
  * Navigation arguments for the free ticket terms bottom sheet. ticketParcel is required and must
@@ -22,7 +21,8 @@ public final class FreeTicketTncBottomSheetArgs implements NavArgs {
 
     public static FreeTicketTncBottomSheetArgs fromBundle(Bundle bundle) {
         FreeTicketTncBottomSheetArgs freeTicketTncBottomSheetFragmentArgs = new FreeTicketTncBottomSheetArgs();
-        if (a_2.y(FreeTicketTncBottomSheetArgs.class, bundle, "ticketParcel")) {
+        bundle.setClassLoader(FreeTicketTncBottomSheetArgs.class.getClassLoader());
+        if (bundle.containsKey("ticketParcel")) {
             // The value is read with the untyped bundle.get and a cast. This is only allowed when
             // TicketParcel is Parcelable or Serializable. Otherwise UnsupportedOperationException
             // is thrown.

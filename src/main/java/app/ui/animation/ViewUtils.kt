@@ -11,3 +11,8 @@ fun View.hideView() {
 fun View.showView() {
     visibility = View.VISIBLE
 }
+
+/** Hides the view but keeps its space in the layout (INVISIBLE). */
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}

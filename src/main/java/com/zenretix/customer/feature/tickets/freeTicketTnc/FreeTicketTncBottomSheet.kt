@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
-import animation.hideView
-import animation.makeInvisible
-import animation.showView
+import app.ui.animation.hideView
+import app.ui.animation.makeInvisible
+import app.ui.animation.showView
 import binding.BottomSheetFreeTicketTncBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenretix.customer.R
