@@ -9,16 +9,14 @@ object AppConfig {
     fun versionName(context: Context): String? =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
-    /** The label a ticket card shows before its date, by the ticket's status. */
+    /** The label of a finished ticket's status; an unknown status shows as it is. */
     @JvmStatic
-    fun getStatusText(context: Context, status: String): String = context.getString(
-        when (status) {
-            "Used" -> R.string.status_used
-            "Forfeited" -> R.string.status_forfeited
-            "Void" -> R.string.status_void
-            "Expired" -> R.string.status_expired
-            "CuttingNow" -> R.string.status_cutting_now
-            else -> R.string.lbl_valid_till
-        }
-    )
+    fun getStatusText(context: Context, status: String): String = when (status) {
+        "Used" -> context.getString(R.string.ticket_status_used)
+        "Forfeited" -> context.getString(R.string.ticket_status_forfeited)
+        "Void" -> context.getString(R.string.ticket_status_void)
+        "Expired" -> context.getString(R.string.ticket_status_expired)
+        "CuttingNow" -> context.getString(R.string.ticket_status_cutting_now)
+        else -> status
+    }
 }

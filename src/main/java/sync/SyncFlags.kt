@@ -25,7 +25,7 @@ object SyncFlags {
     @JvmField
     var profileUpdated: Boolean = false
 
-    /** The unused ticket last tapped in the tickets list, and whether it has add-ons (TicketClickListener2). */
+    /** The unused ticket last tapped in the tickets tab, and whether it has add-ons. */
     @JvmField
     var hasAddOns: Boolean = false
 

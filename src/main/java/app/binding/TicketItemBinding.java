@@ -51,6 +51,11 @@ public final class TicketItemBinding implements ViewBinding {
         this.tvValidTillDate = materialTextView7;
     }
 
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds by ID lookups under view. The first lookup that returns null stops the chain and
      * throws, so a returned binding never holds null views. view must be a RelativeLayout, or the
@@ -121,10 +126,5 @@ public final class TicketItemBinding implements ViewBinding {
         // Only reached when a lookup returned null. getResourceName turns the failing ID into a
         // readable name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
-    }
-
-    @Override
-    public RelativeLayout getRoot() {
-        return rootView;
     }
 }

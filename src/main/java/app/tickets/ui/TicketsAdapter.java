@@ -3,9 +3,10 @@ package app.tickets.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.airbnb.epoxy.w_2;
@@ -18,7 +19,6 @@ import com.zenretix.domain.type.models.ticket.Ticket;
 import app.binding.TicketItemBinding;
 import config.AppConfig;
 import app.ui.animation.ViewUtilsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Binds Ticket items to item_ticket rows. All four callbacks go to every view holder, which owns
@@ -47,7 +47,8 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
     }
 
     @Override
-    public final void onBindViewHolder(TicketsAdapter2 ticketViewHolder, int i) {
+    public final void onBindViewHolder(TicketsAdapter2 holder, int i) {
+        TicketsAdapter2 ticketViewHolder = holder;
         Object item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Ticket ticket = (Ticket) item;
@@ -74,7 +75,7 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
             if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
                 PreferredStylist preferredStylist = addOns.getPreferredStylist();
                 String id2 = preferredStylist != null ? preferredStylist.getId() : null;
-                if (id2 != null && !StringsKt.isBlank(id2)) {
+                if (id2 != null && !kotlin.text.StringsKt.isBlank(id2)) {
                     binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_express_pass_choose_my_stylist));
                     break addOnsText;
                 }
@@ -84,7 +85,7 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
             } else {
                 PreferredStylist preferredStylist2 = addOns.getPreferredStylist();
                 String id3 = preferredStylist2 != null ? preferredStylist2.getId() : null;
-                if (id3 != null && !StringsKt.isBlank(id3)) {
+                if (id3 != null && !kotlin.text.StringsKt.isBlank(id3)) {
                     binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_choose_my_stylist));
                 }
             }

@@ -1,10 +1,11 @@
-// Stand-in for the Checkout.com Android SDK's card scheme enum (com.checkout.base.model.CardScheme),
-// which no registry here serves: only the schemes and the logo the app reads (getImageId), each a
-// plain placeholder drawable of the app.
 package com.checkout.base.model;
 
 import com.zenretix.customer.R;
 
+/**
+ * Stand-in for Checkout.com's card scheme enum (its Android SDK, a billing service, is not here):
+ * only the schemes the app names and their icon, a plain coloured card placeholder.
+ */
 public enum CardScheme {
     VISA(R.drawable.ic_card_visa),
     MASTERCARD(R.drawable.ic_card_mastercard),

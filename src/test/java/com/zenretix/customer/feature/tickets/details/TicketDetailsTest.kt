@@ -36,7 +36,7 @@ class TicketDetailsTest {
         assertEquals("Ticket Details", text(R.id.tvToolbarTitle))
         assertEquals("Ticket No. HP-T7", text(R.id.tvTicketSerialNo))
         assertEquals("Harbour Point #01-10", text(R.id.tvTicketName))
-        assertEquals("Used on", text(R.id.tvDateLabel))
+        assertEquals("Used", text(R.id.tvDateLabel))
         assertEquals("$12", text(R.id.tvTotalPrice))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnRate).visibility)
     }

@@ -35,7 +35,7 @@ class TicketsHistoryTest {
 
         assertTrue(activity.currentScreen() is TicketsHistoryFragment)
         val list = activity.findViewById<RecyclerView>(R.id.rvTicketsHistory)
-        assertEquals(listOf("Expired on", "Used on"),
+        assertEquals(listOf("Expired", "Used"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDateLabel).text.toString() })
 
         list.getChildAt(1).performClick()
