@@ -57,7 +57,7 @@ class JoinQueueTest {
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
         assertTrue(fragment is JoinQueueFragment)
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        assertEquals("Harbour Point, #01-10", text(R.id.tvTicketAddress))
+        assertEquals("Harbour Point #01-10", text(R.id.tvTicketAddress))
         assertEquals("Pay $12", text(R.id.btnPay))
         // Add-on prices from the master data; O1 sells the express pass (checkExpressPass).
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlSkipQueue).visibility)
