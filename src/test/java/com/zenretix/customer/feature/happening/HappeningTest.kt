@@ -49,7 +49,7 @@ class HappeningTest {
         fun title(position: Int): String {
             list.scrollToPosition(position)
             host.settle()
-            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvDescription).text.toString()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
         }
         assertEquals(listOf("1-for-1 at Harbour Point", "Eastgate is open"), listOf(title(0), title(1)).sorted())
     }
