@@ -17,6 +17,11 @@ public final class ActiveBrivaTroWithAmount extends HappeningUiState {
       this.amount = amount;
    }
 
+   /** The deal, read as event.brivaTro by the happening screen. */
+   public BrivaTroUIModel getBrivaTro() {
+      return this.brivaTroUIModel;
+   }
+
    @Override
    public String toString() {
       final StringBuilder sb = new StringBuilder();

@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenretix.customer.R
+import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
+import com.zenretix.customer.models.BrivaTroUIModel
 import com.zenretix.customer.models.JoinQueuePayload
 import com.zenretix.domain.type.models.brivatro.BrivaTro
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHappeningBinding
 import app.brivatro.BrivaTroAdapter
+import app.happening.ActiveBrivaTroWithAmount
 import app.happening.ActionHappeningToJoinQueue
 import app.happening.ActionHappeningToPromotionDetails
 import app.happening.ActiveBelviVia
@@ -48,6 +51,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     private val promotionsAdapter: LatestUpdatesAdapter by lazy { LatestUpdatesAdapter({ item: PromotionOrArticle -> openPromotion(item) }, true) }
 
     private val brivaTroAdapter: BrivaTroAdapter by lazy { BrivaTroAdapter({ brivaTro: BrivaTro -> joinQueue(brivaTro) }) }
+    private var brivaTroDialog: BrivaTroDialog? = null
     private var spareCount: Int = 0
     private var bannerCount: Int = 0
     private var handler: Handler? = null
@@ -174,6 +178,19 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
                     brivaTroAdapter.submitList(event.belviVia)
                 }
             }
+            is ActiveBrivaTroWithAmount -> {
+                // The reference is kept so onDestroy can drop it. The join callback uses the deal
+                // from this event.
+                brivaTroDialog = BrivaTroDialog().apply {
+                    onClickedJoinQueue = {
+                        joinQueue(
+                            event.brivaTro
+                        )
+                    }
+                    setDealData(event.brivaTro, event.amount)
+                }
+                brivaTroDialog?.show(childFragmentManager, "flash-deal-dialog")
+            }
 
             is ErrorState -> {
                 val okBtn = getString(R.string.action_okay) to {}
@@ -189,6 +206,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
         handler = null
         sliderTimer?.cancel()
         sliderTimer = null
+        brivaTroDialog = null
         binding = null
     }
 
@@ -208,5 +226,14 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
 
     companion object {
         private const val DEFAULT_POSITION = 0
+    }
+
+    /** The flash deal dialog's Join does the same for the dialog's deal. */
+    private fun joinQueue(brivaTro: BrivaTroUIModel) {
+        findNavController().navigate(
+            ActionHappeningToJoinQueue(
+                JoinQueuePayload(brivaTro.outletId, brivaTro.id, null, false, brivaTro.ticketPrice, brivaTro.tnc)
+            )
+        )
     }
 }

@@ -39,6 +39,8 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
     var handler: OnDismissListener? = null
     /** What the join button does before the dialog closes; the screen that opens the dialog sets it. */
     var onClickedJoinQueue: (() -> Unit)? = null
+    /** The same for screens whose view model takes the join (outlet details). */
+    var eventHandler: (() -> Unit)? = null
     private var binding: FlashDealDialogBinding? = null
 
     /**
@@ -84,6 +86,7 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
             tvTicketAmount.text = price.orEmpty()
             btnJoinQueue.setOnClickListener {
                 onClickedJoinQueue?.invoke()
+                eventHandler?.invoke()
                 dismiss()
             }
             ivCross.setOnClickListener {
@@ -115,6 +118,7 @@ class BrivaTroDialog : BaseViewModelFragment<BrivaTroDialogViewModel, BrivaTroSt
         this.price = null
         handler = null
         onClickedJoinQueue = null
+        eventHandler = null
         this.binding = null
     }
 

@@ -30,6 +30,9 @@ import app.outlet.details.ShowError
 import app.outlet.details.ToggleOutletFailure
 import app.outlet.details.ToggleStylistFailure
 import app.outlet.details.ActiveBrivaTroWithAmount
+import app.outlet.details.ActionOutletDetailsToJoinQueue
+import app.outlet.details.JoinBrivaTroQueue
+import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
@@ -71,6 +74,8 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
     private var binding: FragmentOutletDetailsBinding? = null
 
     private var queueCount: Int = 0
+
+    private var brivaTroDialog: BrivaTroDialog? = null
 
     // Set while the content is scrolled; drives the toolbar title and elevation
     private var isToolbarCollapsed: Boolean = false
@@ -276,9 +281,18 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
                 startActivity(search)
             }
 
-            // The flash deal dialog (feature/home/brivaTro/BrivaTroDialog) comes with the home
-            // screen's flash deals.
-            is ActiveBrivaTroWithAmount -> {}
+            is ActiveBrivaTroWithAmount -> {
+                // A new dialog is built for every event. Inside apply, `this` is the dialog, so
+                // the labelled this reaches the fragment's view model.
+                brivaTroDialog = BrivaTroDialog().apply {
+                    eventHandler = {
+                        this@OutletDetailsFragment.viewModel.onBrivaTroClicked(event.brivaTroUIModel)
+                    }
+                    setDealData(event.brivaTroUIModel, event.amount)
+                }
+                brivaTroDialog!!.show(childFragmentManager, "flash-deal-dialog")
+            }
+            is JoinBrivaTroQueue -> findNavController().navigate(ActionOutletDetailsToJoinQueue(event.payload))
         }
     }
 

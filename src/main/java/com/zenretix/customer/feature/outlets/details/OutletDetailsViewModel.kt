@@ -18,6 +18,9 @@ import app.format.DisplayFormatter
 import app.repository.OutletRepository
 import app.outlet.details.FavouriteToggler
 import app.outlet.details.GoToOutletMap
+import app.outlet.details.JoinBrivaTroQueue
+import com.zenretix.customer.models.BrivaTroUIModel
+import com.zenretix.customer.models.JoinQueuePayload
 import app.outlet.details.OutletDetailsUiState
 import app.outlet.details.StylistDetailsLoader
 import com.zenretix.domain.type.models.outlet.stylist.Stylist
@@ -60,6 +63,11 @@ class OutletDetailsViewModel @Inject constructor(
 
     fun onViewAddressInMapClicked() {
         emit(GoToOutletMap(outlet?.latitude?.toString() ?: "", outlet?.longitude?.toString() ?: ""))
+    }
+
+    /** The flash deal dialog's Join: the outlet's queue at the deal's price. */
+    fun onBrivaTroClicked(brivaTro: BrivaTroUIModel) {
+        emit(JoinBrivaTroQueue(JoinQueuePayload(brivaTro.outletId, brivaTro.id, null, false, brivaTro.ticketPrice, brivaTro.tnc)))
     }
 
     /** Shows the outlet as favourite at once; [outlet] keeps the value the server last confirmed. */

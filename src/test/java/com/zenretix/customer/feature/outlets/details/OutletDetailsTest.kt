@@ -5,9 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.outlet.details.ActiveBrivaTroWithAmount
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
+import com.zenretix.customer.models.BrivaTroUIModel
+import com.zenretix.customer.models.JoinQueuePayload
 import com.zenretix.domain.type.models.auth.result.Token
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,5 +85,23 @@ class OutletDetailsTest {
         host.settle()
         assertEquals(false, viewModel.uiState.value.outletDetails?.isFavourite)
         assertFalse(favourite())
+    }
+
+    @Test
+    fun aFlashDealShowsItsDialogWhoseJoinOpensTheQueue() {
+        open("O1")
+        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val deal = server.state.flashDeals[0]
+        val model = BrivaTroUIModel(deal.id!!, "O1", deal.description!!, deal.currentQuantity!!, deal.maxQuantity!!,
+            deal.ticketPrice!!, deal.startDatetime!!, deal.endDatetime!!, deal.tnc!!)
+        ViewModelProvider(fragment)[OutletDetailsViewModel::class.java].emit(ActiveBrivaTroWithAmount(model, "$8.00"))
+        host.settle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("flash-deal-dialog") as BrivaTroDialog
+        assertEquals("$8.00", dialog.requireView().findViewById<TextView>(R.id.tvTicketAmount).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btnJoinQueue).performClick()
+        host.settle()
+        assertEquals(R.id.action_join_queue, activity.navController.currentDestination?.id)
+        val payload = activity.navController.currentBackStackEntry?.arguments?.getParcelable<JoinQueuePayload>("joinQueuePayload")
+        assertEquals(deal.id, payload?.brivaTroId)
     }
 }
