@@ -1,15 +1,14 @@
 package app.payment
 
-import app.queue.api.JoinQueueSuspend
-import app.queue.api.ResponseMapper
+import app.error.AppException
 import app.repository.TicketRepositoryImpl
-import account.LoginFlowCoroutine
+import app.result.foldSuspend
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel
-import util.PriceFormatter
 
+/** Joins the queue with the given unused tickets (ids), for the stylist in note when one is given. */
 class SummaryItemsUpdateTask(
     private val viewModel: SummaryViewModel,
-    private val items: List<SelectedTreatment>,
+    private val items: List<String>,
     private val note: String?,
 ) {
     suspend fun run() {
@@ -17,14 +16,10 @@ class SummaryItemsUpdateTask(
         viewModel.loadingState.value = true
         // Throws ClassCastException unless ticketRepository is a TicketRepositoryImpl.
         val remoteDataSource = (viewModel.ticketRepository as TicketRepositoryImpl).ticketRemote
-        PriceFormatter.safeApiCall(
-            JoinQueueSuspend(remoteDataSource, items, note, null),
-            LoginFlowCoroutine(17, null),
-            ResponseMapper.joinQueue
-        )
+        remoteDataSource.joinQueue(items, note)
             .foldSuspend(
-                failureBlock = StepLoading(viewModel),
-                successBlock = ItemsUpdated(viewModel)
+                { viewModel.showError(viewModel.eventLogger?.mapError(it as AppException) ?: "") },
+                { viewModel.emit(JoinQueueSuccess(it as String)) }
             )
     }
 }

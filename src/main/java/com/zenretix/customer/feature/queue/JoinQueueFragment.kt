@@ -300,6 +300,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
     }
 
     private fun submitPurchase() {
+        // An unused ticket at this outlet joins the queue as it is, when no add-on is chosen.
+        val unusedTicket = unusedTickets.firstOrNull()?.takeIf { !skipQueueSelected && !preferredStylistSelected }
         val data = TicketPurchaseData(
             args.joinQueuePayload.outletId,
             null,
@@ -310,6 +312,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             ticketQuantity,
             null,
             selectedTickets,
+            isUnusedTicket = unusedTicket != null,
+            ticketIds = listOfNotNull(unusedTicket?.id),
             tnc = args.joinQueuePayload.tnc
         )
         // The stylist price goes on as a string built with Double.toString, so 5.0 becomes "5.0".

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 
-/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there. */
+/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket joins the queue. */
 @RunWith(RobolectricTestRunner::class)
 class JoinQueueTest {
     private val host = AppHost()
@@ -66,5 +66,18 @@ class JoinQueueTest {
 
         activity.findViewById<View>(R.id.rlSkipQueue).performClick()
         assertEquals("Pay $17", text(R.id.btnPay))
+
+        // Without add-ons the unused ticket joins the queue through the summary, with no payment.
+        activity.findViewById<View>(R.id.rlSkipQueue).performClick()
+        val queueBefore = server.state.outlet("O1").queue.size
+        activity.findViewById<View>(R.id.btnPay).performClick()
+        host.settle()
+        assertEquals("Join queue", text(R.id.btnPay))
+        activity.findViewById<View>(R.id.btnPay).performClick()
+        host.settle()
+        val ticket = server.state.tickets.values.single { it.userId == "U1" && it.data.outletId == "O1" }
+        assertEquals("Inqueue", ticket.data.status)
+        assertEquals(queueBefore + 1, server.state.outlet("O1").queue.size)
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
     }
 }

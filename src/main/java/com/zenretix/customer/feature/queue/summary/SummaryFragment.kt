@@ -52,6 +52,7 @@ import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
 import app.payment.SummaryFragmentAction
 import app.payment.SummaryFragmentArgs
+import app.payment.SummaryItemsUpdateTask
 import app.payment.SummaryPriceAdapter
 import app.payment.SummaryToPayNowArgs
 import utils.hasPermissions
@@ -239,7 +240,10 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
                 // Disabled to block a second payment while one is in flight. ErrorEvent, a failed
                 // NetsPaymentResult and the pay-now result re-enable it.
                 btnPay.isEnabled = false
-                if (hasLocationPermissions()) {
+                if (args.ticketPurchaseData.isUnusedTicket) {
+                    // An unused (already paid) ticket joins the queue without payment.
+                    summaryViewModel.viewModelScope.launch { SummaryItemsUpdateTask(summaryViewModel, args.ticketPurchaseData.ticketIds, args.ticketPurchaseData.addOnStylistId).run() }
+                } else if (hasLocationPermissions()) {
                     startLocalApiFlow()
                 } else {
                     showPermissionRationale(phonePermissionLauncher)
