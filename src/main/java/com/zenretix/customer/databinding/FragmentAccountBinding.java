@@ -24,6 +24,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     public final View layoutFavorites;
     public final View layoutMemberships;
     public final View layoutNotification;
+    public final View layoutLogOut;
     public final View layoutReferFriend;
     public final View layoutSetting;
     public final CompoundButton swBiometricAuth;
@@ -42,6 +43,7 @@ public final class FragmentAccountBinding implements ViewBinding {
         layoutFavorites = find(view, R.id.layoutFavorites);
         layoutMemberships = find(view, R.id.layoutMemberships);
         layoutNotification = find(view, R.id.layoutNotification);
+        layoutLogOut = find(view, R.id.layoutLogOut);
         layoutReferFriend = find(view, R.id.layoutReferFriend);
         layoutSetting = find(view, R.id.layoutSetting);
         swBiometricAuth = find(view, R.id.swBiometricAuth);

@@ -19,6 +19,7 @@ import app.main.ForceUpdateEvent
 import app.main.HiltBaseActivity
 import app.main.LazyFactory
 import app.main.LoadingEvent
+import app.main.LoggedOutEvent
 import app.main.LoginEvent
 import app.main.MainViewEvent
 import app.main.MaintenanceModeEvent
@@ -124,6 +125,8 @@ class MainActivity : HiltBaseActivity() {
             is NewUpdateEvent -> notice(event.title, event.message, true, event.updateUrl)
             is UrgentEvent -> if (event.isUrgentMode) notice(event.title, event.message, true, null)
             is ErrorEvent -> showAlert(R.drawable.ic_icon_error, event.errorMessage)
+            // Signed out: back to home, with the sign-in screen that a signed-out Account tab opens.
+            is LoggedOutEvent -> navController.popBackStack(R.id.home_navigation, false).also { navController.navigate(R.id.loginFragment) }
             else -> Unit
         }
     }

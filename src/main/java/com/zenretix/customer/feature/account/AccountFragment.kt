@@ -16,6 +16,8 @@ import config.AppConfig
 import app.device.viewBinding
 import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
+import app.dialog.confirmDialog
+import app.main.loadingCheckCoroutine
 import app.navigation.loadImage
 import app.scope.ApplicationScope
 import app.ui.BaseEventViewModel
@@ -106,6 +108,7 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
             layoutAddress.setOnClickListener { onClickAddressBook() }
             layoutNotification.setOnClickListener { onClickNotification() }
             ivNotification.setOnClickListener { onClickNotification() }
+            layoutLogOut.setOnClickListener { onClickLogOut() }
         }
     }
 
@@ -143,6 +146,13 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
 
     private fun onClickNotification() {
         navigator.toNotification()
+    }
+
+    /** Menu row 7 of app.account.AccountMenuClickListener: log out once the user confirms. */
+    private fun onClickLogOut() {
+        confirmDialog("", getString(R.string.log_out_confirmation_message), true,
+            getString(R.string.action_yes) to { mainViewModel.viewModelScope.launch { mainViewModel.loadingCheckCoroutine() } },
+            getString(R.string.action_cancel) to {}).show(childFragmentManager, "logout")
     }
 
     override fun handleEvent(event: Any) {
