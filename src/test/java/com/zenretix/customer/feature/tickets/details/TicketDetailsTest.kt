@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.zenretix.customer.R
-import com.zenretix.customer.feature.tickets.currentScreen
-import com.zenretix.customer.feature.tickets.startSignedIn
-import com.zenretix.customer.feature.tickets.ticketOfU1
+import start.currentScreen
+import start.startSignedIn
+import start.ticketOfU1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

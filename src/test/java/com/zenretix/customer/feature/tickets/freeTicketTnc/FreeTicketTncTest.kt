@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.zenretix.customer.R
-import com.zenretix.customer.feature.tickets.startSignedIn
+import start.startSignedIn
 import com.zenretix.customer.models.TicketParcel
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,10 +3,10 @@ package com.zenretix.customer.feature.tickets.historys
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenretix.customer.R
-import com.zenretix.customer.feature.tickets.currentScreen
+import start.currentScreen
 import com.zenretix.customer.feature.tickets.details.TicketDetailsFragment
-import com.zenretix.customer.feature.tickets.startSignedIn
-import com.zenretix.customer.feature.tickets.ticketOfU1
+import start.startSignedIn
+import start.ticketOfU1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

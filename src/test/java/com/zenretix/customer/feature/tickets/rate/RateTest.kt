@@ -5,10 +5,10 @@ import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
-import com.zenretix.customer.feature.tickets.currentScreen
+import start.currentScreen
 import com.zenretix.customer.feature.tickets.details.TicketDetailsFragment
-import com.zenretix.customer.feature.tickets.startSignedIn
-import com.zenretix.customer.feature.tickets.ticketOfU1
+import start.startSignedIn
+import start.ticketOfU1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

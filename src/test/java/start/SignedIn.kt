@@ -1,12 +1,11 @@
-package com.zenretix.customer.feature.tickets
+package start
 
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.entry.main.MainActivity
-import com.zenretix.data.model.response.ticket.TicketData
 import com.zenretix.domain.type.models.auth.result.Token
+import com.zenretix.data.model.response.ticket.TicketData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import start.AppHost
 import stubs.server.Ticket
 
 /** Gives user U1 a ticket at Harbour Point (O1) with this status, as the stub server keeps it. */
