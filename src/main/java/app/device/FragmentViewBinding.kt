@@ -2,12 +2,10 @@ package app.device
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import kotlin.properties.ReadOnlyProperty
-import kotlin.reflect.KProperty
+import com.zenretix.customer.extensions.FragmentViewBindingDelegate
 
 /**
  * Time left as "HH:MM:SS" for the flash deal countdowns. Hours are not wrapped at a day, so they
@@ -21,23 +19,10 @@ fun formatDuration(millis: Long): String {
     return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }
 
-/**
- * A fragment's view binding, made by [bind] from the fragment's view the first time it is read
- * and dropped when that view is destroyed.
- */
-fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> = object : ReadOnlyProperty<Fragment, T> {
-    private var binding: T? = null
-
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        binding?.let { return it }
-        thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                binding = null
-            }
-        })
-        return bind(thisRef.requireView()).also { binding = it }
-    }
-}
+/** A fragment's view binding, made by [bind] from its view and dropped when that view is destroyed. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+    FragmentViewBindingDelegate(this, bind).let { delegate -> ReadOnlyProperty { fragment, property -> delegate.getValue(fragment, property) as T } }
 
 /** Scrolls the list back to its first item. */
 fun RecyclerView.scrollToTop() = scrollToPosition(0)

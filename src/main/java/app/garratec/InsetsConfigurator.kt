@@ -1,10 +1,10 @@
 package app.garratec
 
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 
 /**
- * kind 0 configures an InsetsTypeBuilder and any other kind configures an InsetsApplier. A
+ * kind 0 configures an InsetterApplyTypeDsl and any other kind an InsetterDsl. A
  * mismatched p1 throws ClassCastException.
  */
 class InsetsConfigurator(
@@ -18,14 +18,12 @@ class InsetsConfigurator(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val builder = p1 as InsetsTypeBuilder
-                // The last argument is the bit mask of parameters left at their defaults.
-                InsetsTypeBuilder.configure(builder, true, false, 125)
+                val builder = p1 as InsetterApplyTypeDsl
+                builder.padding(vertical = true)
             }
             else -> {
-                val applier = p1 as InsetsApplier
-                // The last argument is the bit mask of parameters left at their defaults.
-                InsetsApplier.type(applier, false, false, true, typeInstance, 251)
+                val applier = p1 as InsetterDsl
+                applier.type(statusBars = true, f = typeInstance)
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.weldetor
 
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 /**
- * Mode 0 expects an InsetsTypeBuilder receiver and any other mode an InsetsApplier; a receiver of
+ * Mode 0 expects an InsetterApplyTypeDsl receiver and any other mode an InsetterDsl; a receiver of
  * the other type throws ClassCastException.
  */
 class WindowInsetsConfig(
@@ -23,26 +23,14 @@ class WindowInsetsConfig(
     ) {
         when (mode) {
             0 -> {
-                val receiver0: InsetsTypeBuilder = receiver as InsetsTypeBuilder
-                InsetsTypeBuilder.`configure$default`(
-                    receiver0,
-                    false,
-                    true,
-                    119
-                )
+                val receiver0: InsetterApplyTypeDsl = receiver as InsetterApplyTypeDsl
+                receiver0.padding(vertical = true)
             }
             else -> {
-                val receiver1: InsetsApplier = receiver as InsetsApplier
+                val receiver1: InsetterDsl = receiver as InsetterDsl
                 // Passes the shared TYPE_INSETS instance as the type configuration for this
                 // applier.
-                InsetsApplier.`applyInsets$default`(
-                    receiver1,
-                    false,
-                    true,
-                    false,
-                    TYPE_INSETS,
-                    253
-                )
+                receiver1.type(navigationBars = true, f = TYPE_INSETS)
             }
         }
     }

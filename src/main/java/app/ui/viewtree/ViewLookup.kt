@@ -2,12 +2,12 @@ package app.ui.viewtree
 
 import android.view.View
 import com.facebook.login.R
-import functions.OneArgFunction
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.jvm.internal.Lambda
 
 class ViewLookup(
     @JvmField val variant: Int
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     companion object {
         @JvmField
         val PARENT = ViewLookup(0)
@@ -17,13 +17,13 @@ class ViewLookup(
 
     /**
      * Variant 0 returns the parent when it is a View; other variants return the tagged
-     * SavedStateOwner, or null.
+     * SavedStateRegistryOwner, or null.
      */
     override fun invoke(view: Any?): Any? {
         val source = view as View
         return when (variant) {
             0 -> source.parent as? View
-            else -> source.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateOwner
+            else -> source.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
         }
     }
 }

@@ -229,8 +229,8 @@ class OtpFragment : InjectableFragmentBase(R.layout.fragment_otp_verify, 12) {
                     mainViewModel.refreshBelviVia()
                 } else {
                     // doIt runs only when biometric setup cannot be offered on this device.
-                    // IdSwitchLambda's selector 14 (that R8-merged class is not in the build).
-                    val doIt = { mainViewModel.refreshBelviVia() }
+                    // IdSwitchLambda's selector 14.
+                    val doIt = app.ui.actions.IdSwitchLambda(this@OtpFragment, 14)
                     if (biometricHelper.isAvailable()) {
                         navigate(
                             ActionOtpToBiometricSetup(),

@@ -299,7 +299,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         findNavController().popBackStack()
     }
 
-    private fun submitPurchase() {
+    fun submitPurchase() {
         // An unused ticket at this outlet joins the queue as it is, when no add-on is chosen.
         val unusedTicket = unusedTickets.firstOrNull()?.takeIf { !skipQueueSelected && !preferredStylistSelected }
         val data = TicketPurchaseData(
