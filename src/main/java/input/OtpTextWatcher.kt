@@ -3,6 +3,7 @@ package input
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
+import app.otp.resendCodeCoroutine
 import app.otp.verifyOtpCoroutine
 import com.zenretix.customer.feature.otp.OtpFragment
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,10 @@ class OtpTextWatcher(val target: Any, val kind: Int) : TextWatcher {
                     val model = fragment.otpViewModel
                     val request = fragment.sharedViewModel.otpRequest
                     // A profile update keeps the signed-in session; a social sign-up links the account.
-                    model.viewModelScope.launch(Dispatchers.IO) {
+                    // Deleting the account verifies the code through v1/profile/verifyOTPForDelete; its
+                    // handlers set the loading flag, so they run on the main thread.
+                    if (request.isAccountDelete) model.viewModelScope.launch { resendCodeCoroutine(model, code) }
+                    else model.viewModelScope.launch(Dispatchers.IO) {
                         // In VerifyOTPPayload's order: mobile, country code, code.
                         verifyOtpCoroutine(model, request.mobile, request.countryCode, code,
                             request.updateProfilePayload != null, request.socialPayload != null)

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.ui.platform.o0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.dialogs.FragmentDialogs;
-
-import app.ui.actions.u_2;
+import app.base2.BaseAppFragment;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.account.AccountFragment;
@@ -34,32 +34,32 @@ public final class AccountMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_edit_profile, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_edit_profile, bundle, null);
                 return;
             }
             case 1: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_refer, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_refer, bundle, null);
                 return;
             }
             case 2: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_outlet_stamp_cards, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_outlet_stamp_cards, bundle, null);
                 return;
             }
             case 3: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_card_list, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_card_list, bundle, null);
                 return;
             }
             case 4: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_transaction_history, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_transaction_history, bundle, null);
                 return;
             }
             case 5: {
@@ -81,20 +81,20 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_action_account_to_deleteAccountFragment, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_action_account_to_deleteAccountFragment, bundle, null);
                 return;
             }
             case 7: {
                 // Logging out goes through a confirmation dialog rather than acting at once.
                 String string = accountFragment.getString(R.string.log_out_confirmation_message);
-                FragmentDialogs.showConfirmDialog(accountFragment, string, null, new o0_2(accountFragment, 14), 2);
+                BaseAppFragment.Companion.showYesNoDialog(accountFragment, "", string, (kotlin.jvm.functions.Function1) new o0_2(accountFragment, 14));
                 return;
             }
             default: {
                 Bundle bundle = new Bundle();
-                u_2 navController = d7.j_2.z(accountFragment);
-                navController.l(R.id.action_account_to_notification, bundle, null);
+                NavController navController = NavHostFragment.findNavController(accountFragment);
+                navController.navigate(R.id.action_account_to_notification, bundle, null);
                 return;
             }
         }

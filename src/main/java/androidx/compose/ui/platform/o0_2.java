@@ -1,6 +1,9 @@
 package androidx.compose.ui.platform;
 
+import android.content.DialogInterface;
+
 import com.zenretix.customer.entry.main.MainActivity;
+import com.zenretix.customer.feature.account.AccountFragment;
 
 import app.main.MainViewEvent;
 import kotlin.Unit;
@@ -9,7 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * An R8-merged Kotlin lambda class: one Function1 class for many lambdas, the int selects the
- * body. Only the bodies whose callers are in the build are here (10: MainActivity's events).
+ * body. Only the bodies whose callers are in the build are here (10: MainActivity's events; 14:
+ * the account tab's log-out confirmation, whose Yes reports BUTTON_NEGATIVE).
  */
 public final class o0_2 extends Lambda<Object> implements Function1<Object, Object> {
     public final Object target;
@@ -26,6 +30,9 @@ public final class o0_2 extends Lambda<Object> implements Function1<Object, Obje
         switch (kind) {
             case 10:
                 ((MainActivity) target).onEvent((MainViewEvent) value);
+                return Unit.INSTANCE;
+            case 14:
+                if ((Integer) value == DialogInterface.BUTTON_NEGATIVE) ((AccountFragment) target).logOut();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("o0_2 kind " + kind);

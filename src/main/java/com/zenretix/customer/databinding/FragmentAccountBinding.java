@@ -31,6 +31,9 @@ public final class FragmentAccountBinding implements ViewBinding {
     public final TextView textVersion;
     public final TextView tvHeader;
     public final TextView tvName;
+    public final View tvTransactionHistory;
+    public final View tvNotiSettings;
+    public final View tvDeleteAccount;
 
     private FragmentAccountBinding(View view) {
         root = (ConstraintLayout) view;
@@ -50,6 +53,9 @@ public final class FragmentAccountBinding implements ViewBinding {
         textVersion = find(view, R.id.textVersion);
         tvHeader = find(view, R.id.tvHeader);
         tvName = find(view, R.id.tvName);
+        tvTransactionHistory = find(view, R.id.tvTransactionHistory);
+        tvNotiSettings = find(view, R.id.tvNotiSettings);
+        tvDeleteAccount = find(view, R.id.tvDeleteAccount);
     }
 
     static <T extends View> T find(View view, int id) {

@@ -86,7 +86,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         toolbar = ToolbarBinding.bindToolbar(FragmentAccountBinding.find(root, R.id.toolbar));
         ivProfile = FragmentAccountBinding.find(root, R.id.ivProfile);
         tvHeader = FragmentAccountBinding.find(root, R.id.tvHeader);
-        avatarFrame = FragmentAccountBinding.find(root, R.id.fl_link_google);
+        avatarFrame = FragmentAccountBinding.find(root, R.id.fl_link_facebook);
         row1 = new InputRow(FragmentAccountBinding.find(root, R.id.lyFirstName));
         row2 = new GenderRow(FragmentAccountBinding.find(root, R.id.lyGender));
         row3 = new InputRow(FragmentAccountBinding.find(root, R.id.lyLastName));
@@ -99,8 +99,8 @@ public final class FragmentEditProfileBinding implements ViewBinding {
         tvResendVerification = FragmentAccountBinding.find(root, R.id.tvResendVerification);
         switchOne = FragmentAccountBinding.find(root, R.id.switchFacebook);
         switchTwo = FragmentAccountBinding.find(root, R.id.switchGoogle);
-        divider = FragmentAccountBinding.find(root, R.id.fl_link_facebook);
-        progressFrame = FragmentAccountBinding.find(root, R.id.flUploadPhoto);
+        divider = FragmentAccountBinding.find(root, R.id.flUploadPhoto);
+        progressFrame = FragmentAccountBinding.find(root, R.id.fl_link_google);
     }
 
     public static FragmentEditProfileBinding bind(View view) {

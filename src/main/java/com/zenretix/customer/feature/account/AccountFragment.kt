@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.AccountEvent
+import app.account.AccountMenuClickListener
 import app.account.ExistUnreadNotification
 import app.account.InjectableFragmentBase
 import app.account.UserProfile
@@ -16,7 +17,6 @@ import config.AppConfig
 import app.device.viewBinding
 import app.dialog.BiometricHelper
 import app.dialog.LoadingDialog
-import app.dialog.confirmDialog
 import app.main.loadingCheckCoroutine
 import app.navigation.loadImage
 import app.scope.ApplicationScope
@@ -96,19 +96,25 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
         }
 
         binding.apply {
-            layoutSetting.setOnClickListener { onClickSetting() }
-            layoutMemberships.setOnClickListener { onClickMemberships() }
+            // Rows by app.account.AccountMenuClickListener's index: 0 edit profile, 1 refer, 2 stamp
+            // cards, 3 saved cards, 4 transactions, 5 notification settings, 6 delete account, 7 log
+            // out, any other the notifications.
+            layoutSetting.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 0))
+            layoutMemberships.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 2))
             layoutFavorites.setOnClickListener { onClickFavorites() }
-            layoutCardList.setOnClickListener { onClickCardList() }
+            layoutCardList.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 3))
 
-            layoutReferFriend.setOnClickListener { onClickReferFriend() }
+            layoutReferFriend.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 1))
 
             layoutAvailableDeals.setOnClickListener { onClickAvailableDeals() }
 
             layoutAddress.setOnClickListener { onClickAddressBook() }
-            layoutNotification.setOnClickListener { onClickNotification() }
-            ivNotification.setOnClickListener { onClickNotification() }
-            layoutLogOut.setOnClickListener { onClickLogOut() }
+            tvTransactionHistory.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 4))
+            tvNotiSettings.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 5))
+            tvDeleteAccount.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 6))
+            layoutNotification.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 8))
+            ivNotification.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 8))
+            layoutLogOut.setOnClickListener(AccountMenuClickListener(this@AccountFragment, 7))
         }
     }
 
@@ -116,24 +122,8 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
         binding.swBiometricAuth.isChecked = biometricHelper.currentlySet()
     }
 
-    private fun onClickSetting() {
-        navigator.toSetting()
-    }
-
-    private fun onClickMemberships() {
-        navigator.toMemberships()
-    }
-
     private fun onClickFavorites() {
         navigator.toFavorites()
-    }
-
-    private fun onClickCardList() {
-        navigator.toCardList()
-    }
-
-    private fun onClickReferFriend() {
-        navigator.toReferFriend()
     }
 
     private fun onClickAvailableDeals() {
@@ -144,15 +134,9 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
         navigator.toAddressBook()
     }
 
-    private fun onClickNotification() {
-        navigator.toNotification()
-    }
-
-    /** Menu row 7 of app.account.AccountMenuClickListener: log out once the user confirms. */
-    private fun onClickLogOut() {
-        confirmDialog("", getString(R.string.log_out_confirmation_message), true,
-            getString(R.string.action_yes) to { mainViewModel.viewModelScope.launch { mainViewModel.loadingCheckCoroutine() } },
-            getString(R.string.action_cancel) to {}).show(childFragmentManager, "logout")
+    /** Ends the session once log out (menu row 7) is confirmed; the app then opens sign-in. */
+    fun logOut() {
+        mainViewModel.viewModelScope.launch { mainViewModel.loadingCheckCoroutine() }
     }
 
     override fun handleEvent(event: Any) {

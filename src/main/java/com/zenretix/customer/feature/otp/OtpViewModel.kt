@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.common.SharedServices
 import app.otp.OtpIdleState
+import app.otp.OtpResultHandler2
+import app.repository.NofAccountRepository
 import app.otp.OtpState
 import app.otp.OtpTimerRestarter
 import app.otp.sendOtpCoroutine
@@ -53,6 +55,17 @@ class OtpViewModel(
             Dispatchers.IO,
             block = { sendOtpCoroutine(mode, this@OtpViewModel, mobileNumber, countryCode) },
         )
+    }
+
+    /**
+     * Asks for the code that confirms deleting the account (GET v1/profile/requestOTPForDelete), to
+     * the profile's own mobile; the countdown restarts as with any send. A failure is shown as an
+     * OtpError.
+     */
+    suspend fun requestDeleteAccountOtp() {
+        startCountdown()
+        (accountRepository as NofAccountRepository).accountRemote.requestOtpForDelete()
+            .fold(OtpResultHandler2(this, 0)) { _: Any? -> }
     }
 
     fun startCountdown() {

@@ -47,7 +47,7 @@ class LogOutTest {
         activity.findViewById<View>(R.id.layoutLogOut).performClick()
         host.settle()
         val navHost = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        val dialog = navHost.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("logout") as DialogFragment
+        val dialog = navHost.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireDialog().findViewById<View>(R.id.btnPositiveAction).performClick()
         host.settle()
 

@@ -1,0 +1,46 @@
+package com.zenretix.customer.feature.account
+
+import android.view.View
+import android.widget.EditText
+import app.coroutine.PreferenceStorageImpl
+import com.zenretix.customer.R
+import com.zenretix.customer.feature.otp.OtpFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.AppHost
+import start.currentScreen
+import start.startSignedIn
+
+/** Issue 13, job 31: delete account from the Account tab, confirmed by the OTP sent to the user's mobile. */
+@RunWith(RobolectricTestRunner::class)
+class DeleteAccountTest {
+    private val host = AppHost()
+    private val server = host.server
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun accountIsDeletedAfterItsOtp() {
+        val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+        val activity = host.startSignedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.action_account
+        host.settle()
+        activity.findViewById<View>(R.id.tvDeleteAccount).performClick()
+        host.settle()
+        activity.findViewById<View>(R.id.btnDeleteAccount).performClick()
+        host.settle()
+        assertTrue(activity.currentScreen() is OtpFragment)
+
+        activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("81234567", "65"))
+        host.settle()
+        assertFalse(server.state.users.containsKey("U1"))
+        assertNull(storage.getProfile())
+    }
+}
