@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.more.MoreFragment;
 import com.zenretix.domain.type.models.master.MasterData;
 
-import extensions.NavExtensions;
 
 import java.util.HashMap;
 
@@ -33,7 +33,6 @@ public final class MoreItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = MoreFragment.DEFAULT_REQUEST_CODE;
         MasterData masterData = this.masterData;
         Fragment this$0 = this.fragment;
         switch (this.type) {
@@ -49,7 +48,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     // The About screen reads the lower-case key "url", but the web view screens
                     // below read "Url". Each key must match exactly what its destination reads.
                     hashMap.put("url", aboutHtml);
-                    NavController findNavController = NavExtensions.findNavController(this$0);
+                    NavController findNavController = NavHostFragment.findNavController(this$0);
                     findNavController.getClass();
                     Bundle bundle = new Bundle();
                     if (hashMap.containsKey("url")) {
@@ -73,7 +72,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     }
                     hashMap2.put("title", string);
                     hashMap2.put("Url", tncHtml);
-                    NavController findNavController2 = NavExtensions.findNavController(this$0);
+                    NavController findNavController2 = NavHostFragment.findNavController(this$0);
                     findNavController2.getClass();
                     Bundle bundle2 = new Bundle();
                     boolean containsKey2 = hashMap2.containsKey("title");
@@ -101,7 +100,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     }
                     hashMap3.put("title", string2);
                     hashMap3.put("Url", ppHtml);
-                    NavController findNavController3 = NavExtensions.findNavController(this$0);
+                    NavController findNavController3 = NavHostFragment.findNavController(this$0);
                     findNavController3.getClass();
                     Bundle bundle3 = new Bundle();
                     boolean containsKey3 = hashMap3.containsKey("title");

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.more.MoreFragment;
 
-import extensions.NavExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,19 +27,18 @@ public final class MoreNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = MoreFragment.DEFAULT_REQUEST_CODE;
         MoreFragment this$0 = this.fragment;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Bundle bundle = new Bundle();
-                NavController findNavController = NavExtensions.findNavController(this$0);
+                NavController findNavController = NavHostFragment.findNavController(this$0);
                 findNavController.getClass();
                 findNavController.navigate(R.id.action_more_to_faq, bundle, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                NavExtensions.findNavController(this$0).navigate(R.id.action_more_to_contact_us, new Bundle(), null);
+                NavHostFragment.findNavController(this$0).navigate(R.id.action_more_to_contact_us, new Bundle(), null);
                 return;
         }
     }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine.PreferenceStorageImpl;
 
-import results.ResultSupport;
 
 /**
  * Coroutine body that copies the master data held in preference storage into the view model's
@@ -40,7 +39,7 @@ public final class MoreViewModelLoadCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the view model is touched.
-        ResultSupport.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MoreViewModel moreViewModel = this.viewModel;
         // There is no suspension point here, so the body finishes in one step and never returns
         // COROUTINE_SUSPENDED.

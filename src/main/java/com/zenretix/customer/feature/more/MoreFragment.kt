@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.base2.BaseAppFragment
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
+import more.MoreItemClickListener
+import more.MoreNavClickListener
 import com.zenretix.customer.databinding.FragmentMoreBinding
 import config.AppConfig
 import androidx.viewbinding.ViewBindings
@@ -96,36 +96,13 @@ class MoreFragment : BaseAppFragment<Nothing>() {
         // yet, they pass null.
         val masterData = viewModel.masterData
         binding.apply {
-            // FAQ gets the data under the "masterData" key, About its page as "url", terms and
-            // privacy policy a title and their page as "Url". Contact us gets no arguments.
-            tvFaq.setOnClickListener {
-                findNavController().navigate(
-                    R.id.action_moreFragment_to_faqFragment,
-                    bundleOf("masterData" to masterData)
-                )
-            }
-
-            tvContactUs.setOnClickListener {
-                findNavController().navigate(R.id.action_moreFragment_to_contactUsFragment)
-            }
-
-            tvTnC.setOnClickListener {
-                findNavController().navigate(
-                    R.id.action_moreFragment_to_notificationFragment,
-                    bundleOf("title" to getString(R.string.title_terms_and_conditions), "Url" to masterData?.tncHtml)
-                )
-            }
-
-            tvAbout.setOnClickListener {
-                findNavController().navigate(
-                    R.id.action_moreFragment_to_aboutFragment,
-                    bundleOf("url" to masterData?.aboutHtml)
-                )
-            }
-
-            tvPrivacyPolicy.setOnClickListener {
-                findNavController().navigate(R.id.action_moreFragment_to_privacyPolicyFragment, bundleOf("title" to getString(R.string.title_privacy_policy), "Url" to masterData?.ppHtml))
-            }
+            // FAQ and contact us (more.MoreNavClickListener 0, 1); About, terms and the privacy
+            // policy (more.MoreItemClickListener 0, 1, 2) open the master data's pages.
+            tvFaq.setOnClickListener(MoreNavClickListener(this@MoreFragment, 0))
+            tvContactUs.setOnClickListener(MoreNavClickListener(this@MoreFragment, 1))
+            tvAbout.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 0))
+            tvTnC.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 1))
+            tvPrivacyPolicy.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 2))
         }
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MoreViewModel @Inject constructor(
-    private val preferenceStorage: PreferenceStorage
+    @JvmField val preferenceStorage: PreferenceStorage
 ) : BaseEventViewModel() {
-    var masterData: MasterData? = null
+    @JvmField var masterData: MasterData? = null
 
     init {
         viewModelScope.launch {
