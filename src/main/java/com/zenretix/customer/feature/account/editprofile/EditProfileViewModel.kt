@@ -6,12 +6,15 @@ import app.common.SharedServices
 import app.coroutine.PreferenceStorage
 import app.domain.AuthRepository
 import app.editprofile.ErrorCollector
+import app.editprofile.ErrorStateCollector
 import app.editprofile.OtpRequested
 import app.editprofile.SetProfileContinuation
 import app.editprofile.resendVerification
 import app.editprofile.saveProfile
 import app.editprofile.updateContact
 import app.error.AppException
+import app.repository.AuthRepositoryImpl
+import com.zenretix.domain.type.models.auth.login.OTPPayload
 import app.result.foldSuspend
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.account.UpdateProfilePayload
@@ -77,11 +80,15 @@ class EditProfileViewModel(
     }
 
     companion object {
-        /** A changed mobile is confirmed by OTP first; the fragment opens the OTP screen with the payload. */
+        /**
+         * A changed mobile is confirmed by OTP first: the code goes to the new number, then the
+         * fragment opens the OTP screen with the payload.
+         */
         @JvmStatic
         suspend fun requestOtp(model: EditProfileViewModel, payload: UpdateProfilePayload) {
+            val result = (model.authRepository as AuthRepositoryImpl).requestOtp(OTPPayload(payload.mobile, payload.countryCode))
             model.emailValidity.value = false
-            model.emit(OtpRequested(payload))
+            result.foldSuspend(ErrorStateCollector(model, null) as suspend (AppException) -> Unit) { model.emit(OtpRequested(payload)) }
         }
     }
 }

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.otp.OtpFragment
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
 import app.editprofile.SocialSignInCallback
 import java.io.File
@@ -24,7 +27,7 @@ import start.AppHost
 import start.currentScreen
 import start.startSignedIn
 
-/** Issue 13, jobs 29 and 30: edit profile from the Account tab, stored on the stub server. */
+/** Issue 13, jobs 29 and 30: edit profile from the Account tab, stored on the stub server; a new mobile after its OTP. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val host = AppHost()
@@ -65,6 +68,20 @@ class EditProfileTest {
         assertEquals("Anna", user.profile.firstName)
         assertNotEquals(oldImage, user.profile.imageUrl)
         assertTrue(user.profile.imageUrl.orEmpty().contains("photos/"))
+    }
+
+    @Test
+    fun changedMobileIsSavedOnceItsOtpIsEntered() {
+        val fragment = open()
+        val activity = fragment.requireActivity() as MainActivity
+        fragment.binding.row4.etText.setText("91234567")
+        fragment.binding.toolbar.labelText.performClick()
+        host.settle()
+        assertTrue(activity.currentScreen() is OtpFragment)
+
+        activity.findViewById<EditText>(R.id.etOtp).setText(host.server.state.lastOtp("91234567", "65"))
+        host.settle()
+        assertEquals("91234567", user.profile.mobile)
     }
 
     @Test
