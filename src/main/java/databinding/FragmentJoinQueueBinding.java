@@ -46,14 +46,16 @@ public final class FragmentJoinQueueBinding implements ViewBinding {
         }
     }
 
-    /** The row that opens the unused tickets. */
+    /** The row that opens the unused tickets, and its "+" that asks for more tickets. */
     public static final class NumberOfTicket {
         public final View clNumberOfTicket;
         public final TextView tvNumberOfTicket;
+        public final View btnPlus;
 
         NumberOfTicket(View view) {
             clNumberOfTicket = find(view, R.id.clNumberOfTicket);
             tvNumberOfTicket = find(view, R.id.tvNumberOfTicket);
+            btnPlus = find(view, R.id.btnPlus);
         }
     }
 

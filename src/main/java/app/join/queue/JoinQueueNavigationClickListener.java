@@ -2,7 +2,7 @@ package app.join.queue;
 
 import android.view.View;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.feature.queue.join_queue.MultipleJoinQueueFragment;
 import com.zenretix.customer.models.TicketPurchaseData;
@@ -29,17 +29,17 @@ public final class JoinQueueNavigationClickListener implements View.OnClickListe
             case 0:
                 MultipleJoinQueueFragment this$0 = this.fragment;
                 unused = MultipleJoinQueueFragment.CLASS_INIT;
-                Intrinsics.k(this$0, "this$0");
-                d7.j_2.z(this$0).q();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$0).popBackStack();
                 return;
             default:
                 MultipleJoinQueueFragment this$02 = this.fragment;
                 unused = MultipleJoinQueueFragment.CLASS_INIT;
-                Intrinsics.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Built at click time, so the summary gets the outlet id, ticket count and price
                 // list as they stand on this click.
-                NavDirections action2 = new MultiJoinQueueToSummaryAction(new TicketPurchaseData(this$02.getViewModel().getOutletId(), null, null, null, null, false, this$02.ticketCount, null, this$02.summaryPriceList, false, false, false, null, false, false, kotlin.collections.EmptyList.INSTANCE, 32256, null));
-                d7.j_2.z(this$02).n(action2);
+                NavDirections action2 = new MultiJoinQueueToSummaryAction(new TicketPurchaseData(this$02.getViewModel().getOutletId(), null, null, null, null, false, this$02.ticketCount, null, this$02.getSummaryPriceDataList(), false, false, false, kotlin.collections.EmptyList.INSTANCE, false, false, kotlin.collections.EmptyList.INSTANCE));
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$02).navigate(action2);
                 return;
         }
     }

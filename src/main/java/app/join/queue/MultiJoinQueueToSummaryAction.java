@@ -3,7 +3,7 @@ package app.join.queue;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.TicketPurchaseData;
@@ -20,7 +20,7 @@ public final class MultiJoinQueueToSummaryAction implements NavDirections {
     public final HashMap values;
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This id is the same for every instance and also feeds hashCode.
         return R.id.action_multi_join_queue_to_summary;
     }
@@ -31,7 +31,7 @@ public final class MultiJoinQueueToSummaryAction implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         // Parcelable is tried before Serializable. A null value also goes through putParcelable,
         // so the key stays in the bundle with a null value.

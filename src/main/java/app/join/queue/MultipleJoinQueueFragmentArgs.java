@@ -2,7 +2,7 @@ package app.join.queue;
 
 import android.os.Bundle;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class MultipleJoinQueueFragmentArgs implements NavArgs {
         MultipleJoinQueueFragmentArgs __outArgs = new MultipleJoinQueueFragmentArgs();
         // The presence of outletId is checked through a helper; the other four keys use
         // containsKey directly.
-        if (!org.spongycastle.jcajce.provider.digest.a_2.y(MultipleJoinQueueFragmentArgs.class, bundle, "outletId")) {
+        if (!bundle.containsKey("outletId")) {
             throw new IllegalArgumentException("Required argument \"outletId\" is missing and does not have an android:defaultValue");
         } else if (bundle.getString("outletId") != null) {
             __outArgs.values.put("outletId", bundle.getString("outletId"));

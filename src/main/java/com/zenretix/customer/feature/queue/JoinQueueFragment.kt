@@ -134,6 +134,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         }
 
         binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.syncPendingItems(args.joinQueuePayload.outletId) } }
+        // "+" asks for more tickets: the several-tickets page, once the outlet is loaded (as app/queue/QueueButtonClickListener's type 1).
+        binding.lbNumberOfTicket.btnPlus.setOnClickListener { viewModel.outlet?.let { viewModel.emit(GoToGetOneMoreQNoPage(it, JoinQueueViewModel.getTodayDate())) } }
 
         binding.btnPay.setOnClickListener { submitPurchase() }
 

@@ -15,8 +15,8 @@ import app.binding.ToolbarBinding
 import app.join.queue.JoinQueueNavigationClickListener
 import app.join.queue.MultipleJoinQueueFragmentArgs
 import app.join.queue.TicketQuantityClickListener
-import app.join.queue.WindowInsetsConfigurer
-import app.ui.applyWindowInsets
+import app.queue.stylist.InsetsApplier
+import dev.chrisbanes.insetter.applyInsetter as applyWindowInsets
 import com.google.android.material.button.MaterialButton
 import com.zenretix.customer.R
 import com.zenretix.customer.models.SummaryPriceData
@@ -31,7 +31,9 @@ class MultipleJoinQueueFragment : Fragment() {
 
     var _binding: TextInputBinding? = null
 
+    @JvmField
     var totalPrice: Double = 0.0
+    @JvmField
     var ticketCount = 2
     var isViewPaused = false
     val summaryPriceDataList = ArrayList<SummaryPriceData>()
@@ -60,11 +62,11 @@ class MultipleJoinQueueFragment : Fragment() {
                 missingId = R.id.layoutTicket
                 val layoutTicketView = ViewBindings.findChildViewById<View>(view, R.id.layoutTicket)
                 if (layoutTicketView != null) {
-                    val layoutTicket = TextInputBinding.bind(layoutTicketView)
+                    val layoutTicket = TextInputBinding.bindPrice(layoutTicketView)
                     missingId = R.id.lbNumberOfTicket
                     val numberOfTicketView = ViewBindings.findChildViewById<View>(view, R.id.lbNumberOfTicket)
                     if (numberOfTicketView != null) {
-                        val lbNumberOfTicket = ToolbarBinding.bindNumberOfTicket(numberOfTicketView)
+                        val lbNumberOfTicket = ToolbarBinding.bindStepper(numberOfTicketView)
                         // Assumes the layout's root is a ConstraintLayout; any other root throws
                         // ClassCastException.
                         val root = view as ConstraintLayout
@@ -76,7 +78,7 @@ class MultipleJoinQueueFragment : Fragment() {
                                 root, btnPay, flPay, layoutTicket, lbNumberOfTicket, root, toolbar, 2
                             )
                             _binding = newBinding
-                            return newBinding.root
+                            return newBinding.rootView
                         }
                     }
                 }
@@ -89,12 +91,12 @@ class MultipleJoinQueueFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val layout = binding.root
-        layout.applyWindowInsets(WindowInsetsConfigurer.APPLY_INSETTER)
-        (binding.prefixText as ToolbarBinding).titleText.text = getString(R.string.action_join_the_queue)
-        (binding.prefixText as ToolbarBinding).llNumberOfTicketRoot.setBackgroundResource(R.color.bg_alice_blue)
-        (binding.errorText as ToolbarBinding).titleText.text = ticketCount.toString()
-        (binding.errorText as ToolbarBinding).llNumberOfTicketRoot.visibility = View.VISIBLE
+        val layout = binding.rootView
+        layout.applyWindowInsets(InsetsApplier.APPLY_INSETS)
+        (binding.tvLabel as ToolbarBinding).titleText.text = getString(R.string.action_join_the_queue)
+        (binding.tvLabel as ToolbarBinding).root.setBackgroundResource(R.color.bg_alice_blue)
+        (binding.tvPrefix as ToolbarBinding).titleText.text = ticketCount.toString()
+        (binding.tvPrefix as ToolbarBinding).root.visibility = View.VISIBLE
         // Once onPause has run, the total is not rebuilt from baseTicketPrice × ticketCount (e.g.
         // 12 × 2 = 24.0); the stored totalPrice is kept instead.
         if (!isViewPaused) {
@@ -109,23 +111,23 @@ class MultipleJoinQueueFragment : Fragment() {
         // Runs on both paths, so the button shows totalPrice even when the block above was
         // skipped.
         updatePayButton(totalPrice)
-        ((binding.inputIcon as TextInputBinding).llRoot as ConstraintLayout).visibility = View.VISIBLE
-        ((binding.inputIcon as TextInputBinding).inputIcon as TextView).text = getString(
+        ((binding.ivInputTypeIcon as TextInputBinding).lyInputContainer as ConstraintLayout).visibility = View.VISIBLE
+        ((binding.ivInputTypeIcon as TextInputBinding).ivInputTypeIcon as TextView).text = getString(
             R.string.lbl_name_and_unit_no,
             viewModel.outletName,
             viewModel.outletUnitNo
         )
-        ((binding.inputIcon as TextInputBinding).labelText as TextView).text = getString(R.string.valid_on)
-        ((binding.inputIcon as TextInputBinding).errorText as TextView).text = viewModel.validOnDate
-        ((binding.inputIcon as TextInputBinding).prefixText as TextView).text = getString(
+        ((binding.ivInputTypeIcon as TextInputBinding).tvError as TextView).text = getString(R.string.valid_on)
+        ((binding.ivInputTypeIcon as TextInputBinding).tvPrefix as TextView).text = viewModel.validOnDate
+        ((binding.ivInputTypeIcon as TextInputBinding).tvLabel as TextView).text = getString(
             R.string.price_with_dollar_sign,
             viewModel.baseTicketPrice
         )
-        (binding.prefixText as ToolbarBinding).firstIcon
+        (binding.tvLabel as ToolbarBinding).firstIcon
             .setOnClickListener(JoinQueueNavigationClickListener(this, 0))
-        (binding.inputText as MaterialButton)
+        (binding.etText as MaterialButton)
             .setOnClickListener(JoinQueueNavigationClickListener(this, 1))
-        val numberOfTicket = binding.errorText as ToolbarBinding
+        val numberOfTicket = binding.tvPrefix as ToolbarBinding
         numberOfTicket.firstIcon
             .setImageResource(R.drawable.ic_baseline_remove_circle_blue_24)
         numberOfTicket.secondIcon
@@ -162,7 +164,7 @@ class MultipleJoinQueueFragment : Fragment() {
             DecimalFormat("###0.00", format).format(totalPrice)
                 .replace(".00", "")
         } ?: ""
-        (binding.inputText as MaterialButton).text = "Pay \$$totalPriceText"
+        (binding.etText as MaterialButton).text = "Pay \$$totalPriceText"
     }
 
     fun updateSummary(outletName: String, priceEach: Double, numberOfTickets: Int) {
@@ -182,4 +184,9 @@ class MultipleJoinQueueFragment : Fragment() {
         )
     }
 
+    companion object {
+        /** Read by the screen's click listeners, as in every R8-merged lambda of this screen. */
+        @JvmField
+        val CLASS_INIT = 0
+    }
 }
