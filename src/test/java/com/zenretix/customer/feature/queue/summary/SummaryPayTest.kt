@@ -1,0 +1,51 @@
+package com.zenretix.customer.feature.queue.summary
+
+import android.Manifest
+import android.view.View
+import androidx.core.os.bundleOf
+import com.quamera.nofsdk.request.NofService
+import com.zenretix.customer.R
+import com.zenretix.customer.models.JoinQueuePayload
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.AppHost
+import start.currentScreen
+import start.startSignedIn
+
+/** Job 21: paying from the summary goes through PaymentSheetController into the NETS SDK stand-in, which never pays. */
+@RunWith(RobolectricTestRunner::class)
+class SummaryPayTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun netsPaymentEndsUnpaidWithTheSdkMessage() {
+        // The SDK's service starts once per process; this test starts from a fresh one.
+        NofService::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        val activity = host.startSignedIn()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE)
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        val pay = { activity.findViewById<View>(R.id.btnPay).also { it.performClick() }.also { host.settle() } }
+        pay()
+        assertTrue(activity.currentScreen() is SummaryFragment)
+        val tickets = host.server.state.tickets.size
+
+        // First payment: the service starts and the debit is refused.
+        assertTrue(pay().isEnabled)
+        assertEquals("NETS payment is not available (stand-in SDK): nothing was debited", ShadowToast.getTextOfLatestToast())
+        // Once started, paying asks the SDK to register the user's NETS card, which it refuses too.
+        assertTrue(pay().isEnabled)
+        assertEquals("NETS card registration is not available (stand-in SDK)", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.currentScreen() is SummaryFragment)
+        assertEquals(tickets, host.server.state.tickets.size)
+    }
+}
