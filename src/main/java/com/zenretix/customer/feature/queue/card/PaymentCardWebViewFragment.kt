@@ -14,7 +14,7 @@ import com.zenretix.customer.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPaymentCardWebviewBinding
 import payment.BackPressCallback
-import payment.PaymentCardWebViewFragmentArgs
+import app.payment.webview.PayWebViewArgs as PaymentCardWebViewFragmentArgs
 
 @AndroidEntryPoint
 class PaymentCardWebViewFragment : Fragment() {
