@@ -146,10 +146,13 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
                 if (skipQueueSelected) {
                     // Example: ticketPrice 20.0 and expressPassPrice 5.0 give 25.0 when selected.
                     // Deselecting subtracts 5.0 again, giving 20.0.
-                    payAmount = ticketPrice + expressPassPrice
+                    payAmount += expressPassPrice
                     ivCbSkipQueue.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_on))
+                    // The express pass is a line of the summary, as in SelectionClickListener.
+                    selectedTickets.add(SummaryPriceData(getString(R.string.express_pass_strictly_non_refundable), expressPassPrice))
                 } else {
                     payAmount -= expressPassPrice
+                    selectedTickets.removeAt(selectedTickets.lastIndex)
                     ivCbSkipQueue.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_off))
                 }
                 updatePayButton(payAmount)
@@ -159,7 +162,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             rlStylist.setOnClickListener {
                 preferredStylistSelected = !preferredStylistSelected
                 if (preferredStylistSelected) {
-                    payAmount = ticketPrice + preferredStylistPrice
+                    payAmount += preferredStylistPrice
                     ivCbStylist.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_on))
                 } else {
                     payAmount -= preferredStylistPrice

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.startSignedIn
 
 /** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket joins the queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +80,24 @@ class JoinQueueTest {
         assertEquals("Inqueue", ticket.data.status)
         assertEquals(queueBefore + 1, server.state.outlet("O1").queue.size)
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun addOnsAddUpAndTheExpressPassIsASummaryLine() {
+        val activity = host.startSignedIn()
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        fun click(id: Int) = activity.findViewById<View>(id).performClick().also { host.settle() }
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        click(R.id.rlStylist)
+        click(R.id.rlSkipQueue)
+        assertEquals("Pay $20", text(R.id.btnPay))
+        click(R.id.rlStylist)
+        assertEquals("Pay $17", text(R.id.btnPay))
+
+        click(R.id.btnPay)
+        assertEquals("$17", text(R.id.tvTotalPrice))
+        val summary = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSummaryPrices)
+        assertEquals("Express pass (strictly non-refundable)", summary.getChildAt(1).findViewById<TextView>(R.id.tvName).text.toString())
     }
 }
