@@ -9,6 +9,7 @@ internal class EmptyUnitAction private constructor(
     override fun invoke() {}
 
     companion object {
+        @JvmField
         val DEFAULT = EmptyUnitAction(0)
         val ALTERNATE = EmptyUnitAction(1)
     }

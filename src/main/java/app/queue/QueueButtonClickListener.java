@@ -3,7 +3,6 @@ package app.queue;
 import android.view.View;
 
 import app.ui.callbacks.ConfirmDialog;
-import app.ui.actions.IdSwitchLambda;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.queue.JoinQueueFragment;
@@ -12,7 +11,7 @@ import com.zenretix.domain.type.models.outlet.Outlet;
 
 import app.format.PriceFormatter;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class QueueButtonClickListener implements View.OnClickListener {
             case 0:
                 int i3 = JoinQueueFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(joinQueueFragment, "this$0");
-                NavigationHelper.findNavController(joinQueueFragment).navigateUp();
+                NavHostFragment.findNavController(joinQueueFragment).navigateUp();
                 return;
             case 1:
                 int i4 = JoinQueueFragment.DEFAULT_INDEX;
@@ -60,7 +59,7 @@ public final class QueueButtonClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = joinQueueFragment.getString(R.string.action_yes);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    IdSwitchLambda idSwitchLambda = new IdSwitchLambda(joinQueueFragment, 17);
+                    kotlin.jvm.functions.Function0 idSwitchLambda = () -> { joinQueueFragment.submitPurchase(); return kotlin.Unit.INSTANCE; };
                     String string3 = joinQueueFragment.getString(R.string.action_no);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     EmptyUnitAction emptyUnitAction = EmptyUnitAction.DEFAULT;
@@ -69,12 +68,11 @@ public final class QueueButtonClickListener implements View.OnClickListener {
                     // The title stays empty; the message carries the formatted express pass price.
                     confirmDialog.title = "";
                     confirmDialog.message = string;
-                    confirmDialog.singleButton = false;
-                    confirmDialog.showNegativeButton = true;
+                                        confirmDialog.hideNegative = false;
                     confirmDialog.positiveText = string2;
-                    confirmDialog.positiveAction = idSwitchLambda;
+                    confirmDialog.onPositiveClick = idSwitchLambda;
                     confirmDialog.negativeText = string3;
-                    confirmDialog.negativeAction = emptyUnitAction;
+                    confirmDialog.onNegativeClick = emptyUnitAction;
                     confirmDialog.show(joinQueueFragment.getChildFragmentManager(), "");
                     return;
                 }

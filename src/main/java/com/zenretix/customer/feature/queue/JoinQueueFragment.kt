@@ -26,6 +26,7 @@ import app.queue.GoToGetOneMoreQNoPage
 import app.queue.JoinQueueFragmentArgs
 import app.queue.JoinQueueState
 import app.queue.OutletDetails
+import app.queue.QueueButtonClickListener
 import app.queue.UnusedTickets
 import app.queue.runJoinQueueSteps
 import app.ui.BaseEventViewModel
@@ -66,9 +67,11 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
 
     private var ticketPrice: Double = 0.0
     private var payAmount: Double = 0.0
-    private var skipQueueSelected: Boolean = false
+    @JvmField
+    var skipQueueSelected: Boolean = false
     private var preferredStylistSelected: Boolean = false
-    private var expressPassPrice: Double = 0.0
+    @JvmField
+    var expressPassPrice: Double = 0.0
     private var preferredStylistPrice: Double = 0.0
 
     // set once the screen is left, so coming back keeps the current ticket summary
@@ -134,10 +137,10 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         }
 
         binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.syncPendingItems(args.joinQueuePayload.outletId) } }
-        // "+" asks for more tickets: the several-tickets page, once the outlet is loaded (as app/queue/QueueButtonClickListener's type 1).
-        binding.lbNumberOfTicket.btnPlus.setOnClickListener { viewModel.outlet?.let { viewModel.emit(GoToGetOneMoreQNoPage(it, JoinQueueViewModel.getTodayDate())) } }
+        // "+" asks for more tickets: the several-tickets page, once the outlet is loaded.
+        binding.lbNumberOfTicket.btnPlus.setOnClickListener(QueueButtonClickListener(this, 1))
 
-        binding.btnPay.setOnClickListener { submitPurchase() }
+        binding.btnPay.setOnClickListener(QueueButtonClickListener(this, 2))
 
         with(binding) {
             // toggles the skip queue add-on
@@ -304,7 +307,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         findNavController().popBackStack()
     }
 
-    private fun submitPurchase() {
+    fun submitPurchase() {
         // An unused ticket at this outlet joins the queue as it is, when no add-on is chosen.
         val unusedTicket = unusedTickets.firstOrNull()?.takeIf { !skipQueueSelected && !preferredStylistSelected }
         val data = TicketPurchaseData(
@@ -339,4 +342,9 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         binding.btnPay.text = paymentText
     }
 
+    companion object {
+        /** Read by the screen's click listeners (QueueButtonClickListener). */
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 }

@@ -37,6 +37,7 @@ class JoinQueueViewModel @Inject constructor(
 ) : BaseEventViewModel() {
 
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     var outlet: Outlet? = null
     val pendingItems = arrayListOf<Any>()
     var allowSync = true
@@ -135,6 +136,7 @@ class JoinQueueViewModel @Inject constructor(
          * Locale.US keeps the digits ASCII whatever the device locale. Day 5 of month 3 formats as
          * "05/03/" followed by the four-digit year.
          */
+        @JvmStatic
         fun getTodayDate(): String {
             val cal = Calendar.getInstance()
             val dateFormat: DateFormat = SimpleDateFormat(

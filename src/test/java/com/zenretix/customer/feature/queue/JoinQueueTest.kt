@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
 import app.repository.NofAccountRepository
+import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.models.JoinQueuePayload
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.currentScreen
 import start.startSignedIn
 
 /** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket joins the queue. */
@@ -83,7 +85,7 @@ class JoinQueueTest {
     }
 
     @Test
-    fun addOnsAddUpAndTheExpressPassIsASummaryLine() {
+    fun addOnsAddUpAndTheConfirmedExpressPassIsASummaryLine() {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
         host.settle()
@@ -95,7 +97,12 @@ class JoinQueueTest {
         click(R.id.rlStylist)
         assertEquals("Pay $17", text(R.id.btnPay))
 
+        // The express pass is confirmed first (QueueButtonClickListener).
         click(R.id.btnPay)
+        val dialog = activity.currentScreen()!!.childFragmentManager.fragments.single() as ConfirmDialog
+        assertEquals("The express pass costs $5 and is strictly non-refundable. Continue?", dialog.message)
+        dialog.dialog!!.findViewById<View>(R.id.btnPositiveAction).performClick()
+        host.settle()
         assertEquals("$17", text(R.id.tvTotalPrice))
         val summary = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSummaryPrices)
         assertEquals("Express pass (strictly non-refundable)", summary.getChildAt(1).findViewById<TextView>(R.id.tvName).text.toString())
