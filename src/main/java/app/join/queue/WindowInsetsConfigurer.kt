@@ -1,17 +1,18 @@
 package app.join.queue
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
-class WindowInsetsConfigurer(private val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        // Kind 0 casts its argument to hm.c_2 and any other kind to hm.d_2, so a mismatched
-        // argument throws ClassCastException.
+class WindowInsetsConfigurer(private val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // Kind 0 casts its argument to InsetterApplyTypeDsl and any other kind to InsetterDsl, so a
+        // mismatched argument throws ClassCastException.
         when (kind) {
-            0 -> hm.c_2.a(p1 as hm.c_2, false, true, 119)
+            0 -> (p1 as InsetterApplyTypeDsl).padding(vertical = true)
             // Applies the insetter using the type configuration above
-            else -> hm.d_2.a(p1 as hm.d_2, false, true, false, TYPE_CONFIG, 253)
+            else -> (p1 as InsetterDsl).type(navigationBars = true, f = TYPE_CONFIG)
         }
-        return Unit
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.binding.ToolbarBinding
 import app.join.queue.JoinQueueNavigationClickListener
 import app.join.queue.MultipleJoinQueueFragmentArgs
 import app.join.queue.TicketQuantityClickListener
-import app.queue.stylist.InsetsApplier
+import app.join.queue.WindowInsetsConfigurer
 import dev.chrisbanes.insetter.applyInsetter as applyWindowInsets
 import com.google.android.material.button.MaterialButton
 import com.zenretix.customer.R
@@ -92,7 +92,7 @@ class MultipleJoinQueueFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layout = binding.rootView
-        layout.applyWindowInsets(InsetsApplier.APPLY_INSETS)
+        layout.applyWindowInsets(WindowInsetsConfigurer.APPLY_INSETTER)
         (binding.tvLabel as ToolbarBinding).titleText.text = getString(R.string.action_join_the_queue)
         (binding.tvLabel as ToolbarBinding).root.setBackgroundResource(R.color.bg_alice_blue)
         (binding.tvPrefix as ToolbarBinding).titleText.text = ticketCount.toString()
