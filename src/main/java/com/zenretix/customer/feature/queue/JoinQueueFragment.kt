@@ -26,6 +26,7 @@ import app.queue.GoToGetOneMoreQNoPage
 import app.queue.JoinQueueFragmentArgs
 import app.queue.JoinQueueState
 import app.queue.OutletDetails
+import app.queue.QueueButtonClickListener
 import app.queue.UnusedTickets
 import app.queue.runJoinQueueSteps
 import app.ui.BaseEventViewModel
@@ -66,9 +67,11 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
 
     private var ticketPrice: Double = 0.0
     private var payAmount: Double = 0.0
-    private var skipQueueSelected: Boolean = false
+    @JvmField
+    var skipQueueSelected: Boolean = false
     private var preferredStylistSelected: Boolean = false
-    private var expressPassPrice: Double = 0.0
+    @JvmField
+    var expressPassPrice: Double = 0.0
     private var preferredStylistPrice: Double = 0.0
 
     // set once the screen is left, so coming back keeps the current ticket summary
@@ -134,8 +137,10 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         }
 
         binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.syncPendingItems(args.joinQueuePayload.outletId) } }
+        // "+" asks for more tickets: the several-tickets page, once the outlet is loaded.
+        binding.lbNumberOfTicket.btnPlus.setOnClickListener(QueueButtonClickListener(this, 1))
 
-        binding.btnPay.setOnClickListener { submitPurchase() }
+        binding.btnPay.setOnClickListener(QueueButtonClickListener(this, 2))
 
         with(binding) {
             // toggles the skip queue add-on
@@ -144,10 +149,13 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
                 if (skipQueueSelected) {
                     // Example: ticketPrice 20.0 and expressPassPrice 5.0 give 25.0 when selected.
                     // Deselecting subtracts 5.0 again, giving 20.0.
-                    payAmount = ticketPrice + expressPassPrice
+                    payAmount += expressPassPrice
                     ivCbSkipQueue.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_on))
+                    // The express pass is a line of the summary, as in SelectionClickListener.
+                    selectedTickets.add(SummaryPriceData(getString(R.string.express_pass_strictly_non_refundable), expressPassPrice))
                 } else {
                     payAmount -= expressPassPrice
+                    selectedTickets.removeAt(selectedTickets.lastIndex)
                     ivCbSkipQueue.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_off))
                 }
                 updatePayButton(payAmount)
@@ -157,7 +165,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             rlStylist.setOnClickListener {
                 preferredStylistSelected = !preferredStylistSelected
                 if (preferredStylistSelected) {
-                    payAmount = ticketPrice + preferredStylistPrice
+                    payAmount += preferredStylistPrice
                     ivCbStylist.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_on))
                 } else {
                     payAmount -= preferredStylistPrice
@@ -334,4 +342,9 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
         binding.btnPay.text = paymentText
     }
 
+    companion object {
+        /** Read by the screen's click listeners (QueueButtonClickListener). */
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 }

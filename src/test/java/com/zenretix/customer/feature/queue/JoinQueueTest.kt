@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
 import app.repository.NofAccountRepository
+import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.models.JoinQueuePayload
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.currentScreen
+import start.startSignedIn
 
 /** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket joins the queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +82,29 @@ class JoinQueueTest {
         assertEquals("Inqueue", ticket.data.status)
         assertEquals(queueBefore + 1, server.state.outlet("O1").queue.size)
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun addOnsAddUpAndTheConfirmedExpressPassIsASummaryLine() {
+        val activity = host.startSignedIn()
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        fun click(id: Int) = activity.findViewById<View>(id).performClick().also { host.settle() }
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        click(R.id.rlStylist)
+        click(R.id.rlSkipQueue)
+        assertEquals("Pay $20", text(R.id.btnPay))
+        click(R.id.rlStylist)
+        assertEquals("Pay $17", text(R.id.btnPay))
+
+        // The express pass is confirmed first (QueueButtonClickListener).
+        click(R.id.btnPay)
+        val dialog = activity.currentScreen()!!.childFragmentManager.fragments.single() as ConfirmDialog
+        assertEquals("The express pass costs $5 and is strictly non-refundable. Continue?", dialog.message)
+        dialog.dialog!!.findViewById<View>(R.id.btnPositiveAction).performClick()
+        host.settle()
+        assertEquals("$17", text(R.id.tvTotalPrice))
+        val summary = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSummaryPrices)
+        assertEquals("Express pass (strictly non-refundable)", summary.getChildAt(1).findViewById<TextView>(R.id.tvName).text.toString())
     }
 }
