@@ -188,8 +188,14 @@ object Routes {
             val last4 = r.token.filter { it.isDigit() }.takeLast(4).padStart(4, '0')
             val default = r.isDefault || me.cards.isEmpty()
             if (default) setDefault(null)
-            PaymentMethodData(state.nextId("PM"), r.type, r.token, "${r.type} $last4", last4, null, r.type, default)
-                .also { me.cards += it }
+            val card = PaymentMethodData(state.nextId("PM"), r.type, r.token, "${r.type} $last4", last4, null, r.type, default)
+            me.cards += card
+            // The card's 3-D Secure step, which the app opens in a web view.
+            "${state.baseUrl}3ds/${card.id}".let { Reply(it, "Please verify your card") }
+        }
+        // The 3-D Secure page: nothing to verify here, it goes on to the app's success address.
+        get("3ds/{paymentId}", open = true) {
+            Raw("text/html", "<meta http-equiv=\"refresh\" content=\"0;url=https://queueing.example/success_card_linking\">".toByteArray())
         }
         delete("v1/profile/paymentMethod/{paymentId}") {
             if (!me.cards.removeIf { it.id == path["paymentId"] }) throw ApiError(404, "Payment method not found")

@@ -1,5 +1,6 @@
 package repository
 
+import com.checkout.api.CheckoutApiService
 import app.result.ApiResult
 import com.zenretix.domain.type.models.account.JoinLuckyDrawPayload
 import com.zenretix.domain.type.models.account.NofRegistrationResult
@@ -59,6 +60,7 @@ interface AccountRepository {
      * v1/profile/paymentMethod (made default when isDefault); answers the 3-D Secure URL to open next.
      */
     suspend fun addCreditCard(
+        checkout: CheckoutApiService,
         name: String,
         cardNumber: String,
         cvv: String?,

@@ -21,6 +21,13 @@ import app.result.data
 import app.error.ApiException
 import app.error.AppException
 import either.Left
+import com.checkout.api.CheckoutApiService
+import com.checkout.tokenization.model.Card
+import com.checkout.tokenization.model.CardTokenRequest
+import com.checkout.tokenization.model.ExpiryDate
+import com.zenretix.domain.type.models.account.payment.PaymentMethodPayload
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import repository.AccountRepository
 
 class NofAccountRepository(
@@ -219,6 +226,7 @@ class NofAccountRepository(
     }
 
     override suspend fun addCreditCard(
+        checkout: CheckoutApiService,
         name: String,
         cardNumber: String,
         cvv: String?,
@@ -226,9 +234,14 @@ class NofAccountRepository(
         expiryYear: String,
         isDefault: Boolean,
     ): ApiResult<String> {
-        // The card must first become a Checkout.com token: a billing service that is not here, and
-        // whose place a stand-in takes that never accepts a card. No card number leaves the app.
-        return Left(ApiException("The card could not be verified. Please try again.", -1))
+        // Checkout.com turns the card into a token (or declines it); only the token reaches the server.
+        var declined = ""
+        val token = suspendCoroutine<String?> { result ->
+            val card = Card(ExpiryDate(expiryMonth!!.toInt(), expiryYear.toInt()), name, cardNumber, cvv)
+            checkout.createToken(CardTokenRequest(card, { result.resume(it.token) }, { declined = it; result.resume(null) }))
+        } ?: return Left(ApiException(declined, -1))
+        SyncFlags.isSyncing = true
+        return accountRemote.addPaymentMethod(PaymentMethodPayload("checkout", token, isDefault))
     }
 
     override suspend fun deleteCreditCard(paymentMethodId: String): ApiResult<String> {

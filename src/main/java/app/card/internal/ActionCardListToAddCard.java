@@ -3,7 +3,7 @@ package app.card.internal;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.g0_2;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.account.result.PaymentMethod;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * The constructor always stores all three arguments, so the containsKey checks below hold for any
  * instance built through it.
  */
-public final class ActionCardListToAddCard implements g0_2 {
+public final class ActionCardListToAddCard implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionCardListToAddCard(boolean isUpdate, boolean isNetsCard, PaymentMethod paymentMethod) {
@@ -25,7 +25,7 @@ public final class ActionCardListToAddCard implements g0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("isUpdate")) {
             bundle.putBoolean("isUpdate", ((Boolean) this.arguments.get("isUpdate")).booleanValue());
@@ -50,7 +50,7 @@ public final class ActionCardListToAddCard implements g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_card_list_to_add_card;
     }
 

@@ -12,7 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.InjectableFragmentBase
+import app.card.internal.ActionCardListToAddCard
 import app.card.internal.CardListEvent
+import app.card.internal.CardListViewModelCallback
 import app.card.internal.ErrorState
 import app.card.internal.PaymentMethodAdapter
 import app.card.internal.PaymentMethodsState
@@ -23,6 +25,10 @@ import app.router.PaymentSheetController
 import app.state.AppState
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentCardListBinding
+import com.zenretix.domain.type.models.account.result.Brand
+import com.zenretix.domain.type.models.account.result.PaymentMethod
+import com.zenretix.domain.type.models.account.result.PaymentType
+import navigation.navigate
 import javax.inject.Inject
 
 /**
@@ -60,8 +66,15 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
         }
     private val adapter by lazy {
         PaymentMethodAdapter(
-            {
-                permissionLauncher.launch(locationPermissions)
+            { method: PaymentMethod ->
+                // A NETS card is registered through the NETS SDK, a new card is added, a saved one
+                // is opened for editing; PayNow has nothing to edit.
+                when (method.brand) {
+                    Brand.ADD_NETS_CARD -> permissionLauncher.launch(locationPermissions)
+                    Brand.FOMO_PAY -> Unit
+                    else -> navigate(ActionCardListToAddCard(method.brand != Brand.ADD_CARD,
+                        method.paymentType == PaymentType.NETS, method.takeIf { it.brand != Brand.ADD_CARD }))
+                }
             }
         )
     }
@@ -70,15 +83,15 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
     override val analyticsScreen: String get() = "PAYMENT_METHODS"
 
     /**
-     * Both trailing callbacks point to loadCards, so the list reloads through either one.
+     * A registration's result string is saved on the server; a failure is shown.
      */
     fun startLocalApi() {
         localApi.registerWithFallback(
             requireContext(),
             { progressHelper.show(childFragmentManager, null) },
             progressHelper::dismiss,
-            viewModel::loadCards,
-            viewModel::loadCards
+            CardListViewModelCallback(viewModel, 0),
+            CardListViewModelCallback(viewModel, 1)
         )
     }
 

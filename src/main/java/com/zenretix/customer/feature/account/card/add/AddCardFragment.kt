@@ -239,7 +239,7 @@ class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card, 2) {
                 },
                 Environment.PRODUCTION,
                 requireContext(),
-            )
+            ).also { viewModel.checkoutApiService = it }
         binding.run {
             includeSlot.firstIcon.setOnClickListener { findNavController().popBackStack() }
             // In edit mode this label acts as "Remove". If no payment method was passed, an empty

@@ -17,6 +17,7 @@ import either.Right as Success
 import repository.AccountRepository
 import app.router.PaymentSheetController
 import app.ui.BaseEventViewModel
+import com.checkout.api.CheckoutApiService
 import com.zenretix.customer.R
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import kotlinx.coroutines.launch
@@ -39,6 +40,9 @@ class AddCardViewModel(
      * Set by the fragment from its navigation arguments before the view is created.
      */
     internal var paymentMethod: PaymentMethod? = null
+
+    /** The Checkout.com service the fragment creates, which tokenises a new card. */
+    internal var checkoutApiService: CheckoutApiService? = null
 
     /**
      * Ends the loading state, then sends the result as an event, the order the outcome handlers in
@@ -69,6 +73,7 @@ class AddCardViewModel(
                 when (
                     val result =
                         accountRepository.addCreditCard(
+                            checkoutApiService!!,
                             name!!,
                             cardNumber.replace(" ", ""),
                             cvv,
