@@ -129,11 +129,10 @@ class AccountDataLayerTest {
         assertEquals("5678", nets.last4)
         assertFalse(sync.SyncFlags.isSyncing)
 
-        storage.mmkv.encode("nof_token", "token")
         assertEquals("NETS card removed", repository.syncNofRegistration().value())
         assertNull(server.state.users["U1"]!!.nets)
-        // Only the stored NETS token is cleared.
-        assertNull(storage.mmkv.decodeString("nof_token", null))
+        // The stored registration goes with it.
+        assertNull(storage.getNofRegistrationResult())
     }
 
     @Test

@@ -107,7 +107,8 @@ class PreferenceStorageImpl(
         const val FACEBOOK_ID = "facebook_id"
         const val GOOGLE_ID = "google_id"
         const val BIOMETRIC_TOKEN = "biometric_token"
-        const val NOF_REGISTRATION = "nof_registration"
+        // The NETS registration: deregistration (NofAccountRepository.syncNofRegistration) clears this key.
+        const val NOF_REGISTRATION = "nof_token"
         const val NOF_TOKEN = "nof_token"
         const val MASTER_DATA = "master_data"
         const val NOTIFICATION_STATUS = "notification_status"

@@ -23,6 +23,7 @@ import app.device.viewBinding
 import app.dialog.LoadingDialog
 import app.router.PaymentSheetController
 import app.state.AppState
+import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentCardListBinding
 import com.zenretix.domain.type.models.account.result.Brand
@@ -78,6 +79,8 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
             }
         )
     }
+    override fun baseViewModel(): BaseEventViewModel = viewModel
+
     override val analyticsEvent: String get() = "CardListFragment"
 
     override val analyticsScreen: String get() = "PAYMENT_METHODS"
@@ -165,7 +168,7 @@ class CardListFragment: InjectableFragmentBase(R.layout.fragment_card_list, 1) {
             }
         } else if (event is ErrorState) {
                 // The OK action is a no-op lambda.
-                showDialog(event.title, event.message, getString(R.string.action_okay) to {})
+                showErrorDialog(event.title, event.message, getString(R.string.action_okay) to {})
         }
     }
 }
