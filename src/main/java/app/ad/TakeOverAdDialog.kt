@@ -23,8 +23,9 @@ import com.zenretix.domain.type.models.master.TakeOverBanner
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.potyvideo.library.AndExoPlayerView
 
-import d7.loadImage
-import d7.n_2
+import utils.loadImage
+import androidx.viewbinding.ViewBindings
+import util.ViewUtils
 
 import util.LoadingState
 
@@ -36,7 +37,7 @@ import app.binding.ReviewBinding
 import playback.PlaybackItem
 import playback.PlaybackItemBuilder
 
-import logging.ErrorReporter
+import app.report.ErrorReporter
 
 import java.net.URISyntaxException
 import java.util.Collections
@@ -72,39 +73,39 @@ class TakeOverAdDialog : DialogFragment() {
 
         // Every view is required; a missing ID throws with the resource name, so the layout and
         // these lookups must keep the same IDs.
-        val linearLayout1 = n_2.G(view, R.id.ly_full_page_ad)
+        val linearLayout1 = ViewBindings.findChildViewById<View>(view, R.id.ly_full_page_ad)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ly_full_page_ad)
             )
         val clFullPageAdRoot = linearLayout1 as ConstraintLayout
-        val ivFullAd = n_2.G(linearLayout1, R.id.ivFullAd) as ImageView?
+        val ivFullAd = ViewBindings.findChildViewById<View>(linearLayout1, R.id.ivFullAd) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout1.resources.getResourceName(R.id.ivFullAd)
             )
-        val tvSkipAd = n_2.G(linearLayout1, R.id.tvSkipAd) as MaterialTextView?
+        val tvSkipAd = ViewBindings.findChildViewById<View>(linearLayout1, R.id.tvSkipAd) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout1.resources.getResourceName(R.id.tvSkipAd)
             )
         val itemRowBinding = ItemRowBinding(clFullPageAdRoot, clFullPageAdRoot, ivFullAd, tvSkipAd)
 
-        val linearLayout2 = n_2.G(view, R.id.ly_image_and_text_ad)
+        val linearLayout2 = ViewBindings.findChildViewById<View>(view, R.id.ly_image_and_text_ad)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ly_image_and_text_ad)
             )
-        val btnClose = n_2.G(linearLayout2, R.id.btnClose2) as MaterialButton?
+        val btnClose = ViewBindings.findChildViewById<View>(linearLayout2, R.id.btnClose2) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout2.resources.getResourceName(R.id.btnClose2)
             )
         val clImageAndTextAdRoot = linearLayout2 as ConstraintLayout
-        val ivAd = n_2.G(linearLayout2, R.id.ivAd) as ImageView?
+        val ivAd = ViewBindings.findChildViewById<View>(linearLayout2, R.id.ivAd) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout2.resources.getResourceName(R.id.ivAd)
             )
-        val scrollViewAdDesc = n_2.G(linearLayout2, R.id.scrollViewAdDesc) as ScrollView?
+        val scrollViewAdDesc = ViewBindings.findChildViewById<View>(linearLayout2, R.id.scrollViewAdDesc) as ScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout2.resources.getResourceName(R.id.scrollViewAdDesc)
             )
-        val tvAdDesc = n_2.G(linearLayout2, R.id.tvAdDesc) as MaterialTextView?
+        val tvAdDesc = ViewBindings.findChildViewById<View>(linearLayout2, R.id.tvAdDesc) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + linearLayout2.resources.getResourceName(R.id.tvAdDesc)
             )
@@ -121,20 +122,20 @@ class TakeOverAdDialog : DialogFragment() {
             5
         )
 
-        val ly_video_ad = n_2.G(view, R.id.ly_video_ad)
+        val ly_video_ad = ViewBindings.findChildViewById<View>(view, R.id.ly_video_ad)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ly_video_ad)
             )
-        val andExoPlayerView = n_2.G(ly_video_ad, R.id.andExoPlayerView) as AndExoPlayerView?
+        val andExoPlayerView = ViewBindings.findChildViewById<View>(ly_video_ad, R.id.andExoPlayerView) as AndExoPlayerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_ad.resources.getResourceName(R.id.andExoPlayerView)
             )
         val clVideoAdRoot = ly_video_ad as ConstraintLayout
-        val tvSkipVideoAd = n_2.G(ly_video_ad, R.id.tvSkipVideoAd) as MaterialTextView?
+        val tvSkipVideoAd = ViewBindings.findChildViewById<View>(ly_video_ad, R.id.tvSkipVideoAd) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_ad.resources.getResourceName(R.id.tvSkipVideoAd)
             )
-        val youtubePlayerView = n_2.G(ly_video_ad, R.id.youtubePlayerView) as YouTubePlayerView?
+        val youtubePlayerView = ViewBindings.findChildViewById<View>(ly_video_ad, R.id.youtubePlayerView) as YouTubePlayerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_ad.resources.getResourceName(R.id.youtubePlayerView)
             )
@@ -149,36 +150,36 @@ class TakeOverAdDialog : DialogFragment() {
             7
         )
 
-        val ly_video_and_text_ad = n_2.G(view, R.id.ly_video_and_text_ad)
+        val ly_video_and_text_ad = ViewBindings.findChildViewById<View>(view, R.id.ly_video_and_text_ad)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.ly_video_and_text_ad)
             )
-        val andExoPlayerView2 = n_2.G(ly_video_and_text_ad, R.id.andExoPlayerView2) as AndExoPlayerView?
+        val andExoPlayerView2 = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.andExoPlayerView2) as AndExoPlayerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     ly_video_and_text_ad.resources.getResourceName(R.id.andExoPlayerView2)
             )
         // In this section the close button has the ID R.id.btnClose; the image-and-text section
         // uses R.id.btnClose2.
-        val btnClose2 = n_2.G(ly_video_and_text_ad, R.id.btnClose) as MaterialButton?
+        val btnClose2 = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.btnClose) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_and_text_ad.resources.getResourceName(R.id.btnClose)
             )
         val clVideoAndTextAdRoot = ly_video_and_text_ad as ConstraintLayout
-        val rlVideoView = n_2.G(ly_video_and_text_ad, R.id.rl_video) as RelativeLayout?
+        val rlVideoView = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.rl_video) as RelativeLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_and_text_ad.resources.getResourceName(R.id.rl_video)
             )
-        val scrollViewAdDesc2 = n_2.G(ly_video_and_text_ad, R.id.scrollViewAdDesc2) as ScrollView?
+        val scrollViewAdDesc2 = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.scrollViewAdDesc2) as ScrollView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     ly_video_and_text_ad.resources.getResourceName(R.id.scrollViewAdDesc2)
             )
-        val tvAdDesc2 = n_2.G(ly_video_and_text_ad, R.id.tvAdDesc2) as MaterialTextView?
+        val tvAdDesc2 = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.tvAdDesc2) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + ly_video_and_text_ad.resources.getResourceName(R.id.tvAdDesc2)
             )
-        val youtubePlayerView2 = n_2.G(ly_video_and_text_ad, R.id.youtubePlayerView2) as YouTubePlayerView?
+        val youtubePlayerView2 = ViewBindings.findChildViewById<View>(ly_video_and_text_ad, R.id.youtubePlayerView2) as YouTubePlayerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     ly_video_and_text_ad.resources.getResourceName(R.id.youtubePlayerView2)
@@ -224,11 +225,11 @@ class TakeOverAdDialog : DialogFragment() {
                 // VIDEO banners play in the video-only section's player; every other banner type
                 // uses the video-and-text player.
                 if (takeOverBanner!!.bannerType == BannerType.VIDEO) {
-                    val binding = (binding!!.fourthView as DateInputBinding).dateInput as AndExoPlayerView
+                    val binding = (binding!!.tvRateLabel as DateInputBinding).etTextDate as AndExoPlayerView
                     playVideo(binding, path)
                 } else {
                     val binding =
-                        (binding!!.fifthView as MediaBinding).firstView as AndExoPlayerView
+                        (binding!!.tvRateText as MediaBinding).audioPlayerView as AndExoPlayerView
                     playVideo(binding, path)
                 }
             } catch (e: URISyntaxException) {
@@ -247,75 +248,75 @@ class TakeOverAdDialog : DialogFragment() {
             when (it.bannerType) {
                 BannerType.FULL_SCREEN_IMAGE -> {
                     val imageUrl = it.imageUrl
-                    val binding = binding!!.secondView as ItemRowBinding
-                    (binding.linearLayout1 as ConstraintLayout).visibility = View.VISIBLE
-                    (binding.ivFullAd as ImageView).loadImage(imageUrl)
+                    val binding = binding!!.viewRoot as ItemRowBinding
+                    (binding.ivIcon as ConstraintLayout).visibility = View.VISIBLE
+                    (binding.lyLayout as ImageView).loadImage(imageUrl)
                 }
 
                 BannerType.VIDEO -> {
-                    (binding!!.firstView as RelativeLayout).setBackgroundResource(R.color.black)
+                    (binding!!.rootView as RelativeLayout).setBackgroundResource(R.color.black)
                     val videoUrl = it.videoUrl!!
-                    val binding = binding!!.fourthView as DateInputBinding
-                    (binding.linearLayout1 as ConstraintLayout).visibility = View.VISIBLE
-                    val youtubePlayerView = binding.inputContainer as YouTubePlayerView
-                    lifecycle.a(youtubePlayerView)
-                    (binding.labelDate as MaterialTextView).visibility = View.VISIBLE
+                    val binding = binding!!.tvRateLabel as DateInputBinding
+                    (binding.ivRightIcon as ConstraintLayout).visibility = View.VISIBLE
+                    val youtubePlayerView = binding.lyInputDateContainer as YouTubePlayerView
+                    lifecycle.addObserver(youtubePlayerView)
+                    (binding.tvLabelDate as MaterialTextView).visibility = View.VISIBLE
                     if (videoUrl.startsWith("https://www.youtube.com")) {
                         val videoId = videoUrl.split("=")[1].split("&")[0]
                         youtubePlayerView.visibility = View.VISIBLE
-                        youtubePlayerView.a.`getYouTubePlayer$core_release`().a(PlayerReadyCallback(videoId, 0))
+                        youtubePlayerView.getYouTubePlayerWhenReady(PlayerReadyCallback(videoId, 0))
                     } else {
-                        playVideo(binding.dateInput as AndExoPlayerView, videoUrl)
+                        playVideo(binding.etTextDate as AndExoPlayerView, videoUrl)
                     }
                 }
 
                 BannerType.MEDIA_AND_TEXT -> {
-                    (binding!!.firstView as RelativeLayout).setBackgroundResource(R.color.white)
+                    (binding!!.rootView as RelativeLayout).setBackgroundResource(R.color.white)
                     // A null or blank videoUrl selects the image-and-text section; otherwise the
                     // video-and-text section is used.
                     if (it.videoUrl.isNullOrBlank()) {
                         val imageUrl = it.imageUrl
                         val html = it.textHtml
-                        val binding = binding!!.thirdView as ReviewBinding
-                        (binding.secondView as ConstraintLayout).visibility = View.VISIBLE
-                        (binding.thirdView as ImageView).loadImage(imageUrl)
+                        val binding = binding!!.scaleRatingBar as ReviewBinding
+                        (binding.viewRoot as ConstraintLayout).visibility = View.VISIBLE
+                        (binding.scaleRatingBar as ImageView).loadImage(imageUrl)
                         // Null HTML sets the text to null, leaving the description empty.
                         val spannedText = if (html != null) {
-                            n_2.N(html)
+                            ViewUtils.toStyledText(html)
                         } else {
                             null
                         }
-                        (binding.fifthView as MaterialTextView).text = spannedText
+                        (binding.tvRateText as MaterialTextView).text = spannedText
                     } else {
                         val videoUrl = it.videoUrl!!
                         val html = it.textHtml
-                        val binding = binding!!.fifthView as MediaBinding
-                        (binding.thirdView as ConstraintLayout).visibility = View.VISIBLE
-                        val youtubePlayerView = binding.seventhView as YouTubePlayerView
-                        lifecycle.a(youtubePlayerView)
+                        val binding = binding!!.tvRateText as MediaBinding
+                        (binding.cvMedia as ConstraintLayout).visibility = View.VISIBLE
+                        val youtubePlayerView = binding.youtubePlayer as YouTubePlayerView
+                        lifecycle.addObserver(youtubePlayerView)
                         if (videoUrl.startsWith("https://www.youtube.com")) {
                             val videoId = videoUrl.split("=")[1].split("&")[0]
                             youtubePlayerView.visibility = View.VISIBLE
-                            youtubePlayerView.a.`getYouTubePlayer$core_release`().a(PlayerReadyCallback(videoId, 1))
+                            youtubePlayerView.getYouTubePlayerWhenReady(PlayerReadyCallback(videoId, 1))
                         } else {
-                            playVideo(binding.firstView as AndExoPlayerView, videoUrl)
+                            playVideo(binding.audioPlayerView as AndExoPlayerView, videoUrl)
                         }
                         val spannedText = if (html != null) {
-                            n_2.N(html)
+                            ViewUtils.toStyledText(html)
                         } else {
                             null
                         }
-                        (binding.sixthView as MaterialTextView).text = spannedText
+                        (binding.tvError as MaterialTextView).text = spannedText
                     }
                 }
 
                 else -> {}
             }
         }
-        ((binding!!.secondView as ItemRowBinding).tvSkipAd as MaterialTextView).setOnClickListener { dismiss() }
-        ((binding!!.fourthView as DateInputBinding).labelDate as MaterialTextView).setOnClickListener { dismiss() }
-        ((binding!!.thirdView as ReviewBinding).firstView as MaterialButton).setOnClickListener { dismiss() }
-        ((binding!!.fifthView as MediaBinding).secondView as MaterialButton).setOnClickListener { dismiss() }
+        ((binding!!.viewRoot as ItemRowBinding).tvValue as MaterialTextView).setOnClickListener { dismiss() }
+        ((binding!!.tvRateLabel as DateInputBinding).tvLabelDate as MaterialTextView).setOnClickListener { dismiss() }
+        ((binding!!.scaleRatingBar as ReviewBinding).etReview as MaterialButton).setOnClickListener { dismiss() }
+        ((binding!!.tvRateText as MediaBinding).btnNext as MaterialButton).setOnClickListener { dismiss() }
     }
 
     companion object {

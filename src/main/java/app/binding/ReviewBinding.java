@@ -20,7 +20,7 @@ import com.willy.ratingbar.ScaleRatingBar;
  * Shared by several layouts. The variant records the builder, and Object-typed fields let some
  * variants hold nested bindings.
  */
-public final class ReviewBinding implements u4.a_2 {
+public final class ReviewBinding implements androidx.viewbinding.ViewBinding {
   // Tells which of the layouts sharing this class the instance was built for.
   public final int variant;
 
@@ -54,7 +54,7 @@ public final class ReviewBinding implements u4.a_2 {
     int id;
     missingId: {
       id = R.id.etReview;
-      AppCompatEditText etReview = (AppCompatEditText) d7.n_2.G(rootView, id);
+      AppCompatEditText etReview = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etReview == null) {
         break missingId;
       }
@@ -64,19 +64,19 @@ public final class ReviewBinding implements u4.a_2 {
       NestedScrollView viewRoot = (NestedScrollView) rootView;
 
       id = R.id.scaleRatingBar;
-      ScaleRatingBar scaleRatingBar = (ScaleRatingBar) d7.n_2.G(rootView, id);
+      ScaleRatingBar scaleRatingBar = (ScaleRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scaleRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tvRateLabel;
-      MaterialTextView tvRateLabel = (MaterialTextView) d7.n_2.G(rootView, id);
+      MaterialTextView tvRateLabel = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvRateText;
-      MaterialTextView tvRateText = (MaterialTextView) d7.n_2.G(rootView, id);
+      MaterialTextView tvRateText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRateText == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class ReviewBinding implements u4.a_2 {
     int id;
     missingId: {
       id = R.id.ivFemaleSelected;
-      ImageView ivFemaleSelected = (ImageView) d7.n_2.G(rootView, id);
+      ImageView ivFemaleSelected = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivFemaleSelected == null) {
         break missingId;
       }
 
       id = R.id.ivMaleSelected;
-      ImageView ivMaleSelected = (ImageView) d7.n_2.G(rootView, id);
+      ImageView ivMaleSelected = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivMaleSelected == null) {
         break missingId;
       }
 
       id = R.id.lyGenderFemale;
-      FrameLayout lyGenderFemale = (FrameLayout) d7.n_2.G(rootView, id);
+      FrameLayout lyGenderFemale = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lyGenderFemale == null) {
         break missingId;
       }
 
       id = R.id.lyGenderMale;
-      FrameLayout lyGenderMale = (FrameLayout) d7.n_2.G(rootView, id);
+      FrameLayout lyGenderMale = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lyGenderMale == null) {
         break missingId;
       }
 
       id = R.id.tvLabelGender;
-      TextView tvLabelGender = (TextView) d7.n_2.G(rootView, id);
+      TextView tvLabelGender = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGender == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ReviewBinding implements u4.a_2 {
   /**
    * In variant 1, rootView is the fourth parameter, not the first.
    */
-  public ReviewBinding(LinearLayout etReview, ImageView viewRoot, InnerBinding scaleRatingBar,
+  public ReviewBinding(LinearLayout etReview, ImageView viewRoot, androidx.viewbinding.ViewBinding scaleRatingBar,
       RelativeLayout rootView, MaterialTextView tvRateLabel, MaterialTextView tvRateText) {
     variant = 1;
     this.etReview = etReview;
@@ -160,5 +160,10 @@ public final class ReviewBinding implements u4.a_2 {
     this.rootView = rootView;
     this.tvRateLabel = tvRateLabel;
     this.tvRateText = tvRateText;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
@@ -25,6 +26,10 @@ import app.main.MainViewEvent
 import app.main.MaintenanceModeEvent
 import app.main.NewUpdateEvent
 import app.main.PromoInfo
+import app.main.ShowAd
+import app.main.ActiveBrivaTro
+import app.ad.TakeOverAdDialog
+import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
 import app.main.TicketInfo
 import app.main.UrgentEvent
 import app.main.lifecycleObserveCoroutine
@@ -116,9 +121,18 @@ class MainActivity : HiltBaseActivity() {
         when (event) {
             is LoginEvent -> navController.navigate(R.id.onBoardingTutorialsFragment)
             // After the onboarding, the home tab; a screen opened meanwhile (a shared link) stays.
-            is TicketInfo, is PromoInfo -> if (navController.currentDestination?.id == R.id.onBoardingTutorialsFragment) {
-                navController.popBackStack(R.id.home_navigation, false)
+            is TicketInfo, is PromoInfo -> {
+                if (navController.currentDestination?.id == R.id.onBoardingTutorialsFragment) {
+                    navController.popBackStack(R.id.home_navigation, false)
+                }
+                // A signed-in start loads the session's flash deals: a dialog each, else the take-over ad.
+                if (event is PromoInfo) viewModel.refreshBelviVia()
             }
+            is ActiveBrivaTro -> BrivaTroDialog().apply {
+                setDealData(event.brivaTroUIModel, event.amount)
+                onClickedJoinQueue = { navController.navigate(R.id.action_outlet_details, bundleOf("outletId" to event.brivaTroUIModel.outletId)) }
+            }.show(supportFragmentManager, "flash-deal-dialog")
+            is ShowAd -> TakeOverAdDialog().apply { takeOverBanner = event.takeOverBanner }.show(supportFragmentManager, "take-over-ad")
             is LoadingEvent -> splash?.dismissAllowingStateLoss().also { splash = null }
             is MaintenanceModeEvent -> notice(event.title, event.message, false, null)
             is ForceUpdateEvent -> notice(event.title, event.message, false, event.updateUrl)
