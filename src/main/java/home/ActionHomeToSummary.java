@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action to the summary destination. It carries one ticketPurchaseData argument, which
  * may be null.
  */
-public final class ActionHomeToSummary implements c4.g0_2 {
+public final class ActionHomeToSummary implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionHomeToSummary(TicketPurchaseData ticketPurchaseData) {
@@ -21,7 +21,7 @@ public final class ActionHomeToSummary implements c4.g0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap arguments = this.arguments;
         if (arguments.containsKey("ticketPurchaseData")) {
@@ -44,7 +44,7 @@ public final class ActionHomeToSummary implements c4.g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_home_to_summary;
     }
 
@@ -76,7 +76,7 @@ public final class ActionHomeToSummary implements c4.g0_2 {
 
     @Override
     public final int hashCode() {
-        return a2.k_2.f(31, getTicketPurchaseData() != null ? getTicketPurchaseData().hashCode() : 0, 31, R.id.action_home_to_summary);
+        return (31 + (getTicketPurchaseData() != null ? getTicketPurchaseData().hashCode() : 0)) * 31 + R.id.action_home_to_summary;
     }
 
     @Override

@@ -7,6 +7,8 @@ import app.network.safeApiCall
 import com.zenretix.customer.feature.home.HomeViewModel
 import app.repository.AuthRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
+import app.error.AppException
+import app.result.foldSuspend
 
 internal class ResendVerificationCollector(private val model: HomeViewModel) {
     suspend fun collect(scope: CoroutineScope) = with(scope) {
@@ -14,6 +16,6 @@ internal class ResendVerificationCollector(private val model: HomeViewModel) {
         // v1/profile/resendEmailVerification); the server's message is the result.
         val remote = (model.authRepository as AuthRepositoryImpl).authRemote as AuthRepository
         safeApiCall<String>(suspend { DeleteAccountCall(remote)() }, LoginFlowCoroutine(14, null))
-            .fold({ model.actionOnLoadFailure(it) }, { model.actionOnLoadSuccess(it) })
+            .foldSuspend(TicketDialogCollector(model, null) as suspend (AppException) -> Unit, LuckDrawNavCollector(model, null) as suspend (String) -> Unit)
     }
 }

@@ -40,7 +40,7 @@ public final class TicketAlertCollector extends SuspendLambda implements Functio
         HomeViewModel homeViewModel = this.this$0;
         // invoke always builds a fresh instance through create, so p$0 is the exception of this
         // call.
-        homeViewModel.emit(new ErrorState(homeViewModel.configStore.describe((AppException) this.p$0)));
+        homeViewModel.emit(new ErrorState(homeViewModel.configStore.mapError((AppException) this.p$0)));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class TicketSnackbarCollector extends SuspendLambda implements Func
         HomeViewModel homeViewModel = this.this$0;
         // p$0 is set only in create, and invoke always passes through create, so this is the
         // exception for this call.
-        homeViewModel.emit(new ErrorState(homeViewModel.configStore.describe((AppException) this.p$0)));
+        homeViewModel.emit(new ErrorState(homeViewModel.configStore.mapError((AppException) this.p$0)));
         return Unit.INSTANCE;
     }
 }

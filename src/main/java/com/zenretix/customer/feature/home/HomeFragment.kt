@@ -31,6 +31,11 @@ import home.PeriodicRefreshLoop
 import home.SuccessResendVerificationState
 import homeui.HomeUiState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
+import com.zenretix.domain.type.models.auth.result.Profile
+import home.ProfileUpdateContinuation
 
 /**
  * The home tab: the dashboard that [HomeController] builds from [HomeViewModel]'s state (greeting,
@@ -95,6 +100,10 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect { onHomeState(it) } }
+                launch {
+                    viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
+                        .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
+                }
                 launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
             }
         }
@@ -109,7 +118,6 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
 
     /** Hands one state of the dashboard to the controller. */
     fun onHomeState(state: HomeUiState) {
-        (state.account ?: state.userProfile)?.let { controller.setProfileData(it) }
         state.unreadNotiLiveData?.let { controller.setNotiIcon(if (it) R.drawable.ic_noti_unread_white else R.drawable.ic_noti_read_white) }
         controller.setTicketsInQueue(state.inQueueTickets.map { it.toUIModel() })
         controller.setFavouriteOutlets(state.favouriteOutlets)

@@ -41,9 +41,7 @@ import app.repository.OutletRepositoryImpl
 import app.masterdata.observeBrivaTroBanner
 import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
-import home.ErrorState
 import home.ResendVerificationCollector
-import home.SuccessResendVerificationState
 import home.homeDataLoader2
 
 @HiltViewModel
@@ -58,7 +56,7 @@ class HomeViewModel @Inject constructor(
     val authRepository: AuthRepository,
     firebaseRepository: OutletRepositoryImpl,
     val notificationRepository: NotificationRepository,
-    private val eventLogger: EventLogger,
+    @JvmField val configStore: EventLogger,
 ) : BaseEventViewModel() {
 
     var location: Location? = null
@@ -185,10 +183,6 @@ class HomeViewModel @Inject constructor(
     fun resendVerificationEmail() {
         viewModelScope.launch { ResendVerificationCollector(this@HomeViewModel).collect(this) }
     }
-
-    fun actionOnLoadSuccess(message: Any?) = emit(SuccessResendVerificationState(message?.toString().orEmpty()))
-
-    fun actionOnLoadFailure(error: Any?) = emit(ErrorState((error as? Throwable)?.message.orEmpty()))
 
     fun refreshTickets() {
         viewModelScope.launch(Dispatchers.IO) {
