@@ -1,6 +1,18 @@
 package com.zenretix.customer.feature.home.controller
 
 import android.content.Context
+import android.view.View
+import app.epoxy.AddFavouriteOutletBinding
+import app.epoxy.EmailVerificationBinding
+import app.epoxy.LocationPermissionBinding
+import app.epoxy.OutletRowBinding
+import app.epoxy.QueueTicketViewHolder
+import app.epoxy.UserHeaderBinding
+import app.home.listeners.HomeClickListener
+import app.home.listeners.HomeModelClickHandler
+import app.home.listeners.OutletClickHandler
+import app.home.listeners.TicketClickHandler
+import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.AsyncEpoxyController
 import com.airbnb.epoxy.Carousel
 import com.zenretix.customer.R
@@ -269,12 +281,8 @@ class HomeController(
                     .isLast(index == lastIndex)
                     .distance(outlet.distance)
                     .count(changeQueueNumFormat(outlet.numQueue))
-                    .clickListener { _, _, _, _ ->
-                        onActionOpenOutlet.invoke(outlet.id ?: "")
-                    }
-                    .onToggleListener { _, _, _, _ ->
-                        onActionToggleFavourite.invoke(outlet)
-                    }
+                    .clickListener(OutletClickHandler(this, outlet, 0) as OnModelClickListener<FavoriteOutletsModel_, OutletRowBinding>)
+                    .onToggleListener(OutletClickHandler(this, outlet, 1) as OnModelClickListener<FavoriteOutletsModel_, OutletRowBinding>)
                     .addTo(this)
             }
         }
@@ -294,9 +302,7 @@ class HomeController(
 
             AddFavoriteOutletsModel_()
                 .id("addFavourite")
-                .clickListener { _, _, _, _ ->
-                    onActionAddFavouriteOutlet.invoke()
-                }
+                .clickListener(HomeModelClickHandler(this, 0))
                 .addTo(this)
         }
     }
@@ -313,18 +319,10 @@ class HomeController(
             .userName(userName)
             .coverPhoto(coverPhoto)
             .notiIcon(notiIcon)
-            .onActionNext { _, _, _, _ ->
-                onActionNextCoverPhoto.invoke()
-            }
-            .onActionBack { _, _, _, _ ->
-                onActionPreviousCoverPhoto.invoke()
-            }
-            .onActionSearch { _, _, _, _ ->
-                onActionSearch.invoke()
-            }
-            .onActionNoti { _, _, _, _ ->
-                onActionOpenNotifications.invoke()
-            }
+            .onActionNext(HomeModelClickHandler(this, 4) as OnModelClickListener<MainHeaderModel_, UserHeaderBinding>)
+            .onActionBack(HomeModelClickHandler(this, 5) as OnModelClickListener<MainHeaderModel_, UserHeaderBinding>)
+            .onActionSearch(HomeModelClickHandler(this, 6) as OnModelClickListener<MainHeaderModel_, UserHeaderBinding>)
+            .onActionNoti(HomeModelClickHandler(this, 7) as OnModelClickListener<MainHeaderModel_, UserHeaderBinding>)
             .addTo(this)
     }
 
@@ -334,16 +332,14 @@ class HomeController(
         if (nearMeOutlets.isNotEmpty() || requiredLocationPermission) {
             NearMeSectionHeaderModel_()
                 .id("nearMe")
-                .onSeeMore { onActionSeeMore.invoke(type) }
+                .onSeeMore(HomeClickListener(this, type, 1))
                 .addTo(this)
         }
 
         if (requiredLocationPermission) {
             LocationPermissionModel_()
                 .id("Required:Location Permission")
-                .clickListener { _, _, _, _ ->
-                    onRequestLocationPermission.invoke()
-                }
+                .clickListener(HomeModelClickHandler(this, 3) as OnModelClickListener<LocationPermissionModel_, LocationPermissionBinding>)
                 .addTo(this)
         }
 
@@ -372,7 +368,7 @@ class HomeController(
             PromotionSectionHeaderModel_()
                 .id("Title:$type")
                 .marginTop(if (tickets.isNotEmpty()) -4f else 0f)
-                .onSeeMore { onActionSeeMore.invoke(type) }
+                .onSeeMore(HomeClickListener(this, type, 0))
                 .addTo(this)
 
             // The promotion models are not added to the controller directly. They go inside the
@@ -420,15 +416,9 @@ class HomeController(
                     .canRequeue(ticket.canRequeue)
                     .isExpended(isSelectedId)
                     .canLeaveQueue(ticket.canLeaveQueue)
-                    .onClickedOptionsListener { _, _, _, _ ->
-                        onActionOpenOptions.invoke(ticket)
-                    }
-                    .onClickedReQueueListener { _, _, _, _ ->
-                        onActionReQueue.invoke(ticket)
-                    }
-                    .onClickedQRCodeListener { _, _, _, _ ->
-                        onActionQRCode.invoke(ticket)
-                    }
+                    .onClickedOptionsListener(TicketClickHandler(this, ticket, 0))
+                    .onClickedReQueueListener(TicketClickHandler(this, ticket, 1))
+                    .onClickedQRCodeListener(TicketClickHandler(this, ticket, 2))
                     .addTo(this)
             }
         }
@@ -442,14 +432,28 @@ class HomeController(
                 .id("Add and verify email")
                 .isEmailVerified(isEmailVerified)
                 .isEmailEmpty(isEmailEmpty)
-                .actionAddNow { _, _, _, _ ->
-                    onActionAddEmailNow.invoke()
-                }
-                .actionResendTheEmail { _, _, _, _ ->
-                    onActionResendTheEmail.invoke()
-                }
+                .actionAddNow(HomeModelClickHandler(this, 1))
+                .actionResendTheEmail(HomeModelClickHandler(this, 2))
                 .addTo(this)
         }
     }
 
+    /** What app/home/listeners call for each click, by the model, binding and view clicked. */
+    companion object {
+        @JvmStatic fun onPromotionsSeeMoreClick(controller: HomeController, type: ListingType, view: View) = controller.onActionSeeMore(type)
+        @JvmStatic fun onNearMeSeeMoreClick(controller: HomeController, type: ListingType, view: View) = controller.onActionSeeMore(type)
+        @JvmStatic fun onAddFavouriteOutletClick(controller: HomeController, model: AddFavoriteOutletsModel_, binding: AddFavouriteOutletBinding, view: View, position: Int) = controller.onActionAddFavouriteOutlet()
+        @JvmStatic fun onAddEmailClick(controller: HomeController, model: VerifyEmailAddressModel_, binding: EmailVerificationBinding, view: View, position: Int) = controller.onActionAddEmailNow()
+        @JvmStatic fun onResendEmailClick(controller: HomeController, model: VerifyEmailAddressModel_, binding: EmailVerificationBinding, view: View, position: Int) = controller.onActionResendTheEmail()
+        @JvmStatic fun onRequestLocationPermissionClick(controller: HomeController, model: LocationPermissionModel_, binding: LocationPermissionBinding, view: View, position: Int) = controller.onRequestLocationPermission()
+        @JvmStatic fun onNextCoverPhotoClick(controller: HomeController, model: MainHeaderModel_, binding: UserHeaderBinding, view: View, position: Int) = controller.onActionNextCoverPhoto()
+        @JvmStatic fun onPreviousCoverPhotoClick(controller: HomeController, model: MainHeaderModel_, binding: UserHeaderBinding, view: View, position: Int) = controller.onActionPreviousCoverPhoto()
+        @JvmStatic fun onSearchClick(controller: HomeController, model: MainHeaderModel_, binding: UserHeaderBinding, view: View, position: Int) = controller.onActionSearch()
+        @JvmStatic fun onNotificationsClick(controller: HomeController, model: MainHeaderModel_, binding: UserHeaderBinding, view: View, position: Int) = controller.onActionOpenNotifications()
+        @JvmStatic fun onFavouriteOutletClick(controller: HomeController, outlet: Outlet, model: FavoriteOutletsModel_, binding: OutletRowBinding, view: View, position: Int) = controller.onActionOpenOutlet(outlet.id ?: "")
+        @JvmStatic fun onToggleFavouriteClick(controller: HomeController, outlet: Outlet, model: FavoriteOutletsModel_, binding: OutletRowBinding, view: View, position: Int) = controller.onActionToggleFavourite(outlet)
+        @JvmStatic fun onTicketOptionsClick(controller: HomeController, ticket: TicketUIModel, model: TicketInQueueModel_, holder: QueueTicketViewHolder, view: View, position: Int) = controller.onActionOpenOptions(ticket)
+        @JvmStatic fun onTicketReQueueClick(controller: HomeController, ticket: TicketUIModel, model: TicketInQueueModel_, holder: QueueTicketViewHolder, view: View, position: Int) = controller.onActionReQueue(ticket)
+        @JvmStatic fun onTicketQrCodeClick(controller: HomeController, ticket: TicketUIModel, model: TicketInQueueModel_, holder: QueueTicketViewHolder, view: View, position: Int) = controller.onActionQRCode(ticket)
+    }
 }
