@@ -1,13 +1,13 @@
 package latestupdates
 
-import hm.c_2
-import hm.d_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 
 class InsetsApplier(private val index: Int) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         when (index) {
-            0 -> (it as c_2).a(false, true)
-            else -> (it as d_2).a(false, true, false, typeInsetter)
+            0 -> (it as InsetterApplyTypeDsl).padding(horizontal = false, vertical = true)
+            else -> (it as InsetterDsl).type(ime = false, navigationBars = true, statusBars = false, f = typeInsetter)
         }
     }
 

@@ -50,7 +50,7 @@ public final class LatestUpdatesFailureContinuation extends SuspendLambda implem
         LatestUpdatesViewModel latestUpdatesViewModel = this.viewModel;
         // Loading is cleared before the error event is emitted.
         latestUpdatesViewModel.loading.setValue(Boolean.FALSE);
-        latestUpdatesViewModel.emit(new ErrorState(latestUpdatesViewModel.errorMessageProvider.getMessage(appException)));
+        latestUpdatesViewModel.emit(new ErrorState(latestUpdatesViewModel.analytics.mapError(appException)));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package latestupdates
 
+import app.error.AppException
+import app.result.foldSuspend
 import com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel
+import com.zenretix.domain.type.models.brivatro.BrivaTro
 
-private suspend fun LatestUpdatesViewModel.loadUpdates(currentId: String, onLoaded: () -> Unit) {
+internal suspend fun LatestUpdatesViewModel.loadUpdates(currentId: String, onLoaded: () -> Unit) {
     brivaTroRepository.loadBelviVia(currentId).foldSuspend(
-        onSuccess = { LoadUpdatesSuccess(it) },
-        onFailure = { LoadUpdatesFailure(it, onLoaded) }
+        onSuccess = LatestUpdatesLoadContinuation(this, null, onLoaded) as suspend (List<BrivaTro>) -> Unit,
+        onError = LatestUpdatesErrorContinuation(this, null) as suspend (AppException) -> Unit
     )
 }

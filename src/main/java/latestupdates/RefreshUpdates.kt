@@ -1,12 +1,15 @@
 package latestupdates
 
+import app.error.AppException
+import app.result.foldSuspend
 import com.zenretix.customer.feature.outlets.updates.LatestUpdatesViewModel
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import kotlinx.coroutines.delay
 
-private suspend fun LatestUpdatesViewModel.refreshUpdates(currentId: String, onLoaded: () -> Unit) {
+internal suspend fun LatestUpdatesViewModel.refreshUpdates(currentId: String, onLoaded: () -> Unit) {
     delay(1000)
     promotionRepository.getActivePromotions(currentId).foldSuspend(
-        onSuccess = { RefreshUpdatesSuccess(it) },
-        onFailure = { RefreshUpdatesFailure(it, onLoaded) }
+        onSuccess = LatestUpdatesSuccessContinuation(this, null, onLoaded) as suspend (List<PromotionOrArticle>) -> Unit,
+        onError = LatestUpdatesFailureContinuation(this, null) as suspend (AppException) -> Unit
     )
 }

@@ -3,7 +3,8 @@ package latestupdates
 import com.zenretix.customer.feature.outlets.updates.LatestUpdatesFragment
 import com.zenretix.domain.type.models.brivatro.BrivaTro
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
-import navigation.navigateToDeepLink
+import androidx.navigation.fragment.findNavController
+import state.LoadingState
 
 class UpdatesClickHandler(
     private val fragment: LatestUpdatesFragment,
@@ -14,15 +15,15 @@ class UpdatesClickHandler(
             0 -> {
                 val f = it as BrivaTro
                 with(fragment.viewModel) {
-                    val uiModel = with(firebaseRepository) { f.brivaTroUIModel() }
+                    val uiModel = LoadingState.toUiModel(f)
                     val quantity = f.currentQuantity.toString()
-                    emit(ActiveBelviVia.BrivaTroClick(uiModel, quantity))
+                    emit(ActiveBrivaTroWithAmount(uiModel, quantity))
                 }
             }
             1 -> {
                 val promotion = it as PromotionOrArticle
-                fragment.navigateToDeepLink(
-                    ActiveBelviVia.PromotionClick(promotion.id, promotion.isOneForOne)
+                fragment.findNavController().navigate(
+                    ActionLatestUpdatesToPromotionDetails(promotion.id, promotion.isOneForOne)
                 )
             }
             2 -> {

@@ -8,6 +8,7 @@ import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.feature.happening.details.PromotionDetailsFragment
+import com.zenretix.customer.models.JoinQueuePayload
 import com.zenretix.domain.type.models.auth.result.Token
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +74,19 @@ class HappeningTest {
         assertEquals("Eastgate is open", activity.text(R.id.tvDescription))
         assertEquals("Now open in the east.", activity.text(R.id.tvContent).trim())
         assertEquals("Queue now", activity.text(R.id.btnCta))
+    }
+
+    /** Issue 15: Join on a 1-for-1's details opens the join screen for its outlet and deal. */
+    @Test
+    fun joinOnAOneForOneOpensTheQueue() {
+        val activity = start()
+        activity.navController.navigate(R.id.action_promotion_details, bundleOf("promotionId" to "P1", "isOneForOne" to true))
+        host.settle()
+        activity.findViewById<View>(R.id.btnJoin).performClick()
+        host.settle()
+
+        assertEquals(R.id.action_join_queue, activity.navController.currentDestination?.id)
+        val payload = activity.navController.currentBackStackEntry?.arguments?.getParcelable<JoinQueuePayload>("joinQueuePayload")
+        assertEquals("O1" to "P1", payload?.outletId to payload?.oneForOneDealId)
     }
 }

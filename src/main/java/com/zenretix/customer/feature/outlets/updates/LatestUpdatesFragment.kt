@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.outlets.updates
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,9 +17,11 @@ import com.zenretix.customer.R
 import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LatestUpdatesBinding
-import app.card.internal.CardListItemDecoration
 import app.brivatro.BrivaTroAdapter
-import insets.applyInsets
+import app.di.ApplicationComponent
+import app.insets.applyInsets
+import com.zenretix.customer.models.BrivaTroUIModel
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import latestupdates.ActiveBrivaTroWithAmount
@@ -28,6 +31,12 @@ import latestupdates.LatestUpdatesAdapter
 import latestupdates.LatestUpdatesEvent
 import latestupdates.LatestUpdatesFragmentArgs
 import latestupdates.Promotions
+import latestupdates.ActionLatestUpdatesToJoinQueue
+import latestupdates.UpdatesFactory
+import latestupdates.loadUpdates
+import latestupdates.refreshUpdates
+import com.zenretix.customer.models.JoinQueuePayload
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import app.dialog.LoadingDialog
 
 @AndroidEntryPoint
@@ -36,7 +45,9 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
         get() = "LatestUpdatesFragment"
     override val analyticsScreen: String
         get() = "LATEST_UPDATES"
-    override val viewModel: LatestUpdatesViewModel by viewModels()
+    val viewModel: LatestUpdatesViewModel by viewModels()
+
+    override fun baseViewModel() = viewModel
 
     @Inject
     lateinit var progressHelper: LoadingDialog
@@ -47,13 +58,19 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
      * passed.
      */
     private val outletIdLazy by navArgs<LatestUpdatesFragmentArgs>()
-    private val bannerAdapter by lazy { BrivaTroAdapter() }
-    private val updatesAdapter by lazy { LatestUpdatesAdapter() }
+    private val bannerAdapter by lazy { UpdatesFactory(this, 0)() as BrivaTroAdapter }
+    private val updatesAdapter by lazy { UpdatesFactory(this, 1)() as LatestUpdatesAdapter }
     private var slideCount = 0
     private var brivaTroDialog: BrivaTroDialog? = null
 
     override fun handleEvent(event: LatestUpdatesEvent) {
         handleUpdate(event)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker((context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent)
+        progressHelper = LoadingDialog()
     }
 
     override fun onCreateView(
@@ -75,14 +92,13 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
             model.isFirstLoad = false
             model.loading.value = true
             val loadBelviVia = {
-                model.brivaTroRepository.loadBelviVia(outletId)
+                model.viewModelScope.launch { model.loadUpdates(outletId) { model.loading.value = false } }
             }
             // Promotions load first, and flash deals only after loadPromotions returns. Because
             // the coroutine runs in the view model's scope, loading carries on if the fragment is
             // destroyed.
             model.viewModelScope.launch {
-                model.promotionRepository.getActivePromotions(outletId)
-                loadBelviVia()
+                model.refreshUpdates(outletId) { loadBelviVia() }
             }
         }
     }
@@ -105,7 +121,6 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
         binding!!.rvUpdates.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = updatesAdapter
-            addItemDecoration(CardListItemDecoration(this@LatestUpdatesFragment))
         }
         binding!!.slider.adapter = bannerAdapter
         // The empty tab callback gives one untitled tab per slider page, used as a page indicator.
@@ -117,7 +132,7 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
         // slides carries ActiveBelviVia for the banner and belviVia carries Promotions for the
         // list; both go through handleUpdate.
         viewModel.slides.observe(viewLifecycleOwner) { handleUpdate(it) }
-        viewModel.belviVia.observe(viewLifecycleOwner) { handleUpdate(it) }
+        viewModel.promotions.observe(viewLifecycleOwner) { handleUpdate(it) }
     }
 
     fun handleUpdate(event: LatestUpdatesEvent) {
@@ -127,7 +142,7 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
                 showErrorDialog(event.title, event.message, Pair(string, {}))
             }
             is Promotions -> {
-                updatesAdapter.refresh(event.items)
+                updatesAdapter.submitList(event.promotions as List<PromotionOrArticle>)
             }
             is ActiveBelviVia -> {
                 val belviVia = event.belviVia
@@ -136,20 +151,20 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
                 slideCount = belviVia.size
                 binding!!.slider.isVisible = belviVia.isNotEmpty()
                 binding!!.tlBoarding.isVisible = slideCount > 1
-                if (belviVia.isNotEmpty()) bannerAdapter.refresh(belviVia)
+                if (belviVia.isNotEmpty()) bannerAdapter.submitList(belviVia)
             }
             is ActiveBrivaTroWithAmount -> {
                 BrivaTroDialog().apply {
                     // The dialog is kept in a field until onDestroy and is shown under the tag
                     // "flash-deal-dialog".
                     brivaTroDialog = this
-                    val brivaTro = event.brivaTro
-                    eventHandler = { isSuccessful ->
-                        this@LatestUpdatesFragment.handleLoginEvent(brivaTro, isSuccessful)
+                    val brivaTro = event.brivaTroUIModel
+                    eventHandler = {
+                        this@LatestUpdatesFragment.handleLoginEvent(brivaTro)
                     }
                     setDealData(brivaTro, event.amount)
                     brivaTroDialog!!.show(
-                        childFragmentManager,
+                        this@LatestUpdatesFragment.childFragmentManager,
                         "flash-deal-dialog"
                     )
                 }
@@ -157,4 +172,10 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
         }
     }
 
+    /** The flash deal dialog's Join: the outlet's queue at the deal's price (latest_updates_to_join_queue). */
+    private fun handleLoginEvent(brivaTro: BrivaTroUIModel) {
+        findNavController().navigate(
+            ActionLatestUpdatesToJoinQueue(JoinQueuePayload(brivaTro.outletId, brivaTro.id, null, false, brivaTro.ticketPrice, brivaTro.tnc))
+        )
+    }
 }

@@ -18,16 +18,16 @@ class LatestUpdatesViewModel @Inject constructor(
     val brivaTroRepository: CustomerDataSource,
     firebaseRepository: OutletRepositoryImpl,
     private val dataSource: DisplayFormatter,
-    private val analytics: SharedServices
+    @JvmField val analytics: SharedServices
 ) : BaseEventViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     /**
      * Both start with empty lists, so an observer gets an empty state as soon as it subscribes.
      */
-    val slides: MutableLiveData<ActiveBelviVia> =
+    @JvmField val slides: MutableLiveData<ActiveBelviVia> =
         MutableLiveData(ActiveBelviVia(emptyList<Any>()))
-    val belviVia: MutableLiveData<Promotions> =
+    @JvmField val promotions: MutableLiveData<Promotions> =
         MutableLiveData(Promotions(emptyList<Any>()))
     /**
      * The fragment reads and clears this flag. Keeping it here makes it survive view recreation
