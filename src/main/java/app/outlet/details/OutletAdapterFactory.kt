@@ -2,7 +2,7 @@ package app.outlet.details
 
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment
 import latestupdates.LatestUpdatesAdapter
-import app.stylist.queue.StylistQueueAdapter
+import stylists.OutletDetailsAdapter
 
 /**
  * Variant 0 builds the updates adapter and any other variant the stylist queue adapter. Each gets
@@ -15,7 +15,7 @@ internal class OutletAdapterFactory(
     override fun invoke(): Any {
         return when (variant) {
             0 -> LatestUpdatesAdapter(OutletSelectionLambda(fragment, 0), false)
-            else -> StylistQueueAdapter(OutletSelectionLambda(fragment, 1))
+            else -> OutletDetailsAdapter(OutletSelectionLambda(fragment, 1))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.outlet.details
 
 import android.os.Bundle
+import androidx.navigation.fragment.findNavController
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment
 import com.zenretix.domain.type.models.outlet.stylist.Stylist
@@ -27,7 +28,7 @@ internal class OutletSelectionLambda(
                 }
                 map["promotionId"] = id
                 map["isOneForOne"] = oneForOne
-                val navController = d7.j_2.z(fragment)
+                val navController = fragment.findNavController()
                 val bundle = Bundle()
                 // Both keys are always put above, so both checks pass and both arguments always
                 // reach the bundle.
@@ -37,12 +38,11 @@ internal class OutletSelectionLambda(
                 if (map.containsKey("isOneForOne")) {
                     bundle.putBoolean("isOneForOne", map["isOneForOne"] as Boolean)
                 }
-                navController.l(R.id.action_outlet_details_to_promotion_details, bundle, null)
+                navController.navigate(R.id.action_outlet_details_to_promotion_details, bundle, null)
             }
             else -> {
                 val stylist = arg0 as Stylist
-                val viewModel = fragment.getViewModel()
-                gp.c_2.t(d7.j_2.L(viewModel), rp.n0_2.b, block = StylistDetailsTask(viewModel, stylist, null))
+                fragment.viewModel.onStylistFavouriteClicked(stylist)
             }
         }
     }

@@ -32,6 +32,7 @@ import app.outlet.details.ToggleStylistFailure
 import app.outlet.details.ActiveBrivaTroWithAmount
 import app.outlet.details.ActionOutletDetailsToJoinQueue
 import app.outlet.details.JoinBrivaTroQueue
+import app.outlet.details.OutletAdapterFactory
 import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
 import app.ui.BaseEventViewModel
 import com.zenretix.domain.type.models.outlet.Outlet
@@ -85,17 +86,15 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
     private var isFavourite: Boolean = false
 
-    private val viewModel: OutletDetailsViewModel by viewModels()
+    internal val viewModel: OutletDetailsViewModel by viewModels()
 
     private val args by navArgs<OutletDetailsFragmentArgs>()
 
     private var pendingDeepLink = ""
 
-    private val promotionAdapter by lazy {
-        LatestUpdatesAdapter({ findNavController().navigate(R.id.action_outlet_details_to_promotion_details) }, false)
-    }
+    private val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
 
-    private val stylistsAdapter by lazy { OutletDetailsAdapter { viewModel.onStylistFavouriteClicked(it) } }
+    private val stylistsAdapter by lazy { OutletAdapterFactory(this, 1)() as OutletDetailsAdapter }
 
     private val scheduleAdapter by lazy {
         ScheduleAdapter()

@@ -18,7 +18,7 @@ import start.AppHost
 import start.currentScreen
 import start.startSignedIn
 
-/** Job 16: an outlet's latest updates from its details; an update opens its details, a flash deal joins the queue. */
+/** Job 16: an outlet's latest updates from its details (whose promotions open too); an update opens its details, a flash deal joins the queue. */
 @RunWith(RobolectricTestRunner::class)
 class LatestUpdatesTest {
     private val host = AppHost()
@@ -30,6 +30,12 @@ class LatestUpdatesTest {
     fun listsTheOutletsUpdatesAndDealsAndOpensThem() {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.action_outlet_details, bundleOf("outletId" to "O1"))
+        host.settle()
+        // A promotion on the details opens its own details.
+        activity.findViewById<RecyclerView>(R.id.rvPromotions).getChildAt(0).performClick()
+        host.settle()
+        assertEquals(R.id.action_promotion_details, activity.navController.currentDestination?.id)
+        activity.navController.navigateUp()
         host.settle()
         activity.findViewById<View>(R.id.tvSeeAllPromotions).performClick()
         host.settle()
