@@ -2,7 +2,6 @@ package app.happening;
 
 import android.os.Handler;
 
-import app.tasks.TaskRunner;
 
 import com.zenretix.customer.feature.happening.HappeningFragment;
 
@@ -12,7 +11,7 @@ public final class HappeningHandlerTask extends TimerTask {
    public final HappeningFragment fragment;
    public final Runnable runnable;
 
-   public HappeningHandlerTask(HappeningFragment happeningFragment, TaskRunner taskRunner) {
+   public HappeningHandlerTask(HappeningFragment happeningFragment, Runnable taskRunner) {
       this.fragment = happeningFragment;
       this.runnable = taskRunner;
    }

@@ -46,8 +46,8 @@ public final class RefreshErrorCoroutine extends SuspendLambda implements Functi
       final AppException appException = (AppException)this.argument;
       // Clears loading before emitting the error, the same order as ShowErrorCoroutine. The
       // message text comes from appConfig for this exception.
-      this.viewModel.isLoading.k(Boolean.FALSE);
-      this.viewModel.emit(new ErrorState(this.viewModel.appConfig.messageFor(appException)));
+      this.viewModel.isLoading.setValue(Boolean.FALSE);
+      this.viewModel.emit(new ErrorState(this.viewModel.eventLogger.mapError(appException)));
       return Unit.INSTANCE;
    }
 }

@@ -49,7 +49,7 @@ public final class ShowBelviViaCoroutine extends SuspendLambda implements Functi
       final List list = (List)this.argument;
       // The state is published before onComplete runs, so the callback sees the deals already set.
       // An empty list is still published.
-      this.viewModel.boardingState.k(new ActiveBelviVia(list));
+      this.viewModel.boardingState.setValue(new ActiveBelviVia(list));
       this.onComplete.invoke();
       return Unit.INSTANCE;
    }

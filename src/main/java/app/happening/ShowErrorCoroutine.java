@@ -46,8 +46,8 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
       final AppException appException = (AppException)this.argument;
       // The loading flag is cleared before the error event is emitted. The title is fixed and the
       // message comes from the app config.
-      this.viewModel.isLoading.k(Boolean.FALSE);
-      this.viewModel.emit(new ErrorState(this.viewModel.appConfig.messageFor(appException)));
+      this.viewModel.isLoading.setValue(Boolean.FALSE);
+      this.viewModel.emit(new ErrorState(this.viewModel.eventLogger.mapError(appException)));
       return Unit.INSTANCE;
    }
 }

@@ -49,7 +49,7 @@ public final class ShowPromotionsCoroutine extends SuspendLambda implements Func
       final List list = (List)this.argument;
       // Publishes the promotions before calling onComplete, so the callback runs after the state
       // update. An empty list is published as is.
-      this.viewModel.promotionsState.k(new Promotions(list));
+      this.viewModel.promotionsState.setValue(new Promotions(list));
       this.onComplete.invoke();
       return Unit.INSTANCE;
    }

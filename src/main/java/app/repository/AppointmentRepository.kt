@@ -24,9 +24,9 @@ class AppointmentRepository(
     suspend fun getActivePromotions(outletId: String): ApiResult<List<PromotionOrArticle>> =
         withContext(dispatcher) { dataSource.getPromotions(outletId) }
 
-    /** The active promotions and articles of all outlets; none when the call fails. */
-    suspend fun getPromotions(): List<PromotionOrArticle> =
-        withContext(dispatcher) { dataSource.getPromotions(null).successOrNull()?.data.orEmpty() }
+    /** The active promotions and articles of all outlets. */
+    suspend fun getPromotions(): ApiResult<List<PromotionOrArticle>> =
+        withContext(dispatcher) { dataSource.getPromotions(null) }
 
     /** The first [limit] active promotions and articles of all outlets, as the home tab lists them. */
     suspend fun promotions(limit: Int): ApiResult<List<PromotionOrArticle>> = withContext(dispatcher) {

@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHappeningBinding
 import app.brivatro.BrivaTroAdapter
 import app.happening.ActiveBrivaTroWithAmount
+import app.happening.HappeningHandlerTask
 import app.happening.ActionHappeningToJoinQueue
 import app.happening.ActionHappeningToPromotionDetails
 import app.happening.ActiveBelviVia
@@ -37,7 +38,6 @@ import app.base2.BaseAppFragment
 import app.di.ApplicationComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Timer
-import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -54,7 +54,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
     private var brivaTroDialog: BrivaTroDialog? = null
     private var spareCount: Int = 0
     private var bannerCount: Int = 0
-    private var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     private var sliderTimer: Timer? = null
     private var isFirstLoad:Boolean = true
     /**
@@ -156,11 +156,7 @@ class HappeningFragment : BaseAppFragment<HappeningEvent>(R.layout.fragment_happ
                 // the page change on the thread that created the handler. The first move comes
                 // after 5 s, then every 5 s.
                 sliderTimer!!.schedule(
-                    object : TimerTask() {
-                        override fun run() {
-                            handler?.post(update)
-                        }
-                    },
+                    HappeningHandlerTask(this@HappeningFragment, update),
                     5000L,
                     5000L
                 )

@@ -7,8 +7,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.happening.ActiveBelviVia
 import app.happening.Promotions
 import kotlinx.coroutines.launch
-import app.result.data
-import app.result.successOrNull
+import app.error.AppException
+import app.happening.RefreshErrorCoroutine
+import app.happening.ShowBelviViaCoroutine
+import app.happening.ShowErrorCoroutine
+import app.happening.ShowPromotionsCoroutine
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.brivatro.BrivaTro
+import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import app.repository.OutletRepositoryImpl as FirebaseRepository
 import app.repository.CustomerDataSource as BrivaTroRepository
 import app.repository.AppointmentRepository as PromotionRepository
@@ -22,16 +28,16 @@ class HappeningViewModel @Inject constructor(
     private val brivaTroRepository: BrivaTroRepository,
     firebaseRepository: FirebaseRepository,
     private val loadingState: LoadingState,
-    private val eventLogger: EventLogger
+    @JvmField val eventLogger: EventLogger
 ) : BaseEventViewModel() {
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     /**
      * Both states start with empty lists, so observers get an event at once. An empty
      * ActiveBelviVia hides the slider until real data arrives.
      */
-    val boardingState = MutableLiveData(ActiveBelviVia(emptyList<Any>()))
-    val promotionsState = MutableLiveData(Promotions(emptyList<Any>()))
+    @JvmField val boardingState = MutableLiveData(ActiveBelviVia(emptyList<Any>()))
+    @JvmField val promotionsState = MutableLiveData(Promotions(emptyList<Any>()))
 
     init {
         // Set before the load starts, so the loading indicator shows from the first observation.
@@ -40,10 +46,19 @@ class HappeningViewModel @Inject constructor(
         val onLoaded = { isLoading.value = false }
         // The two loads run one after the other. Flash deals are requested only once promotions
         // have returned, and loading ends after both.
+        val loadBelviVia = {
+            viewModelScope.launch {
+                brivaTroRepository.getActiveBelviVia().foldSuspend(
+                    RefreshErrorCoroutine(this@HappeningViewModel, null) as suspend (AppException) -> Unit,
+                    ShowBelviViaCoroutine(this@HappeningViewModel, onLoaded, null) as suspend (List<BrivaTro>) -> Unit
+                )
+            }
+        }
         viewModelScope.launch {
-            promotionsState.value = Promotions(promotionRepository.getPromotions())
-            boardingState.value = ActiveBelviVia(brivaTroRepository.getActiveBelviVia().successOrNull()?.data.orEmpty())
-            onLoaded()
+            promotionRepository.getPromotions().foldSuspend(
+                ShowErrorCoroutine(this@HappeningViewModel, null) as suspend (AppException) -> Unit,
+                ShowPromotionsCoroutine(this@HappeningViewModel, loadBelviVia, null) as suspend (List<PromotionOrArticle>) -> Unit
+            )
         }
     }
 }
