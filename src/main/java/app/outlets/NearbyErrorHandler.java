@@ -45,10 +45,10 @@ public final class NearbyErrorHandler extends SuspendLambda implements Function2
         AppException it = (AppException) this.error;
         // The refresh indicator is cleared before the error state is published, so the spinner
         // does not stay visible behind the error.
-        this.viewModel.refreshingState.j(Boolean.FALSE);
+        this.viewModel.refreshingState.setValue(Boolean.FALSE);
         OutletsViewModel model = this.viewModel;
-        String message = model.tracker.handleError(it);
-        model.updateState(new ErrorState(message));
+        String message = model.tracker.mapError(it);
+        model.emit(new ErrorState(message));
         return Unit.INSTANCE;
     }
 }

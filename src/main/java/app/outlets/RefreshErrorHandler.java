@@ -41,12 +41,12 @@ public final class RefreshErrorHandler extends SuspendLambda implements Function
         // The cast assumes the error is an AppException. Any other type throws ClassCastException.
         AppException it = (AppException) this.error;
         // The refresh indicator is cleared first, so it cannot stay on behind the error message.
-        this.viewModel.refreshingState.j(Boolean.FALSE);
+        this.viewModel.refreshingState.setValue(Boolean.FALSE);
         OutletsViewModel model = this.viewModel;
         // handleError supplies the message text. ErrorState rejects a null message at
         // construction.
-        String message = model.tracker.handleError(it);
-        model.updateState(new ErrorState(message));
+        String message = model.tracker.mapError(it);
+        model.emit(new ErrorState(message));
         return Unit.INSTANCE;
     }
 }

@@ -37,8 +37,8 @@ public final class RefreshLoadingCollector extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(result);
         // Both indicators are cleared on every emission, including refreshed lists that arrive
         // after the first load.
-        this.viewModel.refreshingState.j(Boolean.FALSE);
-        this.viewModel.loadingState.j(Boolean.FALSE);
+        this.viewModel.refreshingState.setValue(Boolean.FALSE);
+        this.viewModel.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.error.AppException
 import app.outlets.IdleState
+import app.outlets.NearbyErrorHandler
+import app.outlets.RegionsErrorHandler
 import app.outlets.NearMeOutletsUiState
 import app.outlets.RegionOutletsUiState
 import app.outlets.toggleFavouriteOutlet
@@ -35,7 +38,7 @@ import app.ui.BaseEventViewModel
 class OutletsViewModel @Inject constructor(
     val outletRepository: OutletRepository,
     private val locationSource: DisplayFormatter,
-    val tracker: SharedServices
+    @JvmField val tracker: SharedServices
 ) : BaseEventViewModel() {
 
     var searchQuery: String? = null
@@ -49,8 +52,8 @@ class OutletsViewModel @Inject constructor(
     /**
      * Null means not yet set; only true counts as busy in the combined states.
      */
-    private val refreshingState = MutableStateFlow<Boolean?>(null)
-    private val loadingState = MutableStateFlow<Boolean?>(null)
+    @JvmField val refreshingState = MutableStateFlow<Boolean?>(null)
+    @JvmField val loadingState = MutableStateFlow<Boolean?>(null)
 
     private val selectedRegionFlow = MutableStateFlow(false)
     private val locationFlow = MutableStateFlow(false)
@@ -109,20 +112,22 @@ class OutletsViewModel @Inject constructor(
         // Searches only for a cleared query or one of at least three characters.
         if (term.isNotEmpty() && term.length < 3) return
         searchQuery = term
-        searchedOutlets.value = if (term.isEmpty()) null else search(null, term)
+        searchedOutlets.value = if (term.isEmpty()) null else search(null, term, NearbyErrorHandler(this, null) as suspend (AppException) -> Unit)
     }
 
     /** The outlets of a region ("" for all), narrowed by the Regions page's search. */
     suspend fun loadRegion(id: String?, query: String? = regionQuery) {
         regionId = id
         regionQuery = query
-        regionOutlets.value = search(id?.ifEmpty { null }, query?.ifBlank { null })
+        regionOutlets.value = search(id?.ifEmpty { null }, query?.ifBlank { null }, RegionsErrorHandler(this, null) as suspend (AppException) -> Unit)
     }
 
-    private suspend fun search(regionId: String?, term: String?): List<Outlet>? {
+    /** A failed search goes to [onError] (the error dialog) and gives no list. */
+    private suspend fun search(regionId: String?, term: String?, onError: suspend (AppException) -> Unit): List<Outlet>? {
         loadingState.value = true
         val result = outletRepository.fetchOutlets(OutletPayload(regionId, location?.latitude, location?.longitude, term))
         loadingState.value = false
+        result.asLeft()?.let { onError(it.value as AppException) }
         return result.successOrNull()?.data
     }
 
