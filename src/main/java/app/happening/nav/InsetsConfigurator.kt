@@ -1,7 +1,7 @@
 package app.happening.nav
 
-import hm.c_2
-import hm.d_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,13 +16,13 @@ class InsetsConfigurator(val insetsType: Int) : Lambda<Unit>(1), (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (insetsType) {
             0 -> {
-                val tuple = p1 as c_2
-                c_2.a(tuple, false, true, 119)
+                val tuple = p1 as InsetterApplyTypeDsl
+                tuple.padding(horizontal = false, vertical = true)
             }
             else -> {
-                val tuple = p1 as d_2
+                val tuple = p1 as InsetterDsl
                 // The d_2 path hands over the shared type-0 instance as its nested configurer.
-                d_2.a(tuple, false, true, false, typeInsetsConfigurer, 253)
+                tuple.type(ime = false, navigationBars = true, statusBars = false, f = typeInsetsConfigurer)
             }
         }
     }

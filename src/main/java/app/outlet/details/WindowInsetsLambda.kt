@@ -6,8 +6,8 @@ package app.outlet.details
 internal class WindowInsetsLambda(private val variant: Int) : (Any) -> Unit {
     override fun invoke(arg0: Any) {
         when (variant) {
-            0 -> (arg0 as hm.c_2).a(false, false, false, true)
-            else -> (arg0 as hm.d_2).a(false, true) { typeLambda(this) }
+            0 -> (arg0 as dev.chrisbanes.insetter.InsetterApplyTypeDsl).padding(left = false, top = false, right = false, bottom = true)
+            else -> (arg0 as dev.chrisbanes.insetter.InsetterDsl).type(ime = false, navigationBars = true) { typeLambda(this) }
         }
     }
 
