@@ -60,11 +60,11 @@ public final class OutletRowClickListener implements View.OnClickListener {
                 // Add-card entries are not kept as the selection
                 if (paymentMethod.getBrand() != Brand.ADD_CARD && paymentMethod.getBrand() != Brand.ADD_NETS_CARD) {
                     paymentMethodAdapter.selectedPosition = i2;
-                    paymentMethodAdapter.d();
+                    paymentMethodAdapter.notifyDataSetChanged();
                 }
                 // The callback runs on every tap, including add-card entries that left the
                 // selection unchanged.
-                Object item = paymentMethodAdapter.q(i2);
+                Object item = paymentMethodAdapter.getCurrentList().get(i2);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 paymentMethodAdapter.onItemSelected.invoke(item);
                 return;

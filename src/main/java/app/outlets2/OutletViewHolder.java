@@ -110,7 +110,7 @@ public final class OutletViewHolder extends RecyclerView.ViewHolder {
         }
         // Non-header rows must reset the header and outlet group visibility themselves, because a
         // reused holder may last have shown a header.
-        frameLayout.setOnClickListener(v -> onItemClicked.invoke(outletUIModel.getId() == null ? "" : outletUIModel.getId(), i));
+        frameLayout.setOnClickListener(new OutletRowClickListener(this, outletUIModel, i, 0));
         LinearLayout linearLayout2 = (LinearLayout) outletItemBinding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llHeader");
         ViewUtilsKt.hideView(linearLayout2);

@@ -8,9 +8,9 @@ import com.zenretix.customer.feature.happening.details.PromotionDetailsFragment;
 import com.zenretix.customer.feature.happening.details.PromotionDetailsViewModel;
 import com.zenretix.domain.type.models.promotion.Promotion;
 
-import navigation.FlowKt;
-import navigation.FragmentNavigationKt;
-import text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.ShareKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class PromotionDetailsClickListener implements View.OnClickListener
             case 0:
                 int i2 = PromotionDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(promotionDetailsFragment, "this$0");
-                FlowKt.findNavController(promotionDetailsFragment).navigateUp();
+                NavHostFragment.findNavController(promotionDetailsFragment).navigateUp();
                 return;
             case 1:
                 int i3 = PromotionDetailsFragment.DEFAULT_VALUE;
@@ -42,7 +42,7 @@ public final class PromotionDetailsClickListener implements View.OnClickListener
                 // If a non-blank description was already fetched, it is shared at once. Otherwise
                 // sharing is handed to shareContent(true).
                 if (!StringsKt.isBlank(promotionDetailsFragment.description)) {
-                    FragmentNavigationKt.shareText(promotionDetailsFragment, promotionDetailsFragment.title + " " + promotionDetailsFragment.description, "");
+                    ShareKt.shareText(promotionDetailsFragment, promotionDetailsFragment.title + " " + promotionDetailsFragment.description, "");
                     return;
                 } else {
                     promotionDetailsFragment.shareContent(true);
@@ -51,7 +51,7 @@ public final class PromotionDetailsClickListener implements View.OnClickListener
             case 2:
                 int i4 = PromotionDetailsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(promotionDetailsFragment, "this$0");
-                PromotionDetailsViewModel promotionDetailsViewModel = (PromotionDetailsViewModel) promotionDetailsFragment.viewModel.getValue();
+                PromotionDetailsViewModel promotionDetailsViewModel = promotionDetailsFragment.getViewModel();
                 Promotion promotion = promotionDetailsViewModel.promotion;
                 // A promotion must be loaded in the view model before this button acts, and a null
                 // promotion fails here.
@@ -71,7 +71,7 @@ public final class PromotionDetailsClickListener implements View.OnClickListener
                 String url = promotionDetailsFragment.ctaUrl;
                 Intrinsics.checkNotNull(url);
                 // Prefix a scheme only when the link has none
-                String add = StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false) ? promotionDetailsFragment.ctaUrl : strings.TextConcat.concat("http://", promotionDetailsFragment.ctaUrl);
+                String add = StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false) ? promotionDetailsFragment.ctaUrl : "http://" + promotionDetailsFragment.ctaUrl;
                 // The link is opened by whatever app handles a VIEW intent for the resulting URI.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(add));

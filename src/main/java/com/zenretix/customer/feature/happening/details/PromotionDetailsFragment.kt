@@ -24,6 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.happening.nav.ActionPromotionDetailsToJoinQueue
 import app.happening.nav.CanJoinQueue
 import app.happening.nav.GoToJoinQueuePage
+import app.happening.nav.PromotionDetailsClickListener
 import app.happening.nav.PromotionArticle
 import app.happening.nav.ContentPlaceholder as PromotionEvent
 import app.happening.nav.PromotionDetailsFragmentArgs
@@ -46,6 +47,10 @@ import app.ui.animation.hideView
 
 @AndroidEntryPoint
 class PromotionDetailsFragment : BaseAppFragment<PromotionEvent>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     val viewModel: PromotionDetailsViewModel by viewModels()
     private val navArgs: PromotionDetailsFragmentArgs by navArgs()
@@ -61,12 +66,12 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionEvent>() {
      * Filled in by the content events and read by shareContent for the share link's title, image
      * and chooser title.
      */
-    private var title: String = ""
+    @JvmField var title: String = ""
     private var imageUrl: String = ""
-    private var description: String = ""
+    @JvmField var description: String = ""
     private var tncList: List<String> = emptyList()
 
-    private var ctaUrl: String? = null
+    @JvmField var ctaUrl: String? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
@@ -196,15 +201,10 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionEvent>() {
         binding.rvTnC.adapter = adapter
 
         binding.apply {
-            toolbar.firstIcon.setOnClickListener { findNavController().navigateUp() }
-            toolbar.secondIcon.setOnClickListener { shareContent(true) }
-            btnJoin.setOnClickListener {
-                // Tapping before the promotion has loaded does nothing.
-                viewModel.promotion?.let { viewModel.emit(GoToJoinQueuePage(it.outletId)) }
-            }
-            btnCta.setOnClickListener {
-                ctaUrl?.let { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-            }
+            toolbar.firstIcon.setOnClickListener(PromotionDetailsClickListener(this@PromotionDetailsFragment, 0))
+            toolbar.secondIcon.setOnClickListener(PromotionDetailsClickListener(this@PromotionDetailsFragment, 1))
+            btnJoin.setOnClickListener(PromotionDetailsClickListener(this@PromotionDetailsFragment, 2))
+            btnCta.setOnClickListener(PromotionDetailsClickListener(this@PromotionDetailsFragment, 3))
         }
 
         // The coroutines below capture this local, so they hold the view model rather than the
@@ -225,7 +225,7 @@ class PromotionDetailsFragment : BaseAppFragment<PromotionEvent>() {
     }
 
     // Generates the Branch share link for the current promotion; shares it when reInitialise is set
-    private fun shareContent(reInitialise: Boolean = false) {
+    fun shareContent(reInitialise: Boolean = false) {
         // The identifier is the same for every promotion; the promotion is told apart only by the
         // metadata below.
         val branchUniversalObject = BranchUniversalObject()

@@ -20,7 +20,7 @@ class PromotionDetailsViewModel @Inject constructor(
     /**
      * Set by the fragment once a one-for-one promotion loads; stays null for articles.
      */
-    var promotion: Promotion? = null
+    @JvmField var promotion: Promotion? = null
     var article: Article? = null
 
     /**
