@@ -317,7 +317,7 @@ object Routes {
             val r = json<ReQueueRequest>()
             val t = state.ticketOf(me, path["id"]!!)
             when {
-                r.isSkippedQueue && t.data.status == "Forfeited" -> Unit
+                r.isSkippedQueue && state.view(t).queueNumber == -99 -> Unit
                 !r.isSkippedQueue && t.data.status == "Inqueue" -> state.dequeue(t)
                 else -> throw ApiError(124, "This ticket cannot be re-queued (${t.data.status})")
             }

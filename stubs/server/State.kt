@@ -168,12 +168,12 @@ class State(seed: Seed, extras: List<OutletSeed>) {
     fun dequeue(t: Ticket) = outlet(t.data.outletId).queue.removeAll { it.ticketId == t.data.id }
 
     /** Calls the head of an outlet's line, for tests: a present customer is served (ticket Used,
-     *  a stamp added), an absent one is skipped (ticket Forfeited, which re-queue can undo). */
+     *  a stamp added), an absent one is skipped (still Inqueue but out of the line, which re-queue can undo). */
     fun serveNext(outletId: String, present: Boolean = true): String? {
         val o = outlet(outletId)
         val head = o.queue.removeFirstOrNull() ?: return null
         val t = head.ticketId?.let { tickets[it] } ?: return null
-        if (!present) { t.data = t.data.copy(status = "Forfeited"); return t.data.id }
+        if (!present) return t.data.id
         t.data = t.data.copy(status = "Used", canRateTicket = true, canJoinLuckyDraw = luckyDraw != null)
         val user = users[t.userId] ?: return t.data.id
         val i = user.stampCards.indexOfFirst { it.outletId == outletId && it.isExpired != true }
@@ -186,10 +186,11 @@ class State(seed: Seed, extras: List<OutletSeed>) {
         return t.data.id
     }
 
-    /** A ticket as the API shows it: queueNumber is its place in line (1 = next), people ahead = queueNumber - 1. */
+    /** A ticket as the API shows it: queueNumber is its place in line (1 = next), people ahead = queueNumber - 1;
+     *  -99 for a skipped ticket waiting to re-queue. */
     fun view(t: Ticket): TicketData {
         val pos = outlets[t.data.outletId]?.queue?.indexOfFirst { it.ticketId == t.data.id } ?: -1
-        return t.data.copy(queueNumber = if (pos >= 0) pos + 1 else null, canLeaveQueue = t.data.status == "Inqueue")
+        return t.data.copy(queueNumber = if (pos >= 0) pos + 1 else if (t.data.status == "Inqueue") -99 else null, canLeaveQueue = t.data.status == "Inqueue")
     }
 
     fun view(o: Outlet, user: User, lat: Double? = null, lng: Double? = null) = o.data.copy(

@@ -12,4 +12,7 @@ object ViewUtils {
 
     /** [text] with its HTML tags (underline, bold) applied. */
     fun toStyledText(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** The same styled text under the name the sheets call. */
+    fun getHtmlText(text: String): Spanned = toStyledText(text)
 }

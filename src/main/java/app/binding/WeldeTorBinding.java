@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.layout.LayoutBinding;
+import com.zenretix.customer.R;
 
 /**
  * One class serves seven layouts. variant records which constructor ran and decides the type
@@ -246,5 +248,20 @@ public final class WeldeTorBinding implements LayoutBinding {
     this.badgeView = badgeView;
     this.refreshView = refreshView;
     this.titleView = titleView;
+  }
+
+  /**
+   * Inflates the ticket options sheet (app/ticket2/TicketOptionsBottomSheet) as variant 1.
+   */
+  @NonNull
+  public static WeldeTorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_ticket_options, parent, attachToParent);
+    return new WeldeTorBinding((ConstraintLayout) root, (MaterialButton) root.findViewById(R.id.btnNext),
+        (FrameLayout) root.findViewById(R.id.flCheckBox), (ImageView) root.findViewById(R.id.divider),
+        (ImageView) root.findViewById(R.id.ivCheckBox), (ImageView) root.findViewById(R.id.ivCross),
+        (MaterialTextView) root.findViewById(R.id.lbTicketOptions),
+        (MaterialTextView) root.findViewById(R.id.lbLeaveQueue),
+        (MaterialTextView) root.findViewById(R.id.tvToolbarTitle));
   }
 }

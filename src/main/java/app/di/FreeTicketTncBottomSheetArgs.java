@@ -3,7 +3,7 @@ package app.di;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.g0_2;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.TicketParcel;
@@ -11,7 +11,7 @@ import com.zenretix.customer.models.TicketParcel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class FreeTicketTncBottomSheetArgs implements g0_2 {
+public final class FreeTicketTncBottomSheetArgs implements NavDirections {
     /**
      * The constructor always puts ticketParcel, so the key is present unless removed from this
      * public map.
@@ -34,7 +34,7 @@ public final class FreeTicketTncBottomSheetArgs implements g0_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("ticketParcel")) {
             TicketParcel ticketParcel = (TicketParcel) arguments.get("ticketParcel");
@@ -53,7 +53,7 @@ public final class FreeTicketTncBottomSheetArgs implements g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.global_action_to_freeTicketTncBottomSheet;
     }
 
@@ -80,15 +80,15 @@ public final class FreeTicketTncBottomSheetArgs implements g0_2 {
     @Override
     public final int hashCode() {
         int result = 1;
-        // Example: with a parcel hash of 0, the result is 31 * (31 * 1 + 0) + b() = 961 + b().
+        // Example: with a parcel hash of 0, the result is 31 * (31 * 1 + 0) + getActionId() = 961 + getActionId().
         result = 31 * result + (getTicketParcel() != null ? getTicketParcel().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public final String toString() {
-        return "GlobalActionToFreeTicketTncBottomSheet(actionId=" + b() + "){"
+        return "GlobalActionToFreeTicketTncBottomSheet(actionId=" + getActionId() + "){"
                 + "ticketParcel=" + getTicketParcel()
                 + "}";
     }

@@ -6,22 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.base.BaseBottomSheetDialog
 import app.binding.TimerOverlayBinding
-import app.card.internal.ClickHandler
 import app.date.formatDate
 import app.date.parseDate
 import app.format.PriceFormatter
-import app.util.ViewUtils
+import dialog.BaseBottomSheetDialog
+import util.ViewUtils
 
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenretix.customer.R
 
 import java.util.Calendar
+
+// The leave-queue layout's views, as TimerOverlayBinding holds them (variant 1).
+private val TimerOverlayBinding.btnConfirm get() = contentView
+private val TimerOverlayBinding.btnNotNow get() = topDivider
+private val TimerOverlayBinding.flCheckBoxQ2 get() = bottomDivider
+private val TimerOverlayBinding.ivCross get() = overlayView
+private val TimerOverlayBinding.lbLeaveQ1 get() = headerView as TextView
+private val TimerOverlayBinding.lbLeaveQ2 get() = footerView as TextView
+private val TimerOverlayBinding.lbLeaveQ3 get() = titleText
 
 /**
  * Bottom sheet to confirm leaving a queue.
@@ -42,7 +51,7 @@ class LeaveQueueBottomSheet : BaseBottomSheetDialog() {
   var confirmEnabled: Boolean = false
   var amount: Double = 0.0
 
-  var onConfirm: (() -> Unit)? = null
+  @JvmField var onConfirm: (() -> Unit)? = null
 
   override fun getTheme(): Int = R.style.KCutsCustomBottomSheetDialog
 
@@ -143,13 +152,18 @@ class LeaveQueueBottomSheet : BaseBottomSheetDialog() {
 
       lbLeaveQ3.text = ViewUtils.getHtmlText(getString(R.string.msg_terms_of_ticket_cancellation))
 
-      flCheckBoxQ2.setOnClickListener(ClickHandler(15, this@LeaveQueueBottomSheet, this))
+      // The check box flips confirmEnabled and the confirm button follows it (ClickHandler's kind 15).
+      flCheckBoxQ2.setOnClickListener {
+        ctaView.setBackgroundResource(if (!confirmEnabled) R.drawable.ic_check_on else R.drawable.ic_check_off)
+        confirmEnabled = !confirmEnabled
+        btnConfirm.isEnabled = confirmEnabled
+      }
 
-      btnConfirm.setOnClickListener(LeaveQueueClickListener(this@LeaveQueueBottomSheet, 0))
+      btnConfirm.setOnClickListener(DialogButtonClickListener(this@LeaveQueueBottomSheet, 0))
 
-      ivCross.setOnClickListener(LeaveQueueClickListener(this@LeaveQueueBottomSheet, 1))
+      ivCross.setOnClickListener(DialogButtonClickListener(this@LeaveQueueBottomSheet, 1))
 
-      btnNotNow.setOnClickListener(LeaveQueueClickListener(this@LeaveQueueBottomSheet, 2))
+      btnNotNow.setOnClickListener(DialogButtonClickListener(this@LeaveQueueBottomSheet, 2))
     }
   }
 }

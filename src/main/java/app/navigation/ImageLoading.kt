@@ -10,3 +10,6 @@ fun ImageView.loadImage(url: String) {
 
 @JvmName("loadImageInto")
 fun loadImage(view: ImageView, url: String) = view.loadImage(url)
+
+/** Shows a ticket's QR code; null clears it. */
+fun ImageView.setQrCode(bitmap: android.graphics.Bitmap?) = setImageBitmap(bitmap)

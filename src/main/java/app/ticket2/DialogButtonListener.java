@@ -25,7 +25,6 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Action 0 passes nextEnabled to the options listener, if one is set, then dismisses;
             // with no listener it only dismisses.
             case 0:
-                int i2 = TicketOptionsBottomSheet.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(ticketOptionsBottomSheet, "this$0");
                 Function1 oneArgFunction = ticketOptionsBottomSheet.optionsListener;
                 if (oneArgFunction != null) {
@@ -35,7 +34,6 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             // Any other action only dismisses.
             default:
-                int i3 = TicketOptionsBottomSheet.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(ticketOptionsBottomSheet, "this$0");
                 ticketOptionsBottomSheet.dismiss();
                 return;

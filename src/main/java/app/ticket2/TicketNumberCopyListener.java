@@ -22,7 +22,6 @@ public final class TicketNumberCopyListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        int i = TicketQrCodeDialog.INITIAL_VALUE;
         TicketQrCodeDialog ticketQrCodeDialog = this.fragment;
         Intrinsics.checkNotNullParameter(ticketQrCodeDialog, "this$0");
         String str = ticketQrCodeDialog.ticketNumber;

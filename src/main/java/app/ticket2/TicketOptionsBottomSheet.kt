@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base2.BaseBottomSheetDialog
+import android.widget.TextView
+import dialog.BaseBottomSheetDialog
 import app.binding.WeldeTorBinding
 import app.format.PriceFormatter
 import com.zenretix.customer.R
@@ -14,13 +15,13 @@ class TicketOptionsBottomSheet : BaseBottomSheetDialog() {
     private var binding: WeldeTorBinding? = null
 
     /**
-     * Receives the clicked view's id; when null, clicks do nothing beyond dismissing.
+     * Receives nextEnabled when Next is tapped; when null, clicks do nothing beyond dismissing.
      */
-    var optionsListener: ((Int) -> Unit)? = null
+    @JvmField var optionsListener: ((Boolean) -> Unit)? = null
     /**
      * nextEnabled and waitMinutes are read only in onViewCreated, so set them before showing.
      */
-    var nextEnabled = false
+    @JvmField var nextEnabled = false
     var waitMinutes = 0.0
 
     override fun getTheme(): Int {
@@ -47,23 +48,20 @@ class TicketOptionsBottomSheet : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.run {
-            primaryView.isEnabled = nextEnabled
+            (primaryView as View).isEnabled = nextEnabled
             val waitTime = PriceFormatter.format(waitMinutes)
             // waitMinutes is formatted and inserted into the leave-queue message.
-            listView.text = getString(R.string.message_leave_queue, waitTime)
+            (listView as TextView).text = getString(R.string.message_leave_queue, waitTime)
 
-            // Title clicks keep the sheet open; primary and tertiary dismiss before notifying.
-            titleView.setOnClickListener { view ->
-                optionsListener?.invoke(view.id)
+            // The check box keeps the sheet open and enables Next (ClickHandler's kind 5); Next
+            // and the cross dismiss.
+            titleView.setOnClickListener {
+                secondaryView.setBackgroundResource(if (!nextEnabled) R.drawable.ic_check_on else R.drawable.ic_check_off)
+                nextEnabled = !nextEnabled
+                (primaryView as View).isEnabled = nextEnabled
             }
-            primaryView.setOnClickListener { view ->
-                dismiss()
-                optionsListener?.invoke(view.id)
-            }
-            tertiaryView.setOnClickListener { view ->
-                dismiss()
-                optionsListener?.invoke(view.id)
-            }
+            (primaryView as View).setOnClickListener(DialogButtonListener(this@TicketOptionsBottomSheet, 0))
+            (tertiaryView as View).setOnClickListener(DialogButtonListener(this@TicketOptionsBottomSheet, 1))
         }
     }
 }

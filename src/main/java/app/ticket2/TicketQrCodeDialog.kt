@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import android.widget.ImageView
+import android.widget.TextView
 import app.binding.ItemRowBinding
 import app.navigation.setQrCode
 import com.zenretix.customer.R
@@ -21,13 +23,14 @@ class TicketQrCodeDialog : DialogFragment() {
     /**
      * Must be set before the view is created, or onViewCreated throws on first access.
      */
-    lateinit var ticketDisplayNumber: String
+    lateinit var ticketNumber: String
     lateinit var clipboardManager: ClipboardManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         // Not attached to a parent here; the dialog window hosts the returned root.
-        val binding = ItemRowBinding.inflate(inflater, /* parent = */ null, /* attachToRoot = */ false)
+        val root = inflater.inflate(R.layout.dialog_ticket_qr_code, /* parent = */ null, /* attachToRoot = */ false) as ViewGroup
+        val binding = ItemRowBinding(root, root.findViewById<View>(R.id.ivIcon), root.findViewById<View>(R.id.lyLayout), root.findViewById<TextView>(R.id.tvValue))
         this.binding = binding
         return binding.root
     }
@@ -48,15 +51,15 @@ class TicketQrCodeDialog : DialogFragment() {
         )
 
         binding!!.run {
-            titleText.setQrCode(qrCodeBitmap)
-            subtitleText.text = ticketDisplayNumber
-            valueView.setOnClickListener { dismiss() }
+            (ivIcon as ImageView).setQrCode(qrCodeBitmap)
+            tvValue.text = ticketNumber
+            lyLayout.setOnClickListener { dismiss() }
         }
 
         // Assigned before the copy listener is attached, and refreshed on every view creation.
         clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as
                 ClipboardManager
-        binding!!.subtitleText.setOnLongClickListener(
+        binding!!.tvValue.setOnLongClickListener(
             TicketNumberCopyListener(this)
         )
     }

@@ -12,12 +12,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BottomSheetReQueueBinding
 import app.join.queue.BottomSheetExpander
-import cb.i_2
-import cb.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as j_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenretix.customer.R
-import d7.n_2
+import androidx.viewbinding.ViewBindings
+import app.format.PriceFormatter.formatPrice
+
+/** ViewBindings' child lookup under the name this file calls. */
+private object n_2 {
+    fun G(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
+}
 
 /**
  * Holds its state in plain fields, so the owner sets price, queueCount and the callbacks before

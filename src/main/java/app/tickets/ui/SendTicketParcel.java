@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Converts one Ticket into a TicketParcel and hands it to onSend. The coroutine scope argument is
@@ -27,11 +27,11 @@ import scopes.CoroutineScope;
  */
 public final class SendTicketParcel extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final OneArgFunction onSend;
+    public final Function1 onSend;
     public final Ticket ticket;
     public final TicketsViewModel viewModel;
 
-    public SendTicketParcel(TicketsViewModel ticketsViewModel, Ticket ticket, OneArgFunction onSend, Continuation continuation) {
+    public SendTicketParcel(TicketsViewModel ticketsViewModel, Ticket ticket, Function1 onSend, Continuation continuation) {
         super(2, continuation);
         this.viewModel = ticketsViewModel;
         this.ticket = ticket;

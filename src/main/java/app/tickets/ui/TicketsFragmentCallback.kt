@@ -1,14 +1,14 @@
 package app.tickets.ui
 
-import androidx.fragment.app.k0_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.zenretix.customer.feature.tickets.TicketsFragment
 import com.zenretix.customer.models.TicketParcel
 import com.zenretix.domain.type.models.ticket.Ticket
-import coroutine.launch
-import ext.bundleOf
-import ext.findNavController
-import ext.navigateTo
-import ext.viewModelScope
+import kotlinx.coroutines.launch
+import utils.navigateTo
 import app.di.FreeTicketTncBottomSheetArgs
 
 // kind selects which of the fragment's callbacks this instance performs.
@@ -21,32 +21,26 @@ class TicketsFragmentCallback(
         // into the else branch and is treated as a Ticket.
         when (kind) {
             0 -> {
-                val state = p1 as ObserverLambda
+                val state = p1 as TicketSelection
                 fragment.handleState(state)
             }
             1 -> {
                 val ticketId = p1 as String
-                k0_2.b(bundleOf(Pair("ticket_id", ticketId)), fragment, "expend_ticket")
-                findNavController(fragment).q()
+                fragment.setFragmentResult("expend_ticket", bundleOf(Pair("ticket_id", ticketId)))
+                findNavController(fragment).navigateUp()
             }
             2 -> {
                 val parcel = p1 as TicketParcel
-                navigateTo(
-                    fragment,
+                fragment.navigateTo(
                     FreeTicketTncBottomSheetArgs(parcel),
                 )
             }
             else -> {
                 val ticket = p1 as Ticket
                 val model = fragment.ticketsViewModel
-                // The last argument is the bit mask of parameters left at their defaults.
-                launch(
-                    viewModelScope(model),
-                    null,
-                    0,
-                    SendTicketParcel(model, ticket, TicketsFragmentCallback(fragment, 2), null),
-                    3,
-                )
+                model.viewModelScope.launch {
+                    SendTicketParcel(model, ticket, TicketsFragmentCallback(fragment, 2), null).invokeSuspend(Unit)
+                }
             }
         }
     }

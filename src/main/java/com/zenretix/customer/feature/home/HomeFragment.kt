@@ -2,16 +2,27 @@ package com.zenretix.customer.feature.home
 
 import android.content.Context
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import app.base2.BaseAppFragment
 import app.di.ApplicationComponent
+import app.dialog2.LeaveQueueBottomSheet
+import app.format.DateFormatter
+import app.requeue.sheet.ReQueueBottomSheet
+import app.result.foldSuspend
+import app.ticket2.TicketOptionsBottomSheet
+import app.ticket2.TicketQrCodeDialog
 import app.router.RouterReceiver
 import app.ui.BaseEventViewModel
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -19,7 +30,11 @@ import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.feature.home.controller.HomeController
 import com.zenretix.customer.feature.home.model.ListingType
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.zenretix.customer.models.OutletUIModel
+import com.zenretix.customer.models.SummaryPriceData
+import com.zenretix.customer.models.TicketPurchaseData
 import com.zenretix.customer.models.TicketUIModel
 import com.zenretix.domain.type.models.ticket.Ticket
 import dagger.hilt.android.AndroidEntryPoint
@@ -81,9 +96,9 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
             onActionAddFavouriteOutlet = { showOutletListing() },
             onActionToggleFavourite = {},
             onActionOpenPromotion = { findNavController().navigate(ActionHomeToPromotionDetails(it.id, it.isOneForOne)) },
-            onActionOpenOptions = { viewModel.ticket = it },
-            onActionReQueue = { viewModel.ticket = it },
-            onActionQRCode = { viewModel.ticket = it },
+            onActionOpenOptions = { onTicketAction(5, it) },
+            onActionReQueue = { onTicketAction(6, it) },
+            onActionQRCode = { onTicketAction(7, it) },
             onActionSeeMore = {
                 if (it == ListingType.CAROUSELS) findNavController().navigate(R.id.action_home_to_happening) else showOutletListing()
             },
@@ -92,6 +107,8 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
             onActionEnableNow = {},
         )
         view.findViewById<EpoxyRecyclerView>(R.id.rvHome).setController(controller)
+        // A queued ticket tapped on the Tickets tab opens expanded here.
+        setFragmentResultListener("expend_ticket") { _, result -> controller.setExpendTicket(result.getString("ticket_id")) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect { onHomeState(it) } }
@@ -123,8 +140,70 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         (activity as MainActivity).binding.bottomNavigation.selectedItemId = R.id.action_outlets
     }
 
+    /** The queued ticket's options, re-queue and leave-queue sheets and its QR, as home/HomeFragmentCallbacks opens them. */
+    val cancelSheet = TicketOptionsBottomSheet()
+    val requeueSheet = ReQueueBottomSheet()
+    val leaveQueueSheet = LeaveQueueBottomSheet()
+    val qrCodeDialog = lazy { TicketQrCodeDialog() }
+
+    /** Kind 5 opens the options, 6 the re-queue sheet, any other the QR (HomeFragmentCallbacks' kinds). */
+    fun onTicketAction(kind: Int, ticket: TicketUIModel) {
+        when (kind) {
+            5 -> {
+                viewModel.ticket = ticket
+                cancelSheet.waitMinutes = viewModel.getCancelPrice()
+                cancelSheet.optionsListener = { showLeaveQueue() }
+                cancelSheet.show(childFragmentManager, "options-bottom-sheet")
+            }
+            6 -> {
+                viewModel.ticket = ticket
+                requeueSheet.price = viewModel.getExpressPassPrice()
+                requeueSheet.queueCount = ticket.reQueueCount
+                requeueSheet.listener = { reQueue(ticket.id, it) }
+                requeueSheet.dismissAction = { showLeaveQueue() }
+                requeueSheet.show(childFragmentManager, "requeue-bottom-sheet")
+            }
+            else -> qrCodeDialog.value.apply {
+                qrCodeBitmap = ticket.qrCodeBitmap!!
+                ticketNumber = ticket.ticketNumber
+            }.show(childFragmentManager, "ticket-qr-code-dialog")
+        }
+    }
+
+    /** HomeFragmentCallbacks kind 1: POST v1/tickets/{id}/reQueue, then the dashboard again. */
+    private fun reQueue(ticketId: String, forceRequeue: Boolean) {
+        viewModel.viewModelScope.launch {
+            viewModel.ticketRepository.fetchTickets(ticketId, forceRequeue).foldSuspend({ viewModel.actionOnLoadFailure(it) }, { viewModel.refresh() })
+        }
+    }
+
+    /** HomeFragmentCallbacks kind 2: confirm leaving, then pay the cancel fee on the summary. */
+    private fun showLeaveQueue() {
+        val ticket = viewModel.ticket
+        if (ticket != null && ticket.canRequeue) {
+            val cancelPrice = viewModel.getCancelPrice()
+            leaveQueueSheet.amount = cancelPrice
+            leaveQueueSheet.queueDate = DateFormatter.formatDate(ticket.dateValidTill, "dd/MM/yyyy")
+            leaveQueueSheet.onConfirm = {
+                val data = TicketPurchaseData(outletId = ticket.outletId, ticketId = ticket.id, summaryPriceList = listOf(SummaryPriceData(getString(R.string.action_leave_queue), cancelPrice)))
+                findNavController().navigate(R.id.action_summary, bundleOf("ticketPurchaseData" to data))
+            }
+            leaveQueueSheet.show(childFragmentManager, "leave-queue-bottom-sheet")
+        } else {
+            (activity as MainActivity).showAlert(R.drawable.ic_icon_error, getString(R.string.msg_outlet_already_closed))
+        }
+    }
+
+    /** The ticket number as a QR code (ZXing). */
+    private fun qrCodeOf(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256)
+        return Bitmap.createBitmap(256, 256, Bitmap.Config.RGB_565).apply {
+            for (x in 0 until 256) for (y in 0 until 256) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+
     private fun Ticket.toUIModel() = TicketUIModel(
-        id, stylistId, stylistName, ticketNumber, ticketDisplayNumber, null, outletId, outletName,
+        id, stylistId, stylistName, ticketNumber, ticketDisplayNumber, qrCodeOf(ticketNumber), outletId, outletName,
         outletUnitNumber, queueNumber, reQueueCount, dateTimeOfPurchase, dateTimeInqueued,
         dateValidTill, isFreeTicket, status, canJoinLuckyDraw, canRateTicket, canLeaveQueue,
         canRequeue, addOns, transaction

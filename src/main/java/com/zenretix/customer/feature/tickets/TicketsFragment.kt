@@ -21,6 +21,7 @@ import app.device.scrollToTop
 import app.account.InjectableFragmentBase
 import logging.Logger
 import app.dialog.LoadingDialog as ProgressHelper
+import app.tickets.ui.ActionTicketsToOutletDetails
 import app.tickets.ui.AnimationVisibility
 import app.tickets.ui.ErrorState
 import app.tickets.ui.NoOpAction
@@ -28,6 +29,7 @@ import androidx.navigation.fragment.findNavController
 import app.tickets.ui.TicketList
 import app.tickets.ui.TicketSelection
 import app.tickets.ui.TicketsAdapter
+import app.tickets.ui.TicketsFragmentCallback
 import util.ViewUtils
 import app.ui.BaseEventViewModel
 
@@ -41,7 +43,12 @@ class TicketsFragment : InjectableFragmentBase(16) {
 	lateinit var progressHelper: ProgressHelper
 
 	val ticketsViewModel by viewModels<TicketsViewModel>()
-	private val ticketsAdapter by lazy { TicketsAdapter({}, { _, _ -> }, {}, {}) }
+	// In queue: back home with the ticket expanded; unused: its outlet; terms: the free-ticket sheet.
+	private val ticketsAdapter by lazy {
+		TicketsAdapter(TicketsFragmentCallback(this, 1), { outletId: String, isFreeTicket: Boolean ->
+			findNavController().navigate(ActionTicketsToOutletDetails(outletId).apply { arguments["isFreeTicket"] = isFreeTicket })
+		}, {}, TicketsFragmentCallback(this, 3))
+	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

@@ -48,6 +48,7 @@ import app.payment.ViewModelErrorReference
 import app.result.data
 import app.result.successOrNull
 import com.zenretix.domain.type.models.account.TicketPurchasePayload
+import com.zenretix.domain.type.models.account.result.Brand
 import com.zenretix.domain.type.models.account.result.PaymentMethod
 import com.zenretix.domain.type.models.ticket.LeaveTicketPayload
 import app.payment.SummaryFragmentAction
@@ -243,6 +244,8 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
                 if (args.ticketPurchaseData.isUnusedTicket) {
                     // An unused (already paid) ticket joins the queue without payment.
                     summaryViewModel.viewModelScope.launch { SummaryItemsUpdateTask(summaryViewModel, args.ticketPurchaseData.ticketIds, args.ticketPurchaseData.addOnStylistId).run() }
+                } else if (args.ticketPurchaseData.ticketId != null && !args.ticketPurchaseData.isReQueue) {
+                    leaveQueue(args.ticketPurchaseData.ticketId!!)
                 } else if (hasLocationPermissions()) {
                     startLocalApiFlow()
                 } else {
@@ -396,6 +399,19 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
                     summaryViewModel.paymentMethodsShown = true
                 }
             }
+        }
+    }
+
+    /**
+     * Leaving the queue pays the cancel fee by the chosen method (app/queue/dialog/SummaryActionHandler):
+     * NETS debits first, PayNow leaves as "FOMO", a card as "Checkout"; with no method nothing is sent.
+     */
+    private fun leaveQueue(ticketId: String) {
+        val method = summaryViewModel.paymentMethod ?: return
+        when (method.brand) {
+            Brand.NET_CLICK -> if (hasLocationPermissions()) updateSummary() else showPermissionRationale(settingsLauncher)
+            Brand.FOMO_PAY -> summaryViewModel.leaveTicket(LeaveTicketPayload(ticketId, method.id, null, "FOMO", null))
+            else -> summaryViewModel.leaveTicket(LeaveTicketPayload(ticketId, method.id, null, "Checkout", null))
         }
     }
 
