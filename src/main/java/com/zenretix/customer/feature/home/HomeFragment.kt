@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import app.base2.BaseAppFragment
 import app.di.ApplicationComponent
 import app.dialog2.LeaveQueueBottomSheet
-import app.format.DateFormatter
 import app.requeue.sheet.ReQueueBottomSheet
 import app.result.foldSuspend
 import app.ticket2.TicketOptionsBottomSheet
@@ -183,7 +182,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         if (ticket != null && ticket.canRequeue) {
             val cancelPrice = viewModel.getCancelPrice()
             leaveQueueSheet.amount = cancelPrice
-            leaveQueueSheet.queueDate = DateFormatter.formatDate(ticket.dateValidTill, "dd/MM/yyyy")
+            leaveQueueSheet.queueDate = ticket.dateValidTill
             leaveQueueSheet.onConfirm = {
                 val data = TicketPurchaseData(outletId = ticket.outletId, ticketId = ticket.id, summaryPriceList = listOf(SummaryPriceData(getString(R.string.action_leave_queue), cancelPrice)))
                 findNavController().navigate(R.id.action_summary, bundleOf("ticketPurchaseData" to data))

@@ -1,0 +1,116 @@
+package com.zenretix.customer.feature.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.AppHost
+import start.currentScreen
+import start.startSignedIn
+import start.ticketOfU1
+
+/** Job 24 and the ticket QR: the home ticket card's options, leave-queue, re-queue and QR. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class QueuedTicketSheetsTest {
+    private val host = AppHost()
+    private val state = host.server.state
+
+    @After
+    fun stop() = host.stop()
+
+    /** U1's ticket T1 in Harbour Point's line, and home showing it. */
+    private fun homeWithQueuedTicket(): Pair<MainActivity, HomeFragment> {
+        state.enqueue(host.ticketOfU1("T1", "Unused"), null)
+        val activity = host.startSignedIn()
+        return activity to activity.currentScreen() as HomeFragment
+    }
+
+    private fun HomeFragment.sheet(tag: String): View = (childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+
+    private fun View.click(id: Int) = findViewById<View>(id).performClick().also { host.settle(5) }
+
+    @Test
+    fun leavesTheQueuePayingTheCancelFeeByPayNow() {
+        val (activity, home) = homeWithQueuedTicket()
+        // Its outlet still takes people in its queue (outlet_joinqueue), as home/TicketOutletMerger marks it.
+        home.viewModel.uiState.value.inQueueTickets.forEach { it.canRequeue = true }
+        home.onHomeState(home.viewModel.uiState.value)
+        host.settle(5)
+        activity.findViewById<View>(R.id.rvHome).click(R.id.tvOptions)
+        val options = home.sheet("options-bottom-sheet")
+        assertEquals("A cancellation fee of $2 applies.", options.findViewById<TextView>(R.id.lbLeaveQueue).text.toString())
+        assertFalse(options.findViewById<View>(R.id.btnNext).isEnabled)
+        options.click(R.id.flCheckBox)
+        options.click(R.id.btnNext)
+
+        val leave = home.sheet("leave-queue-bottom-sheet")
+        assertEquals("The ticket can join a queue again until 30 Jan 2100.", leave.findViewById<TextView>(R.id.lbLeaveQ2).text.toString())
+        leave.click(R.id.flCheckBox)
+        leave.click(R.id.btnConfirm)
+        host.settle()
+        assertEquals(R.id.action_summary, activity.navController.currentDestination?.id)
+        val pay = activity.findViewById<TextView>(R.id.btnPay)
+        assertEquals("Pay and leave queue", pay.text.toString())
+
+        // PayNow: the server takes the ticket out of the line and gives the fee's QR; the PayNow screen
+        // then finds one queued ticket less and goes home.
+        val methods = activity.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<View>(R.id.ll_fommpay).visibility == View.VISIBLE }.performClick()
+        pay.performClick()
+        host.settle()
+        assertEquals("Unused", state.tickets.getValue("T1").data.status)
+        assertTrue(state.outlet("O1").queue.none { it.ticketId == "T1" })
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun reQueuesASkippedTicket() {
+        val (activity, home) = homeWithQueuedTicket()
+        // Called while away: skipped, waiting to re-queue (-99), as the home tab shows on its next refresh.
+        repeat(state.outlet("O1").queue.indexOfFirst { it.ticketId == "T1" } + 1) { state.serveNext("O1", present = false) }
+        home.viewModel.refresh()
+        host.settle()
+        val button = activity.findViewById<View>(R.id.btnReQueue)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        host.settle(5)
+
+        val sheet = home.sheet("requeue-bottom-sheet")
+        assertEquals("+$5", sheet.findViewById<TextView>(R.id.tvPrice).text.toString())
+        assertFalse(sheet.findViewById<View>(R.id.btnReQueue).isEnabled)
+        sheet.click(R.id.flCheckBox)
+        sheet.click(R.id.btnReQueue)
+        host.settle()
+        assertEquals("T1", state.outlet("O1").queue.last().ticketId)
+        assertEquals(1, state.tickets.getValue("T1").data.reQueueCount)
+    }
+
+    @Test
+    fun showsTheTicketQrAndCopiesItsNumber() {
+        val (activity, home) = homeWithQueuedTicket()
+        activity.findViewById<View>(R.id.rvHome).click(R.id.ivQRCode)
+        val dialog = home.sheet("ticket-qr-code-dialog")
+        assertNotNull(dialog.findViewById<ImageView>(R.id.ivIcon).drawable)
+        val number = dialog.findViewById<TextView>(R.id.tvValue)
+        assertEquals("HP-T1", number.text.toString())
+        assertTrue(number.performLongClick())
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("HP-T1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+}
