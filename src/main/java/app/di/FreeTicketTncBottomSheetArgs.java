@@ -80,7 +80,7 @@ public final class FreeTicketTncBottomSheetArgs implements NavDirections {
     @Override
     public final int hashCode() {
         int result = 1;
-        // Example: with a parcel hash of 0, the result is 31 * (31 * 1 + 0) + b() = 961 + b().
+        // Example: with a parcel hash of 0, the result is 31 * (31 * 1 + 0) + getActionId() = 961 + getActionId().
         result = 31 * result + (getTicketParcel() != null ? getTicketParcel().hashCode() : 0);
         result = 31 * result + getActionId();
         return result;
