@@ -4,8 +4,10 @@ import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.feature.home.HomeViewModel
 import com.zenretix.domain.type.models.outlet.OutletPayload
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import repository.AccountRepository
 import repository.OutletRepository
 import app.repository.TicketRepositoryImpl
@@ -40,6 +42,8 @@ internal suspend fun homeDataLoader2(model: HomeViewModel) {
         val errorMessage = promotionError.message.orEmpty()
         model.emit(ErrorState(errorMessage))
     }
+    // A queued ticket can be left or re-queued while its outlet takes people in its queue.
+    ticketsValue.forEach { it.canRequeue = withTimeoutOrNull(5_000) { model.firebaseRepository.canJoinQueue(it.outletId).first() } ?: false }
     // Kept equal to the number of in-queue tickets being shown.
     MainActivity.instanceCount = ticketsValue.size
     // Loading ends even when every request failed.

@@ -69,11 +69,15 @@ class OutletRepositoryImpl(
         }
 
     /** Whether [deal] can be joined: its outlet takes people in its queue now and the deal is not sold out. */
-    fun canJoinBrivaTro(deal: BrivaTroUIModel): Flow<Boolean> = callbackFlow<Boolean> {
-        val ref = remote.outletJoinQueueRef.child(deal.outletId)
+    fun canJoinBrivaTro(deal: BrivaTroUIModel): Flow<Boolean> =
+        canJoinQueue(deal.outletId).map { it && deal.currentQuantity < deal.maxQuantity }
+
+    /** Whether the outlet takes people in its queue now (outlet_joinqueue/{outletId}). */
+    fun canJoinQueue(outletId: String): Flow<Boolean> = callbackFlow<Boolean> {
+        val ref = remote.outletJoinQueueRef.child(outletId)
         val listener = ref.addValueEventListener(SnapshotListener(this, 1))
         awaitClose { ref.removeEventListener(listener) }
-    }.map { it && deal.currentQuantity < deal.maxQuantity }
+    }
 
     companion object {
         // Copies each outlet with the count of the first pair whose key matches the outlet id.

@@ -38,10 +38,12 @@ import com.zenretix.customer.models.TicketUIModel
 import com.zenretix.domain.type.models.ticket.Ticket
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
+import app.error.AppException
 import home.ActionHomeToOutletDetails
 import home.ActionHomeToPromotionDetails
 import home.ErrorState
 import home.PeriodicRefreshLoop
+import home.TicketDialogCollector
 import home.SuccessResendVerificationState
 import homeui.HomeUiState
 import kotlinx.coroutines.launch
@@ -180,7 +182,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     /** HomeFragmentCallbacks kind 1: POST v1/tickets/{id}/reQueue, then the dashboard again. */
     private fun reQueue(ticketId: String, forceRequeue: Boolean) {
         viewModel.viewModelScope.launch {
-            viewModel.ticketRepository.fetchTickets(ticketId, forceRequeue).foldSuspend({ viewModel.actionOnLoadFailure(it) }, { viewModel.refresh() })
+            viewModel.ticketRepository.fetchTickets(ticketId, forceRequeue).foldSuspend(TicketDialogCollector(viewModel, null) as suspend (AppException) -> Unit, { viewModel.refresh() })
         }
     }
 

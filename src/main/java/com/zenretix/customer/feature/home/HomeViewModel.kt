@@ -54,7 +54,7 @@ class HomeViewModel @Inject constructor(
     val preferenceStorage: PreferenceStorage,
     private val cacheRepository: LoadingState,
     val authRepository: AuthRepository,
-    firebaseRepository: OutletRepositoryImpl,
+    val firebaseRepository: OutletRepositoryImpl,
     val notificationRepository: NotificationRepository,
     @JvmField val configStore: EventLogger,
 ) : BaseEventViewModel() {

@@ -47,10 +47,6 @@ class QueuedTicketSheetsTest {
     @Test
     fun leavesTheQueuePayingTheCancelFeeByPayNow() {
         val (activity, home) = homeWithQueuedTicket()
-        // Its outlet still takes people in its queue (outlet_joinqueue), as home/TicketOutletMerger marks it.
-        home.viewModel.uiState.value.inQueueTickets.forEach { it.canRequeue = true }
-        home.onHomeState(home.viewModel.uiState.value)
-        host.settle(5)
         activity.findViewById<View>(R.id.rvHome).click(R.id.tvOptions)
         val options = home.sheet("options-bottom-sheet")
         assertEquals("A cancellation fee of $2 applies.", options.findViewById<TextView>(R.id.lbLeaveQueue).text.toString())
