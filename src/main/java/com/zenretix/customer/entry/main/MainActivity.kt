@@ -25,6 +25,7 @@ import app.main.MainViewEvent
 import app.main.MaintenanceModeEvent
 import app.main.NewUpdateEvent
 import app.main.PromoInfo
+import app.main.SignedInEvent
 import app.main.TicketInfo
 import app.main.UrgentEvent
 import app.main.lifecycleObserveCoroutine
@@ -127,6 +128,7 @@ class MainActivity : HiltBaseActivity() {
             is ErrorEvent -> showAlert(R.drawable.ic_icon_error, event.errorMessage)
             // Signed out: back to home, with the sign-in screen that a signed-out Account tab opens.
             is LoggedOutEvent -> navController.popBackStack(R.id.home_navigation, false).also { navController.navigate(R.id.loginFragment) }
+            is SignedInEvent -> navController.popBackStack(R.id.home_navigation, false)
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import app.domain.AuthRepository
 import app.format.DisplayFormatter
 import app.main.RemoteConfigFetchHandler
 import app.main.ShowAd
+import app.main.SignedInEvent
 import app.main.ViewModelRefreshFunction2
 import app.main.collectStatusCoroutine
 import app.main.fcmTokenCoroutine
@@ -115,8 +116,12 @@ class MainViewModel(
         biometricActivation.value = active
     }
 
-    /** Loads the flash deals of the user's favourite outlets (once a session), e.g. after logging in. */
+    /**
+     * Called by every sign-in screen once the user is signed in: goes on to home and loads the
+     * flash deals of the user's favourite outlets (once a session).
+     */
     fun refreshBelviVia() {
+        emit(SignedInEvent)
         viewModelScope.launch { refreshBelviViaCoroutine() }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenretix.customer.feature.login
 
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import start.AppHost
 
 /** Job 7: a signed-out user signs in with the mobile number and the OTP the stub server sends. */
@@ -45,12 +48,15 @@ class LoginTest {
 
     @Test
     fun mobileNumberAndOtpSignIn() {
+        // A device without biometrics is offered no biometric login: the app goes on to home.
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val activity = openOtpScreen()
         activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("81234567", "65"))
         host.settle()
 
         assertEquals("Ann", storage.getProfile()?.firstName)
         assertTrue(storage.getAccessToken().orEmpty().isNotEmpty())
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
     }
 
     @Test
