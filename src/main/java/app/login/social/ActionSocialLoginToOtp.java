@@ -3,7 +3,7 @@ package app.login.social;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.models.OTPRequest;

@@ -3,7 +3,7 @@ package app.login.social;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.actions.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload;
 
@@ -27,7 +27,8 @@ public final class SocialLoginWithMobileFragmentArgs implements NavArgs {
      */
     public static SocialLoginWithMobileFragmentArgs fromBundle(Bundle bundle) {
         SocialLoginWithMobileFragmentArgs socialLoginWithMobileFragmentArgs = new SocialLoginWithMobileFragmentArgs();
-        if (org.spongycastle.jcajce.provider.digest.a_2.y(SocialLoginWithMobileFragmentArgs.class, bundle, "socialPayload")) {
+        bundle.setClassLoader(SocialLoginWithMobileFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("socialPayload")) {
             // A Bundle can only carry the payload as Parcelable or Serializable. Any other payload
             // type is rejected with UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(RegisterSocialPayload.class) || Serializable.class.isAssignableFrom(RegisterSocialPayload.class)) {

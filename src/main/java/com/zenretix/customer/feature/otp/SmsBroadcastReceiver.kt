@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import reporting.ErrorReporter
+import app.report.ErrorReporter
 
 /**
  * Turns SMS Retriever results into local broadcasts. The code goes under "extra-otp" on

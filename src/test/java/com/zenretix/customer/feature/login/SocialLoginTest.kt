@@ -3,7 +3,10 @@ package com.zenretix.customer.feature.login
 import app.coroutine.PreferenceStorageImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenretix.customer.R
+import android.view.View
+import android.widget.EditText
 import com.zenretix.customer.entry.main.MainActivity
+import com.zenretix.customer.feature.register.NewUserFragment
 import com.zenretix.domain.type.models.auth.register.RegisterSocialPayload
 import login.SocialLoginCallback
 import org.junit.After
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.currentScreen
 
 /**
  * Job 8: once Google's sign-in answers (its servers are not here, so the test hands the login
@@ -26,20 +30,42 @@ class SocialLoginTest {
     @After
     fun stop() = host.stop()
 
-    @Test
-    fun linkedGoogleAccountSignsIn() {
-        val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+    private val storage = PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer")
+
+    /** Opens the sign-in screen and hands it Google's answer for this account. */
+    private fun signInWithGoogle(id: String, email: String): MainActivity {
         storage.mmkv.encode("first_time_launch", true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host.settle()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
         host.settle()
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as LoginFragment
-
-        SocialLoginCallback(fragment).onActivityResult(RegisterSocialPayload("Ann", "Lee", "", "", "ann@example.test", "", "", "Google", "google-ann"))
+        val fragment = activity.currentScreen() as LoginFragment
+        SocialLoginCallback(fragment).onActivityResult(RegisterSocialPayload("Ann", "Lee", "", "", email, "", "", "Google", id))
         host.settle()
+        return activity
+    }
+
+    @Test
+    fun linkedGoogleAccountSignsIn() {
+        signInWithGoogle("google-ann", "ann@example.test")
 
         assertEquals("Ann", storage.getProfile()?.firstName)
         assertEquals("google-ann", storage.mmkv.decodeString("google_id", null))
+    }
+
+    @Test
+    fun newGoogleAccountSignsUpWithItsMobileNumber() {
+        // checkSocial answers 140: the mobile number is asked for, then its OTP, then the new-user form.
+        val activity = signInWithGoogle("google-new", "new@example.test")
+        assertEquals(R.id.socialLoginWithMobileFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.etMobile).setText("91234567")
+        activity.findViewById<View>(R.id.btnSendVerificationCode).performClick()
+        host.settle()
+        assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.etOtp).setText(host.server.state.lastOtp("91234567", "65"))
+        host.settle()
+
+        assertEquals(R.id.newUserFragment, activity.navController.currentDestination?.id)
+        assertEquals("google-new", (activity.currentScreen() as NewUserFragment).socialViewModel.socialPayload?.socialIdentifier)
     }
 }

@@ -25,33 +25,36 @@ import com.zenretix.customer.models.CountryCode
 import com.zenretix.customer.models.OTPRequest
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.di.ApplicationComponent
-import app.lambdas.ComponentHolder
+import app.lambdas.FragmentComponentImpl
 import app.dialog.LoadingDialog
-import format.PriceFormatter
-import helpers.applyInsetterAction
-import host.ScreenHost
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
+import app.insets.applyInsets
+import app.host.ScreenHost
 import login.CountryCodeAdapter
-import masks.MaskFactory
-import parser.MaskParser
-import result.loadCountryCodes
-import result.withHiltFactory
-import slots.MaskSymbol
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
+import countries.getCountryCodes
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import ru.tinkoff.decoro.slots.Slot
 import app.login.social.ActionSocialLoginToOtp
 import app.login.social.ErrorResult
-import app.login.social.InsetsLambda
-import social.LoginResult
+import login.LoginInsets
+import app.login.social.LoginResult
 import app.login.social.NoOpAction
-import social.OtpRequestResult
-import social.SocialLoginInjector
+import app.login.social.LoadingState
+import app.login.social.SendOtpCoroutine
 import app.login.social.SocialLoginWithMobileFragmentArgs
 import app.ui.BaseEventViewModel
-import util.FragmentNavigation
-import util.ViewBindings
-import watchers.MaskWatcher
+import navigation.navigate
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import widgets.FieldTextWatcher
-import widgets.SpinnerSelectListener
+import widgets.ItemSelectedListener
 
-class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
+class SocialLoginWithMobileFragment : BaseAppFragment<Any>(), ScreenHost {
     private val args by navArgs<SocialLoginWithMobileFragmentArgs>()
     private var _binding: SocialLoginWithMobileBinding? = null
     /**
@@ -67,17 +70,17 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
      * UninitializedPropertyAccessException.
      */
     lateinit var selectedCountryCode: CountryCode
-    private val countryCodes = ArrayList<CountryCode>()
+    val countryCodes = ArrayList<CountryCode>()
     private val phoneCodes = ArrayList<String>()
     private val countryCodeAdapter by lazy {
-        CountryCodeAdapter(requireContext())
+        CountryCodeAdapter(requireContext(), countryCodes)
     }
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    override fun getViewModel(): BaseEventViewModel = viewModel
+    override fun baseViewModel(): BaseEventViewModel = viewModel
 
     override fun handleEvent(event: Any) {
         // Every event reaching this screen must be a LoginResult; anything else throws
@@ -90,22 +93,20 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
             dialog.title = baseEvent.title
             dialog.message = baseEvent.message
             dialog.hideNegative = true
-            dialog.hidePositive = false
             dialog.positiveText = positiveText
-            dialog.positiveAction = NoOpAction
+            dialog.onPositiveClick = NoOpAction.instance
             dialog.negativeText = ""
-            dialog.negativeAction = NoOpFunction
+            dialog.onNegativeClick = NoOpAction.instance
             dialog.show(childFragmentManager, "ErrorDialog")
-        } else if (baseEvent is OtpRequestResult) {
+        } else if (baseEvent is LoadingState) {
             // The phone is sent without the spaces the mask adds, e.g. "1234 5678" becomes
             // "12345678".
-            FragmentNavigation.navigate(
-                        this,
+            navigate(
                         ActionSocialLoginToOtp(
                             OTPRequest(
                                 countryCode = selectedCountryCode.phoneCode,
-                                phone = binding.etMobile.text.toString().replace(" ",""),
-                                socialId = args.socialPayload
+                                mobile = binding.etMobile.text.toString().replace(" ",""),
+                                socialPayload = args.socialPayload
                             )
                         )
                     )
@@ -115,25 +116,26 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        progressHelper.observeLoading(lifecycleOwner = this, rcv = viewModel.progressState)
+        progressHelper.observeLoading(this, viewModel.progressState)
 
-        binding.btnSendVerificationCode.applyInsetterAction(InsetsLambda)
+        binding.btnSendVerificationCode.applyInsets(LoginInsets.bottomContainer)
 
         binding.lyToolbar.titleText.text = getString(R.string.text_create_account)
 
         //For MobileNumberEdtView
-        val slots: Array<MaskSymbol> = MaskParser.parse("____ ____")
-        val maskFactory: MaskFactory = MaskFactory.create(slots)
-        val watcher: MaskWatcher = MaskWatcher(maskFactory)
+        val slots: Array<Slot> = UnderscoreDigitSlotsParser().parseSlots("____ ____")
+        val maskFactory: MaskImpl = MaskImpl.createTerminated(slots)
+        val watcher: MaskFormatWatcher = MaskFormatWatcher(maskFactory)
         watcher.installOn(binding.etMobile)
         binding.etMobile.addTextChangedListener(FieldTextWatcher(binding,4))
 
         //Click Listeners
         binding.btnSendVerificationCode.setOnClickListener {
-            viewModel.getOtp()
+            val phone = binding.etMobile.text.toString().replace(" ", "")
+            viewModel.viewModelScope.launch { SendOtpCoroutine(viewModel, phone, selectedCountryCode.phoneCode).run() }
         }
         binding.tvUseAnotherMethod.setOnClickListener {
-            FragmentNavigation.navigate(this, actionSocialLoginToLogin())
+            navigate(actionSocialLoginToLogin())
         }
         binding.lyToolbar.firstIcon.setOnClickListener {
             // Going through the dispatcher lets any registered back callbacks run before the
@@ -148,7 +150,7 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
         // onViewCreated can run again after the view is recreated, so clearing keeps countryCodes
         // from holding duplicates.
         countryCodes.clear()
-        countryCodes.addAll(loadCountryCodes(requireContext()))
+        countryCodes.addAll(getCountryCodes(requireContext()))
         countryCodes.forEach {
             phoneCodes.add(it.phoneCode)
         }
@@ -157,12 +159,11 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
         // changing it.
         binding.spCountryCode.setSelection(INITIAL_VALUE)
         binding.spCountryCode.isEnabled = false
-        binding.spCountryCode.onItemSelectedListener = SpinnerSelectListener(this, 3)
+        binding.spCountryCode.onItemSelectedListener = ItemSelectedListener(this, 3)
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return withHiltFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * While detached this returns null unless disableGetContext is set; otherwise callers get the
@@ -195,7 +196,7 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
     private fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContext = PriceFormatter.isGetContextFixDisabled(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -208,7 +209,7 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
         val manager = componentManager
         // Re-attaching to a different activity fails this check, since the cached wrapper still
         // points at the old one.
-        PriceFormatter.checkState(
+        Preconditions.checkState(
             manager == null || FragmentComponentManager.findActivity(manager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentManager()
@@ -220,8 +221,8 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
         // The flag keeps injection to a single run even though both onAttach overloads call this.
         if (!injected) {
             injected = true
-            val component = generatedComponent() as SocialLoginInjector as ApplicationComponent
-            appDependency = ComponentHolder.provide(component.parent)
+            val component = generatedComponent() as FragmentComponentImpl
+            firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(component.applicationComponent)
             progressHelper = LoadingDialog()
         }
     }
@@ -272,7 +273,7 @@ class SocialLoginWithMobileFragment : BaseAppFragment(), ScreenHost {
                 val lyInputContainer = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (lyInputContainer != null) {
                     id = R.id.lyToolbar
-                    val lyToolbar = ViewBindings.findChildViewById(view, id)
+                    val lyToolbar = ViewBindings.findChildViewById<View>(view, id)
                     if (lyToolbar != null) {
                         val binding0 = ToolbarBinding.bindToolbar(lyToolbar)
                         id = R.id.spCountryCode
