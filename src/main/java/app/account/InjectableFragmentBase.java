@@ -33,6 +33,7 @@ import com.zenretix.customer.feature.account.editprofile.EditProfileFragment;
 import com.zenretix.customer.feature.account.refer.ReferFragment;
 import com.zenretix.customer.feature.account.transaction.TransactionHistoryFragment;
 import com.zenretix.customer.feature.login.LoginFragment;
+import com.zenretix.customer.feature.login.change_mobile.ChangeMobileFragment;
 import com.zenretix.customer.feature.login.biometric.BiometricSetupFragment;
 import com.zenretix.customer.feature.more.contactus.ContactUsFragment;
 import com.zenretix.customer.feature.more.faq.FaqFragment;
@@ -742,7 +743,16 @@ public abstract class InjectableFragmentBase extends BaseAppFragment<Object> imp
                 newUserFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) newUserEntryPoint).applicationComponent);
                 newUserFragment.progressHelper = new LoadingDialog();
                 return;
-            // Any index outside 0 to 15, negative values included, lands here and is treated as
+            case 17:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                ChangeMobileFragment changeMobileFragment = (ChangeMobileFragment) this;
+                changeMobileFragment.firebaseAnalyticsHelper = ApplicationComponent.analyticsTracker(((FragmentComponentImpl) generatedComponent()).applicationComponent);
+                changeMobileFragment.progressHelper = new LoadingDialog();
+                return;
+            // Any other index, negative values included, lands here and is treated as
             // TicketsFragment.
             default:
                 if (this.injected) {

@@ -14,24 +14,30 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.login.changemobile.ChangeMobileActions
+import app.login.changemobile.ChangeMobileResult
+import app.login.changemobile.ErrorResult
+import app.login.changemobile.SuccessResult
+import app.login.changemobile.PhoneNumberChangeCoroutine
+import androidx.lifecycle.viewModelScope
+import com.zenretix.domain.type.models.PhoneNumberChangePayload
+import kotlinx.coroutines.launch
 import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentChangeMobileBinding
 import com.zenretix.customer.entry.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import insets.applySystemInsets
-import progress.ProgressHelper
+import app.dialog.LoadingDialog as ProgressHelper
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import app.biometric.HiltBaseFragment
+import app.account.InjectableFragmentBase
 import util.ClickableTextHelper
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeMobileFragment : HiltBaseFragment() {
+class ChangeMobileFragment : InjectableFragmentBase(17) {
 
     private var viewBinding: FragmentChangeMobileBinding? = null
 
@@ -39,14 +45,14 @@ class ChangeMobileFragment : HiltBaseFragment() {
     lateinit var progressHelper: ProgressHelper
     private val viewModel: ChangeMobileViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    override fun baseViewModel() = viewModel
 
-    override fun onEvent(event: Any) {
+    override fun handleEvent(event: Any) {
 
-        val eventTyped = event as ChangeMobileActions
+        val eventTyped = event as ChangeMobileResult
 
         when (eventTyped) {
-            is ChangeMobileActions.Error -> {
+            is ErrorResult -> {
                 // Clear the loading flag before popping, so the observed progress indicator is
                 // hidden.
                 viewModel.isLoading.value = false
@@ -56,7 +62,7 @@ class ChangeMobileFragment : HiltBaseFragment() {
                 findNavController().popBackStack()
             }
 
-            is ChangeMobileActions.Success -> {
+            is SuccessResult -> {
                 viewModel.isLoading.value = false
                 val mainActivity = requireActivity() as MainActivity
                 mainActivity.showAlert(
@@ -166,6 +172,13 @@ class ChangeMobileFragment : HiltBaseFragment() {
                 // Success or Error event clears it.
                 scrollView.smoothScrollTo(0, 0)
                 viewModel.isLoading.value = true
+                val payload = PhoneNumberChangePayload(
+                    dateOfBirth = lyDOB.dateInput.text.toString(),
+                    oldMobile = etOldMobile.text.toString(),
+                    email = lyEmailAddress.etText.text.toString(),
+                    newMobile = etNewMobile.text.toString(),
+                )
+                viewModel.viewModelScope.launch { PhoneNumberChangeCoroutine(viewModel, payload) }
             }
         }
     }
