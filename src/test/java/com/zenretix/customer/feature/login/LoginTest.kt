@@ -75,5 +75,11 @@ class LoginTest {
         activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("81234567", "65"))
         host.settle()
         assertEquals("Ann", storage.getProfile()?.firstName)
+
+        // This device has biometrics: the biometric login is offered; "Later" goes on to home.
+        assertEquals(R.id.biometricSetupFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.btnLater).performClick()
+        host.settle()
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
     }
 }

@@ -83,7 +83,8 @@ class BiometricSetupFragment :
             mainViewModel.setActivation(true)
         }
         binding.negativeButton.setOnClickListener {
-            findNavController().popBackStack()
+            // Later: back to the settings that opened it, or on from a sign-in (ButtonClickListener's kind 1).
+            if (fromSettings) findNavController().popBackStack() else mainViewModel.refreshBelviVia()
         }
         // An empty listener makes the root consume taps, so they do not reach views beneath it.
         binding.root.setOnClickListener {
