@@ -37,9 +37,9 @@ import com.zenretix.domain.type.models.outlet.stylist.Stylist
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
 import com.msa.dateedittext.DateEditText
 import app.binding.DateInputBinding
-import databinding.LoginInputBinding
+import databinding.FragmentLoginBinding as LoginInputBinding
 import app.binding.OrderSummaryBinding
-import databinding.OtpInputBinding
+import databinding.OtpVerifyBinding as OtpInputBinding
 import app.binding.WeldeTorBinding
 import app.binding.TextInputBinding
 import app.binding.TimerOverlayBinding
@@ -63,6 +63,13 @@ import app.transactions.TransactionViewHolder
 import app.join.queue.UnusedTicketViewHolder
 import validation.isValid
 import app.weldetor.ActionCommonWebView
+import app.login.changemobile.PhoneNumberChangeCoroutine
+
+// The bindings' views under the names the click bodies use.
+private val LoginInputBinding.phoneInput get() = etMobile
+private val LoginInputBinding.inputContainer get() = lyInputContainer
+private val DateInputBinding.dateInput get() = etTextDate
+private val TextInputBinding.inputText get() = etText
 
 /**
  * Shared click listener; [kind] selects the action, [target] and [payload] carry its inputs.
@@ -181,19 +188,19 @@ class ClickHandler(
                 val frag = target as ChangeMobileFragment
                 val binding = payload as WeldeTorBinding
                 
-                val viewModel = frag.viewModel.value
+                val viewModel = frag.viewModelLazy.value
                 val dob = ((binding.tertiaryView as DateInputBinding).dateInput as DateEditText).text.toString()
                 val lastName = (binding.secondaryView as EditText).text.toString()
                 val firstName = (binding.primaryView as EditText).text.toString()
                 val nric = ((binding.listView as TextInputBinding).inputText as EditText).text.toString()
                 
-                val payload = PhoneNumberChangePayload(dob, lastName, null, nric, firstName, null)
+                val payload = PhoneNumberChangePayload(dob, lastName, email = nric, newMobile = firstName)
                 
                 // Loading is flagged on the calling thread before the IO work starts, so the
                 // indicator appears before the request is made.
                 viewModel.isLoading.value = true
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.changePhoneNumber(payload)
+                    PhoneNumberChangeCoroutine(viewModel, payload)
                 }
             }
             9 -> {

@@ -6,6 +6,7 @@ import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.otp.OtpFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,5 +43,7 @@ class DeleteAccountTest {
         host.settle()
         assertFalse(server.state.users.containsKey("U1"))
         assertNull(storage.getProfile())
+        // OtpDoneEvent -> MainViewModel.refreshBelviVia() -> SignedInEvent: back home, not left on the OTP screen.
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
     }
 }

@@ -43,7 +43,8 @@ class ChangeMobileFragment : InjectableFragmentBase(17) {
 
     @Inject
     lateinit var progressHelper: ProgressHelper
-    private val viewModel: ChangeMobileViewModel by viewModels()
+    val viewModelLazy = viewModels<ChangeMobileViewModel>()
+    private val viewModel: ChangeMobileViewModel by viewModelLazy
 
     override fun baseViewModel() = viewModel
 

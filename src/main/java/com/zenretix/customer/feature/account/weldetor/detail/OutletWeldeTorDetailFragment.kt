@@ -38,7 +38,8 @@ class OutletWeldeTorDetailFragment : BaseAppFragment<OutletStampCardsEvent>() {
     private var _binding: FragmentOutletWeldeTorDetailBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel by viewModels<OutletWeldeTorDetailViewModel>()
+    val viewModelLazy = viewModels<OutletWeldeTorDetailViewModel>()
+    private val viewModel by viewModelLazy
 
     private val navArgs by navArgs<OutletWeldeTorDetailFragmentArgs>()
     private val stampAdapter by lazy(StateFactory.instance)
