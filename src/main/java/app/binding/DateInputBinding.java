@@ -87,6 +87,19 @@ public final class DateInputBinding implements androidx.viewbinding.ViewBinding 
     return rootView;
   }
 
+  /** The unused-ticket sheet's views (bottom_sheet_join_queue, variant 0): Next, the cross, the list. */
+  public final View getDateInput() {
+    return etTextDate;
+  }
+
+  public final View getRightIcon() {
+    return ivRightIcon;
+  }
+
+  public final androidx.recyclerview.widget.RecyclerView getInputContainer() {
+    return (androidx.recyclerview.widget.RecyclerView) lyInputDateContainer;
+  }
+
   /**
    * Every branch casts the same way, so only the root's runtime type matters. A root from bind()
    * is a ConstraintLayout and throws ClassCastException here.

@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 JoinQueueBottomSheet this$0 = this.fragment;
                 unused = JoinQueueBottomSheet.sheetIndex;
-                Intrinsics.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function1 onSelect = this$0.onSelect;
                 // With no onSelect set the click does nothing. This branch never dismisses the
                 // sheet itself.
@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 JoinQueueBottomSheet this$02 = this.fragment;
                 unused = JoinQueueBottomSheet.sheetIndex;
-                Intrinsics.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.dismiss();
                 return;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.DateInputBinding
-import app.sync.SyncFlags
+import sync.SyncFlags
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -21,13 +21,17 @@ import com.zenretix.customer.models.TicketParcel
 
 class JoinQueueBottomSheet : BottomSheetDialogFragment() {
 
+    @JvmField
     var binding: DateInputBinding? = null
 
     @JvmField
     var adapter: UnusedTicketAdapter? = null
     var layoutManager: LinearLayoutManager? = null
+    @JvmField
     val ticketParcels = mutableListOf<TicketParcel>()
+    @JvmField
     val selectedTickets = mutableListOf<TicketParcel>()
+    @JvmField
     var onSelect: ((List<TicketParcel>) -> Unit)? = null
 
     override fun getTheme(): Int = R.style.KCutsCustomBottomSheetDialog
@@ -108,7 +112,7 @@ class JoinQueueBottomSheet : BottomSheetDialogFragment() {
             // events fire.
             val lm = layoutManager!!
             // Scroll to the current ticket once it is in the list
-            ticketParcels.firstOrNull { it.id == SyncFlags.currentTicket?.id }?.let { currentTicket ->
+            ticketParcels.firstOrNull { it.id == SyncFlags.selectedTicket?.id }?.let { currentTicket ->
                 a.registerAdapterDataObserver(ScrollToTicketObserver(lm, this, currentTicket))
             }
         }
@@ -119,8 +123,8 @@ class JoinQueueBottomSheet : BottomSheetDialogFragment() {
             if (a.selectedTickets.isEmpty()) {
                 // The mode is set first because it decides between selectOnly and addToSelection
                 // below.
-                a.singleSelection = SyncFlags.singleSelectionEnabled
-                val id = SyncFlags.currentTicket?.id
+                a.singleSelection = SyncFlags.hasAddOns
+                val id = SyncFlags.selectedTicket?.id
                 // If no listed ticket has the current ticket's id, nothing is preselected, but the
                 // selection is still refreshed.
                 a.currentList.firstOrNull { ticket -> ticket.id == id }?.let { preselectedTicket ->

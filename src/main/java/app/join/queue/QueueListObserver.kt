@@ -1,7 +1,7 @@
 package app.join.queue
 
 import app.di.FreeTicketTncBottomSheetArgs
-import app.util.navigate
+import navigation.navigate
 import com.zenretix.customer.models.TicketParcel
 import kotlin.jvm.internal.Lambda
 
@@ -23,7 +23,7 @@ class QueueListObserver(private val queue: JoinQueueBottomSheet, private val kin
             else -> {
                 val deleted = p1 as TicketParcel
                 // Any other kind opens the free-ticket terms sheet for the ticket it receives.
-                navigate(queue, FreeTicketTncBottomSheetArgs(deleted))
+                queue.navigate(FreeTicketTncBottomSheetArgs(deleted))
             }
         }
     }

@@ -32,9 +32,9 @@ public final class TicketItemClickListener implements View.OnClickListener {
         UnusedTicketViewHolder this$0 = this.holder;
         int $position = this.position;
         List $selectedPosition = this.selectedPositions;
-        Intrinsics.k($parcel, "$parcel");
-        Intrinsics.k(this$0, "this$0");
-        Intrinsics.k($selectedPosition, "$selectedPosition");
+        Intrinsics.checkNotNullParameter($parcel, "$parcel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($selectedPosition, "$selectedPosition");
         // Clicks on a disabled ticket are ignored.
         if (!$parcel.isDisable()) {
             // A ticket with add-ons never toggles here; the add-ons callback takes the click

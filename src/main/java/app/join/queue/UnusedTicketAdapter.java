@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TimerOverlayBinding;
-import app.card.internal.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +22,8 @@ import com.zenretix.customer.models.AddOnsParcel;
 import com.zenretix.customer.models.PreferredStylistParcel;
 import com.zenretix.customer.models.TicketParcel;
 
-import d7.ViewBindings;
-import n4.p0_2;
-import n4.u1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,57 +33,57 @@ import java.util.Iterator;
  * Selection is kept in two parallel lists, positions and tickets, in the same order.
  * singleSelection records whether selectOnly made the last change.
  */
-public final class UnusedTicketAdapter extends p0_2 {
+public final class UnusedTicketAdapter extends ListAdapter<TicketParcel, RecyclerView.ViewHolder> {
     public boolean singleSelection;
     public final Function1 onSelectionChanged;
     public final Function1 onActionSeeTnc;
     public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public final ArrayList<TicketParcel> selectedTickets = new ArrayList<>();
 
-    public UnusedTicketAdapter(JoinQueueSheetCallback onSelectionChanged2, JoinQueueSheetCallback onActionSeeTnc2) {
-        super(new w_2(19));
+    public UnusedTicketAdapter(QueueListObserver onSelectionChanged2, QueueListObserver onActionSeeTnc2) {
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new w_2(19));
         this.onSelectionChanged = onSelectionChanged2;
         this.onActionSeeTnc = onActionSeeTnc2;
     }
 
     @Override
-    public final u1_2 h(int viewType, RecyclerView parent) {
-        Intrinsics.k(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child is looked up in turn. i keeps the id last tried, so the exception
         // names the view that was missing.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unused_ticket, parent, false);
         int i = R.id.flDisable;
-        FrameLayout flDisable = (FrameLayout) ViewBindings.G(inflate, R.id.flDisable);
+        FrameLayout flDisable = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flDisable);
         if (flDisable != null) {
             i = R.id.groupAddOns;
-            Group groupAddOns = (Group) ViewBindings.G(inflate, R.id.groupAddOns);
+            Group groupAddOns = (Group) ViewBindings.findChildViewById(inflate, R.id.groupAddOns);
             if (groupAddOns != null) {
                 i = R.id.ivCheckBox;
-                ImageView ivCheckBox = (ImageView) ViewBindings.G(inflate, R.id.ivCheckBox);
+                ImageView ivCheckBox = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCheckBox);
                 if (ivCheckBox != null) {
                     i = R.id.ivQueueTicket;
-                    ImageView ivQueueTicket = (ImageView) ViewBindings.G(inflate, R.id.ivQueueTicket);
+                    ImageView ivQueueTicket = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQueueTicket);
                     if (ivQueueTicket != null) {
                         i = R.id.llUnusedTicketRoot;
-                        LinearLayout llUnusedTicketRoot = (LinearLayout) ViewBindings.G(inflate, R.id.llUnusedTicketRoot);
+                        LinearLayout llUnusedTicketRoot = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llUnusedTicketRoot);
                         if (llUnusedTicketRoot != null) {
                             i = R.id.tvAddOns;
-                            MaterialTextView tvAddOns = (MaterialTextView) ViewBindings.G(inflate, R.id.tvAddOns);
+                            MaterialTextView tvAddOns = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvAddOns);
                             if (tvAddOns != null) {
                                 i = R.id.tvLabelAddOns;
-                                MaterialTextView tvLabelAddOns = (MaterialTextView) ViewBindings.G(inflate, R.id.tvLabelAddOns);
+                                MaterialTextView tvLabelAddOns = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLabelAddOns);
                                 if (tvLabelAddOns != null) {
                                     i = R.id.tvLabelStylistName;
-                                    MaterialTextView tvLabelStylistName = (MaterialTextView) ViewBindings.G(inflate, R.id.tvLabelStylistName);
+                                    MaterialTextView tvLabelStylistName = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvLabelStylistName);
                                     if (tvLabelStylistName != null) {
                                         i = R.id.tvSeeTnc;
-                                        TextView tvSeeTnc = (TextView) ViewBindings.G(inflate, R.id.tvSeeTnc);
+                                        TextView tvSeeTnc = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSeeTnc);
                                         if (tvSeeTnc != null) {
                                             i = R.id.tvTicketType;
-                                            MaterialTextView tvTicketType = (MaterialTextView) ViewBindings.G(inflate, R.id.tvTicketType);
+                                            MaterialTextView tvTicketType = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvTicketType);
                                             if (tvTicketType != null) {
                                                 i = R.id.tvValidTillDate;
-                                                MaterialTextView tvValidTillDate = (MaterialTextView) ViewBindings.G(inflate, R.id.tvValidTillDate);
+                                                MaterialTextView tvValidTillDate = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvValidTillDate);
                                                 if (tvValidTillDate != null) {
                                                     TimerOverlayBinding itemApprovedBinding = new TimerOverlayBinding((ConstraintLayout) inflate, flDisable, groupAddOns, ivCheckBox, ivQueueTicket, llUnusedTicketRoot, tvAddOns, tvLabelAddOns, tvLabelStylistName, tvSeeTnc, tvTicketType, tvValidTillDate, 3);
                                                     // The three callbacks differ only by tag and are
@@ -110,14 +108,14 @@ public final class UnusedTicketAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(u1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UnusedTicketViewHolder holder = (UnusedTicketViewHolder) viewHolder;
-        Object item = q(position);
-        Intrinsics.j(item, "getItem(...)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         TicketParcel ticketParcel = (TicketParcel) item;
         ArrayList<Integer> selectedPosition = this.selectedPositions;
         boolean z = this.singleSelection;
-        Intrinsics.k(selectedPosition, "selectedPosition");
+        Intrinsics.checkNotNullParameter(selectedPosition, "selectedPosition");
         TimerOverlayBinding binding = holder.binding;
 
         ((MaterialTextView) binding.timerMinuteText).setText(ticketParcel.getDateValidTill());
@@ -125,12 +123,12 @@ public final class UnusedTicketAdapter extends p0_2 {
         // The binding's field names do not match the item views; the label in each check names the
         // view a field holds.
         View textView = binding.titleText;
-        Intrinsics.j(textView, "tvSeeTnc");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSeeTnc");
         textView.setVisibility(ticketParcel.getShowTnc() ? 0 : 8);
-        textView.setOnClickListener(new ClickHandler(14, holder, ticketParcel));
+        textView.setOnClickListener(v -> holder.onActionSeeTnc.invoke(ticketParcel));
 
         TextView textView2 = (MaterialTextView) binding.timerSecondText;
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.rootLayout;
         textView2.setText(constraintLayout.getContext().getString(ticketParcel.isFreeTicket() ? R.string.free_ticket : R.string.queue_ticket));
 
         boolean z2 = ticketParcel.isDisable();
@@ -140,36 +138,36 @@ public final class UnusedTicketAdapter extends p0_2 {
         // selected, an enabled row's overlay is not set here and keeps its previous visibility.
         if (z2) {
             FrameLayout frameLayout = (FrameLayout) viewGroup;
-            Intrinsics.j(frameLayout, "flDisable");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flDisable");
             frameLayout.setVisibility(0);
         } else if (!selectedPosition.isEmpty() && z) {
             FrameLayout frameLayout2 = (FrameLayout) viewGroup;
-            Intrinsics.j(frameLayout2, "flDisable");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "flDisable");
             frameLayout2.setVisibility(ticketParcel.getAddOns() == null ? 0 : 8);
         } else if (!selectedPosition.isEmpty() && !z) {
             FrameLayout frameLayout3 = (FrameLayout) viewGroup;
-            Intrinsics.j(frameLayout3, "flDisable");
+            Intrinsics.checkNotNullExpressionValue(frameLayout3, "flDisable");
             frameLayout3.setVisibility(ticketParcel.getAddOns() != null ? 0 : 8);
         }
         Group group = (Group) binding.topDivider;
-        Intrinsics.j(group, "groupAddOns");
+        Intrinsics.checkNotNullExpressionValue(group, "groupAddOns");
         group.setVisibility(ticketParcel.getAddOns() != null ? 0 : 8);
         AddOnsParcel addOns = ticketParcel.getAddOns();
         if (addOns != null) {
             boolean z3 = false;
-            if (Intrinsics.b(addOns.isPriorityQueue(), (Object) Boolean.TRUE)) {
+            if (Intrinsics.areEqual(addOns.isPriorityQueue(), (Object) Boolean.TRUE)) {
                 PreferredStylistParcel preferredStylist = addOns.getPreferredStylist();
                 String id = preferredStylist != null ? preferredStylist.getId() : null;
                 // The combined message needs the priority flag equal to TRUE and a stylist id that
                 // is non-null and passes the string check. Otherwise one of the two single
                 // messages below is used.
-                if (!(id == null || pp.k_2.H0(id))) {
+                if (!(id == null || kotlin.text.StringsKt.isBlank(id))) {
                     z3 = true;
                 }
             }
             if (z3) {
-                ((MaterialTextView) binding.overlayView).setText(((ConstraintLayout) binding.root).getContext().getString(R.string.message_express_pass_comma_choose_my_stylist));
-            } else if (Intrinsics.b(addOns.isPriorityQueue(), (Object) Boolean.TRUE)) {
+                ((MaterialTextView) binding.overlayView).setText(((ConstraintLayout) binding.rootLayout).getContext().getString(R.string.message_express_pass_choose_my_stylist));
+            } else if (Intrinsics.areEqual(addOns.isPriorityQueue(), (Object) Boolean.TRUE)) {
                 ((MaterialTextView) binding.overlayView).setText(constraintLayout.getContext().getString(R.string.message_express_pass));
             } else {
                 ((MaterialTextView) binding.overlayView).setText(constraintLayout.getContext().getString(R.string.message_choose_my_stylist));
@@ -192,13 +190,13 @@ public final class UnusedTicketAdapter extends p0_2 {
 
         // Selected rows get the checked icon and blue border; all others get the unchecked icon
         // and grey border.
-        pm.g_2 drawables = isSelectedQueue
-                ? new pm.g_2(Integer.valueOf(R.drawable.ic_check_on), Integer.valueOf(R.drawable.bg_border_blue_round_4))
-                : new pm.g_2(Integer.valueOf(R.drawable.ic_check_off), Integer.valueOf(R.drawable.bg_border_light_grey_round_4));
-        int intValue = ((Number) drawables.a).intValue();
-        int intValue2 = ((Number) drawables.b).intValue();
+        kotlin.Pair<Integer, Integer> drawables = isSelectedQueue
+                ? new kotlin.Pair<>(Integer.valueOf(R.drawable.ic_check_on), Integer.valueOf(R.drawable.bg_border_blue_round_4))
+                : new kotlin.Pair<>(Integer.valueOf(R.drawable.ic_check_off), Integer.valueOf(R.drawable.bg_border_light_grey_round_4));
+        int intValue = drawables.getFirst();
+        int intValue2 = drawables.getSecond();
         ImageView imageView = (ImageView) binding.badgeView;
-        imageView.setImageDrawable(t2.k_2.getDrawable(constraintLayout.getContext(), intValue));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(constraintLayout.getContext(), intValue));
         LinearLayout linearLayout = (LinearLayout) binding.ctaView;
         linearLayout.setBackgroundResource(intValue2);
         // The listener gets the live list rather than a copy, so it sees later selection changes;
@@ -220,7 +218,7 @@ public final class UnusedTicketAdapter extends p0_2 {
         this.selectedTickets.add(ticketParcel);
         // The callback receives the live list, so later changes show through it as well.
         this.onSelectionChanged.invoke(this.selectedTickets);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -233,6 +231,11 @@ public final class UnusedTicketAdapter extends p0_2 {
         this.selectedTickets.clear();
         this.selectedTickets.add(ticketParcel);
         this.onSelectionChanged.invoke(this.selectedTickets);
-        d();
+        notifyDataSetChanged();
+    }
+
+    /** Redraws every row, so check boxes, borders and covers follow the selection. */
+    public final void refreshSelection() {
+        notifyDataSetChanged();
     }
 }

@@ -16,6 +16,7 @@ import app.base2.BaseAppFragment
 import app.di.ApplicationComponent
 import app.dialog.LoadingDialog
 import app.format.PriceFormatter
+import app.join.queue.JoinQueueBottomSheet
 import app.queue.ActionJoinQueueToChooseMyStylist
 import app.queue.ActionJoinQueueToMultiJoinQueue
 import app.queue.ActionJoinQueueToSummary
@@ -31,6 +32,7 @@ import app.queue.UnusedTickets
 import app.queue.runJoinQueueSteps
 import app.ui.BaseEventViewModel
 import com.zenretix.customer.R
+import com.zenretix.customer.models.TicketParcel
 import com.zenretix.customer.models.SummaryPriceData
 import com.zenretix.customer.models.TicketPurchaseData
 import com.zenretix.domain.type.models.ticket.Ticket
@@ -38,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import databinding.FragmentJoinQueueBinding
 import kotlinx.coroutines.launch
+import mappers.TicketMapper
 
 @AndroidEntryPoint
 class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
@@ -78,6 +81,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
     private var wasPaused: Boolean = false
     /** The user's unused tickets at this outlet, as the view model last listed them. */
     private val unusedTickets = arrayListOf<Ticket>()
+    /** The unused tickets chosen in the sheet (Next). */
+    private val chosenTickets = arrayListOf<TicketParcel>()
 
     private val args: JoinQueueFragmentArgs by navArgs()
     private val selectedTickets = arrayListOf<SummaryPriceData>()
@@ -136,7 +141,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             firstIcon.setOnClickListener { onClickToolbar() }
         }
 
-        binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { viewModel.syncPendingItems(args.joinQueuePayload.outletId) } }
+        binding.lbNumberOfTicket.clNumberOfTicket.setOnClickListener { showUnusedTickets() }
         // "+" asks for more tickets: the several-tickets page, once the outlet is loaded.
         binding.lbNumberOfTicket.btnPlus.setOnClickListener(QueueButtonClickListener(this, 1))
 
@@ -308,8 +313,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
     }
 
     fun submitPurchase() {
-        // An unused ticket at this outlet joins the queue as it is, when no add-on is chosen.
-        val unusedTicket = unusedTickets.firstOrNull()?.takeIf { !skipQueueSelected && !preferredStylistSelected }
+        // The unused tickets chosen in the sheet join the queue as they are, when no add-on is chosen.
+        val chosen = chosenTickets.takeIf { !skipQueueSelected && !preferredStylistSelected }.orEmpty()
         val data = TicketPurchaseData(
             args.joinQueuePayload.outletId,
             null,
@@ -320,8 +325,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             ticketQuantity,
             null,
             selectedTickets,
-            isUnusedTicket = unusedTicket != null,
-            ticketIds = listOfNotNull(unusedTicket?.id),
+            isUnusedTicket = chosen.isNotEmpty(),
+            ticketIds = chosen.map { it.id },
             tnc = args.joinQueuePayload.tnc
         )
         // The stylist price goes on as a string built with Double.toString, so 5.0 becomes "5.0".
@@ -331,6 +336,14 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
             ActionJoinQueueToSummary(data)
 
         findNavController().navigate(directions)
+    }
+
+    /** The user's unused tickets at this outlet in the sheet; Next keeps the chosen ones. */
+    private fun showUnusedTickets() {
+        JoinQueueBottomSheet().apply {
+            ticketParcels.addAll(unusedTickets.map(TicketMapper::toTicketParcel))
+            onSelect = { chosenTickets.clear(); chosenTickets.addAll(it); dismiss() }
+        }.show(childFragmentManager, "join-queue-bottom-sheet")
     }
 
     private fun Double.toDollarFormat(): String = PriceFormatter.formatPrice(this)

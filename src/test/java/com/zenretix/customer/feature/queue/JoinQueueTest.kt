@@ -26,7 +26,7 @@ import start.AppHost
 import start.currentScreen
 import start.startSignedIn
 
-/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket joins the queue. */
+/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket chosen in its sheet joins the queue. */
 @RunWith(RobolectricTestRunner::class)
 class JoinQueueTest {
     private val host = AppHost()
@@ -70,8 +70,20 @@ class JoinQueueTest {
         activity.findViewById<View>(R.id.rlSkipQueue).performClick()
         assertEquals("Pay $17", text(R.id.btnPay))
 
-        // Without add-ons the unused ticket joins the queue through the summary, with no payment.
+        // The unused tickets open in the sheet (app/join/queue); the one chosen there, with no add-on, joins the
+        // queue through the summary, with no payment.
         activity.findViewById<View>(R.id.rlSkipQueue).performClick()
+        sync.SyncFlags.selectedTicket = null // no ticket tapped in the Tickets tab: nothing preselected
+        activity.findViewById<View>(R.id.clNumberOfTicket).performClick()
+        host.settle()
+        val sheet = (fragment as JoinQueueFragment).childFragmentManager.findFragmentByTag("join-queue-bottom-sheet")!!.requireView()
+        val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvUnusedTickets)
+        assertEquals(1, rows.childCount)
+        assertEquals("Queue ticket", rows.getChildAt(0).findViewById<TextView>(R.id.tvTicketType).text.toString())
+        assertEquals(false, sheet.findViewById<View>(R.id.btnNext).isEnabled)
+        rows.getChildAt(0).findViewById<View>(R.id.llUnusedTicketRoot).performClick()
+        sheet.findViewById<View>(R.id.btnNext).performClick()
+        host.settle()
         val queueBefore = server.state.outlet("O1").queue.size
         activity.findViewById<View>(R.id.btnPay).performClick()
         host.settle()
