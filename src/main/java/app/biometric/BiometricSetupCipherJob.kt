@@ -8,11 +8,10 @@ import javax.crypto.Cipher
 
 import app.repository.AuthRepositoryImpl
 import app.callbacks.ArgOnFailure
-import app.auth.ResponseMapper
-import app.network.executeRequest
-import app.remote.AuthRemoteDataSource
+import account.LoginFlowCoroutine
+import app.network.safeApiCall
+import app.auth.AuthRepository
 import app.auth.RefreshSessionCall
-import app.remote.RequestFallback
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,10 +21,10 @@ class BiometricSetupCipherJob(private val viewModel: BiometricSetupViewModel, pr
 
         // These casts throw ClassCastException if the repository or its remote source has another
         // type.
-        val repository = (viewModel.authRepository as AuthRepositoryImpl).authRemote as AuthRemoteDataSource
-        // The session is refreshed with no extra argument. The cipher reaches only the second fold
-        // branch.
-        executeRequest(RefreshSessionCall(repository, null), ResponseMapper(11, null), RequestFallback.INSTANCE).fold(
+        val repository = (viewModel.authRepository as AuthRepositoryImpl).authRemote as AuthRepository
+        // POST v1/biometrics/setup (RefreshSessionCall's body), its token mapped by variant 11. The
+        // cipher reaches only the second fold branch, the success.
+        safeApiCall<String>(suspend { RefreshSessionCall(repository)() }, LoginFlowCoroutine(11, null)).fold(
             o0_2(viewModel, 18),
             ArgOnFailure(26, viewModel, cipher)
         )

@@ -35,7 +35,10 @@ interface PreferenceStorage {
     /** Keeps a linked social account id: "Facebook" under facebook_id, any other type under google_id. */
     fun saveSocialId(socialType: String, socialId: String)
 
-    /** The stored user's mobile number, or "" when there is none. */
+    /**
+     * What the login screen's biometric login decrypts with the key-store cipher: the biometric
+     * token as set-up stored it (encrypted, Base64), or "" when biometric login is not set up.
+     */
     val phoneNumber: String
 
     /** The token of biometric login, or "" when biometric login is not set up. */

@@ -53,7 +53,7 @@ class PreferenceStorageImpl(
     }
 
     override val phoneNumber: String
-        get() = getProfile()?.mobile.orEmpty()
+        get() = getBiometricToken()
 
     override fun getBiometricToken(): String = mmkv.decodeString(BIOMETRIC_TOKEN, "").orEmpty()
 

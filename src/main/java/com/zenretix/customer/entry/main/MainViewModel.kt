@@ -116,6 +116,9 @@ class MainViewModel(
         biometricActivation.value = active
     }
 
+    /** Biometric login is set up: the signed-in user goes on to home. */
+    fun setUser() = refreshBelviVia()
+
     /**
      * Called by every sign-in screen once the user is signed in: goes on to home and loads the
      * flash deals of the user's favourite outlets (once a session).

@@ -65,7 +65,7 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 import timber.log.Timber
 
-import java.security.InvalidKeyException
+import java.security.GeneralSecurityException
 import java.util.regex.Pattern
 
 import javax.inject.Inject
@@ -198,7 +198,7 @@ class LoginFragment : InjectableFragmentBase(6) {
                             initializationVector
                         )
                         helper.biometricPrompt.authenticate(helper.promptInfo, BiometricPrompt.CryptoObject(cipher))
-                    } catch (e: InvalidKeyException) {
+                    } catch (e: GeneralSecurityException) {
                         Timber.e("Biometric key is invalid")
                     }
                 }

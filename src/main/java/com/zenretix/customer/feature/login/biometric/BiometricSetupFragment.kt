@@ -17,6 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.LoadingDialog
 import app.account.InjectableFragmentBase
 import app.device.viewBinding
+import app.biometric.BiometricSetupCipherJob
+import app.dialog.BiometricHelper
+import androidx.biometric.BiometricPrompt
+import androidx.lifecycle.viewModelScope
+import java.security.GeneralSecurityException
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class BiometricSetupFragment :
@@ -28,6 +35,13 @@ class BiometricSetupFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var fragmentHelper: LoadingDialog
+
+    /** The device's prompt: the cipher it unlocks encrypts the token of v1/biometrics/setup. */
+    val biometricHelper: BiometricHelper by lazy {
+        BiometricHelper(this).apply {
+            onSuccess = { cipher -> viewModel.viewModelScope.launch { BiometricSetupCipherJob(viewModel, cipher).run(this) } }
+        }
+    }
 
     override fun baseViewModel() = viewModel
 
@@ -85,6 +99,18 @@ class BiometricSetupFragment :
         binding.negativeButton.setOnClickListener {
             // Later: back to the settings that opened it, or on from a sign-in (ButtonClickListener's kind 1).
             if (fromSettings) findNavController().popBackStack() else mainViewModel.refreshBelviVia()
+        }
+        // The activation shows the prompt with a new cipher of the key store (the device's).
+        mainViewModel.biometricActivation.observe(viewLifecycleOwner) { active ->
+            if (active && biometricHelper.canAuthenticate()) {
+                mainViewModel.setActivation(false)
+                try {
+                    val cipher = biometricHelper.cryptographyManager.getInitializedCipherForEncryption(biometricHelper.keyName)
+                    biometricHelper.biometricPrompt.authenticate(biometricHelper.promptInfo, BiometricPrompt.CryptoObject(cipher))
+                } catch (e: GeneralSecurityException) {
+                    Timber.e(e, "Biometric key is unavailable")
+                }
+            }
         }
         // An empty listener makes the root consume taps, so they do not reach views beneath it.
         binding.root.setOnClickListener {

@@ -8,7 +8,7 @@ import com.zenretix.customer.R
 import com.zenretix.customer.databinding.FragmentBiometricSuccessBinding
 import com.zenretix.customer.entry.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import app.device.viewBinding
 
 @AndroidEntryPoint
 class BiometricSuccessFragment :
