@@ -4,6 +4,7 @@ import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import app.coroutine.PreferenceStorageImpl
+import app.ui.callbacks.ConfirmDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
@@ -13,6 +14,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.spec.GCMParameterSpec
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,17 @@ class BiometricLoginTest {
         return activity
     }
 
+    private fun cipher(mode: Int, iv: ByteArray? = null) =
+        Cipher.getInstance("AES/GCM/NoPadding").apply { if (iv == null) init(mode, key) else init(mode, key, GCMParameterSpec(128, iv)) }
+
+    /** The login screen's biometric row, its prompt answered with the cipher of the stored IV. */
+    private fun logInWithBiometrics(activity: MainActivity) {
+        activity.findViewById<View>(R.id.llBiometric).performClick()
+        val iv = Base64.decode(storage.mmkv.decodeString("bio_iv", ""), Base64.NO_WRAP)
+        (activity.currentScreen() as LoginFragment).biometricHelper.onSuccess(cipher(Cipher.DECRYPT_MODE, iv))
+        host.settle()
+    }
+
     @Test
     fun setUpThenLogInWithBiometrics() {
         storage.mmkv.encode("first_time_launch", true)
@@ -55,8 +68,7 @@ class BiometricLoginTest {
         assertEquals(R.id.biometricSetupFragment, activity.navController.currentDestination?.id)
 
         activity.findViewById<View>(R.id.btnSetup).performClick()
-        (activity.currentScreen() as BiometricSetupFragment).biometricHelper.onSuccess(
-            Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, key) })
+        (activity.currentScreen() as BiometricSetupFragment).biometricHelper.onSuccess(cipher(Cipher.ENCRYPT_MODE))
         host.settle()
         assertEquals(R.id.biometricSuccessFragment, activity.navController.currentDestination?.id)
         assertEquals(1, host.server.state.biometricTokens.count { it.value == "U1" })
@@ -67,12 +79,22 @@ class BiometricLoginTest {
         // Signed out, the login screen offers biometric login; its prompt's cipher decrypts the token.
         storage.clearSession()
         activity = openLogin()
-        activity.findViewById<View>(R.id.llBiometric).performClick()
-        val iv = Base64.decode(storage.mmkv.decodeString("bio_iv", ""), Base64.NO_WRAP)
-        (activity.currentScreen() as LoginFragment).biometricHelper.onSuccess(
-            Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, iv)) })
-        host.settle()
+        logInWithBiometrics(activity)
         assertEquals("Ann", storage.getProfile()?.firstName)
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aTokenTheServerDoesNotKnowShowsItsError() {
+        storage.mmkv.encode("first_time_launch", true)
+        val encrypt = cipher(Cipher.ENCRYPT_MODE)
+        storage.mmkv.encode("biometric_token", Base64.encodeToString(encrypt.doFinal("unknown".toByteArray()), Base64.NO_WRAP))
+        storage.mmkv.encode("bio_iv", Base64.encodeToString(encrypt.iv, Base64.NO_WRAP))
+        val activity = openLogin()
+        logInWithBiometrics(activity)
+
+        val dialog = (activity.currentScreen() as LoginFragment).childFragmentManager.findFragmentByTag("ErrorDialog") as ConfirmDialog
+        assertEquals("Unknown biometric token", dialog.message)
+        assertNull(storage.getProfile())
     }
 }
