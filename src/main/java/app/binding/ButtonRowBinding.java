@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
  * The root is a MaterialButton. Both text views share one type, so their argument order must
  * match.
  */
-public final class ButtonRowBinding implements u4.a_2 {
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialButton rootView;
 
   public final TextView firstTextView;
@@ -20,5 +20,10 @@ public final class ButtonRowBinding implements u4.a_2 {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Ten views are stored with no null checks. Four ImageViews and four MaterialTextViews share
  * types, so a swapped argument still compiles and argument order must match the field list.
  */
-public final class ButtonsPanelBinding implements u4.a_2 {
+public final class ButtonsPanelBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialButton BTNCancel;
 
   public final MaterialButton BTNConfirm;
@@ -34,11 +34,14 @@ public final class ButtonsPanelBinding implements u4.a_2 {
 
   public final MaterialTextView viewWarningTop;
 
-  // The root view is accepted but not kept.
+  // The root view is kept only for getRoot().
+  private final ConstraintLayout rootView;
+
   public ButtonsPanelBinding(ConstraintLayout rootView, MaterialButton BTNCancel,
       MaterialButton BTNConfirm, FrameLayout bodyFrameLayout, ImageView btnClose, ImageView ivIcon,
       ImageView ivSmiley, MaterialTextView tvTitle, MaterialTextView tvWarningMessage,
       RelativeLayout viewBody, MaterialTextView viewWarningTop) {
+    this.rootView = rootView;
     this.BTNCancel = BTNCancel;
     this.BTNConfirm = BTNConfirm;
     this.bodyFrameLayout = bodyFrameLayout;
@@ -49,5 +52,10 @@ public final class ButtonsPanelBinding implements u4.a_2 {
     this.tvWarningMessage = tvWarningMessage;
     this.viewBody = viewBody;
     this.viewWarningTop = viewWarningTop;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

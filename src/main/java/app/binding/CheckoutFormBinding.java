@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.happening.nav.ContentPlaceholder;
 import app.layout.LayoutBinding;
 
 /**

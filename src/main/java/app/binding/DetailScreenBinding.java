@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both stepper and toolbar are ToolbarBinding instances, so their field meanings depend on how
  * each was bound.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final ConstraintLayout container;
     public final FrameLayout frame;
@@ -54,5 +54,10 @@ public final class DetailScreenBinding implements a_2 {
         this.stepper = stepperLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the text inputs with their layouts, labels, error text and a nested toolbar binding. Every
  * field is set once in the constructor.
  */
-public final class FormBinding implements u4.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout rootView;
 
   public final MaterialButton btnNext;
@@ -78,5 +78,10 @@ public final class FormBinding implements u4.a_2 {
     this.tvLabel2 = tvLabel2;
     this.tvLabelPrefix = tvLabelPrefix;
     this.tvTimer = tvTimer;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * header holds a nested binding rather than a view; only tvLabel is a view.
  */
-public final class HeaderBinding implements u4.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ToolbarBinding header;
@@ -17,5 +17,10 @@ public final class HeaderBinding implements u4.a_2 {
     this.rootView = rootView;
     this.header = header;
     this.tvLabel = tvLabel;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

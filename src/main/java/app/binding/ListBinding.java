@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A list screen with its toolbar held as a nested ToolbarBinding.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbar;
@@ -18,5 +18,10 @@ public final class ListBinding implements a_2 {
         this.root = root;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public android.view.View getRoot() {
+        return root;
     }
 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * The FrameLayout root is dropped, so code holding only this binding cannot reach the root view.
+ * The FrameLayout root is reached only through getRoot().
  * Fields are set once and are not null-checked here.
  */
-public final class ListScreenBinding implements u4.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
   public final TextView btnEdit;
 
   public final TextView labelHeader;
@@ -31,10 +31,13 @@ public final class ListScreenBinding implements u4.a_2 {
 
   public final TextView tvWorkingHoursHeader;
 
-  // The root view is accepted but not kept.
+  // The root view is kept only for getRoot().
+  private final FrameLayout rootView;
+
   public ListScreenBinding(FrameLayout rootView, TextView btnEdit, TextView labelHeader,
       ImageView noAppointmentIV, ConstraintLayout parentLout, RelativeLayout relativeLyt,
       RecyclerView rvOutlets, MaterialTextView tvOutletsHeader, TextView tvWorkingHoursHeader) {
+    this.rootView = rootView;
     this.btnEdit = btnEdit;
     this.labelHeader = labelHeader;
     this.noAppointmentIV = noAppointmentIV;
@@ -43,5 +46,10 @@ public final class ListScreenBinding implements u4.a_2 {
     this.rvOutlets = rvOutlets;
     this.tvOutletsHeader = tvOutletsHeader;
     this.tvWorkingHoursHeader = tvWorkingHoursHeader;
+  }
+
+  @Override
+  public android.view.View getRoot() {
+    return rootView;
   }
 }

@@ -11,13 +11,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds plain views together with nested bindings: header, rows, and toolbar. Those nested
  * bindings are passed in already built, not created here.
  */
-public final class ProfileBinding2 implements a_2 {
+public final class ProfileBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final EditText editText;
     public final FrameLayout avatarFrame;
@@ -63,5 +63,10 @@ public final class ProfileBinding2 implements a_2 {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.footerText = textView3;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }
