@@ -38,13 +38,7 @@ class JoinQueueTest {
     @Test
     fun showsTheOutletTicketAddOnsAndUnusedTickets() {
         val app = RuntimeEnvironment.getApplication()
-        val storage = PreferenceStorageImpl(app, "ExampleCustomer")
-        storage.mmkv.encode("first_time_launch", true)
-        val user = server.state.users.getValue("U1")
-        val session = server.state.newSession(user)
-        storage.saveToken(Token(session.access, session.refresh!!, "", ""))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.settle()
+        val activity = host.startSignedIn()
         // An unused ticket at O1, bought through the app's remote.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val repository = component.nofAccountRepositoryProvider.get() as NofAccountRepository
