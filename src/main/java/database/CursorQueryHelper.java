@@ -3,9 +3,9 @@ package database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import dp.d_2;
+import com.j256.ormlite.android.compat.BasicApiCompatibility;
 
-public final class CursorQueryHelper extends d_2 {
+public final class CursorQueryHelper extends BasicApiCompatibility {
     public final Cursor query(SQLiteDatabase db, String query, String[] args, CancellationHolder cancellationHolder) {
         // A null holder runs the query with no means of cancelling it.
         if (cancellationHolder == null) {
@@ -15,6 +15,6 @@ public final class CursorQueryHelper extends d_2 {
     }
 
     public CursorQueryHelper(int i) {
-        super(i);
+        super();
     }
 }

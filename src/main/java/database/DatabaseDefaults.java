@@ -2,7 +2,7 @@ package database;
 
 public abstract class DatabaseDefaults {
     /**
-     * One shared helper whose 24 is passed unchanged to the d_2 base constructor.
+     * One shared helper; BasicApiCompatibility, its base, takes no argument, so the 24 stays unused.
      */
     public static final CursorQueryHelper defaultConfig = new CursorQueryHelper(24);
 }
