@@ -1,14 +1,14 @@
 package filters
 
-import gp.k1_2
-import gp.m1_2
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 
 /**
- * Stateless mapper that delegates to k1_2.g; callers share the single instance.
+ * Stateless mapper that delegates to TypeUtils.isTypeParameter; callers share the single instance.
  */
-class ExpressionMapper(arity: Int) : Lambda<Any?>(arity), Function1<m1_2, Any?> {
-    override fun invoke(p1: m1_2): Any? = k1_2.g(p1)
+class ExpressionMapper(arity: Int) : Lambda<Any?>(arity), Function1<KotlinType, Any?> {
+    override fun invoke(p1: KotlinType): Any? = TypeUtils.isTypeParameter(p1)
 
     companion object {
         @JvmField
