@@ -2,6 +2,7 @@ package com.quamera.nofsdk.request;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 
 import java.util.ArrayList;
@@ -22,6 +23,10 @@ public final class NofService {
 
     private static ArrayList<String> errorDetected;
 
+    private static String paymentHost;
+
+    private static Registration registration;
+
     public static synchronized boolean isInitialized() {
         return initialized;
     }
@@ -35,10 +40,37 @@ public final class NofService {
         sdkDebuggable = debuggable;
     }
 
+    public static boolean isSdkDebuggable() {
+        return sdkDebuggable;
+    }
+
+    /** The registration screen's pages load with the payment host as their origin. */
+    public static String getNofWebRegistrationUrl() {
+        return paymentHost;
+    }
+
+    /** The registration being run, which the registration screen reports its result to. */
+    public static Registration getRegistrationInstace() {
+        return registration;
+    }
+
+    static void setRegistrationInstance(Registration current) {
+        registration = current;
+    }
+
+    /** The app sets no toolbar icon or colour for the SDK's screens (their setters are not called). */
+    public static int getNavigationIcon() {
+        return 0;
+    }
+
+    public static Drawable getNavigationBgColor() {
+        return null;
+    }
+
     /**
      * Marks the service ready and reports success to callback; a second call throws, as the SDK's
-     * does. The hosts, app id and secret, environment and certificate resource are kept by the
-     * real SDK only.
+     * does. The payment host is kept as the registration pages' origin; the API host, app id and
+     * secret, environment and certificate resource are kept by the real SDK only.
      */
     public static void initialize(Context context, String paymentHost, String apiHost, String appId,
             String appSecret, String environment, int certificateRes, StatusCallback callback)
@@ -48,6 +80,7 @@ public final class NofService {
                 throw new ServiceAlreadyInitializedException("NofService is already initialized");
             }
             initialized = true;
+            NofService.paymentHost = paymentHost;
         }
         callback.success("NofService initialized (stand-in SDK)");
     }

@@ -21,6 +21,8 @@ public final class Registration {
 
     public final String mobile;
 
+    private StatusCallback callback;
+
     public Registration(String merchantId, String mobile) {
         this.merchantId = merchantId;
         this.mobile = mobile;
@@ -28,11 +30,25 @@ public final class Registration {
 
     public void invoke(StatusCallback callback) throws ServiceNotInitializedException {
         NofService.checkInitialized();
+        this.callback = callback;
+        NofService.setRegistrationInstance(this);
         String result = bank == null ? null : bank.apply(mobile);
         if (result == null) {
             callback.failure("NETS card registration is not available (stand-in SDK)");
         } else {
             callback.success(result);
+        }
+    }
+
+    /** The registration screen's outcome, handed to the callback given to invoke. */
+    public void onResult(boolean success, String result) {
+        if (callback == null) {
+            return;
+        }
+        if (success) {
+            callback.success(result);
+        } else {
+            callback.failure(result);
         }
     }
 }

@@ -14,4 +14,7 @@ public final class VGuardService {
 
     public static void onActivityResumed(SyncBase syncBase) {
     }
+
+    public static void onActivityPaused() {
+    }
 }

@@ -20,24 +20,21 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalnovex.netspay.host.OkhttpHelper;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.quamera.nofsdk.R;
 import com.quamera.nofsdk.pin.ClientFactory;
 import com.quamera.nofsdk.pin.DebugLogger;
 import com.quamera.nofsdk.pin.Logger;
 import com.quamera.nofsdk.pin.ProgressDialogHelper;
-
-import app.router.LoadUpdatesSuccess;
-import app.router.PromotionClick;
-import app.router.StepFailure;
-import app.router.SupportActionBar;
-
-import compat.PermissionCompat;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
@@ -51,18 +48,18 @@ import okhttp3.OkHttpClient;
  * and it shows a PIN overlay fragment when the flow asks for one. Each ending path reports a
  * result to the Registration instance from NofService and finishes the activity.
  */
-public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implements PinOverlayFragment.PinOverlayListener, NofRegistrationDataFragment.RegistrationView, DialogInterface.OnCancelListener {
+public class NofRegistrationWebViewActivity extends AppCompatActivity implements PinOverlayFragment.PinOverlayListener, NofRegistrationDataFragment.RegistrationView, DialogInterface.OnCancelListener {
     public static final String TAG = NofRegistrationWebViewActivity.class.getName();
 
     public OkhttpHelper okhttpHelper;
-    public j_2 gson;
+    public Gson gson;
     public NofRegistrationDataFragment dataFragment;
 
     public ProgressDialogHelper loadingDialog;
     public WebView webView;
     public View pinOverlayContainer;
     public Timer timer;
-    public PromotionClick warningDialog = null;
+    public AlertDialog warningDialog = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +89,7 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
         OkHttpClient client = cf.createClient();
 
         okhttpHelper = new OkhttpHelper(client);
-        gson = new j_2();
+        gson = new Gson();
 
         // Order matters here. The WebView must be found before it is configured, and dataFragment
         // must be set before initializeWebView passes it to the JavaScript bridge.
@@ -109,7 +106,7 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
      * returns the fix from the last enabled provider in the list, which can itself be null.
      */
     private Location getLastKnownLocation() {
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
 
@@ -135,7 +132,7 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
         View v = findViewById(R.id.v_registration_backgroundoverlay);
         pinOverlayContainer = findViewById(R.id.container_pin_overlay);
         Toolbar tb = findViewById(R.id.toolbarCst);
-        SupportActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
 
         // If the theme provides an action bar, that bar gets the up arrow and the custom toolbar
         // is hidden. Without one, the toolbar is shown only when NofService supplies an icon or a
@@ -252,14 +249,14 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
      * rebound to this activity as its view.
      */
     private void initializeDataFragment() {
-        Fragment fragment = getSupportFragmentManager().D("DATA_FRAGMENT");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("DATA_FRAGMENT");
 
         if (!(fragment instanceof NofRegistrationDataFragment)) {
             fragment = NofRegistrationDataFragment.newInstance(this, okhttpHelper, gson);
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
-            ft.doAddOp(0, fragment, "DATA_FRAGMENT", 1);
-            ft.e(true);
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.add(fragment, "DATA_FRAGMENT");
+            ft.commitAllowingStateLoss();
         }
 
         dataFragment = (NofRegistrationDataFragment) fragment;
@@ -300,7 +297,7 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
             DebugLogger.log("doPinFlow - serverRandom : ", random, TAG);
             pinOverlayContainer.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            Fragment fragment = fragmentManager.D("PIN_OVERLAY_FRAGMENT");
+            Fragment fragment = fragmentManager.findFragmentByTag("PIN_OVERLAY_FRAGMENT");
 
             if (!(fragment instanceof PinOverlayFragment)) {
                 String title = "Please enter your card PIN";
@@ -308,9 +305,9 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
 
                 ((PinOverlayFragment) fragment).setCallback(this);
 
-                androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                ft.doAddOp(R.id.container_pin_overlay, fragment, "PIN_OVERLAY_FRAGMENT", 1);
-                ft.e(false);
+                androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.add(R.id.container_pin_overlay, fragment, "PIN_OVERLAY_FRAGMENT");
+                ft.commit();
             }
         });
     }
@@ -500,9 +497,9 @@ public class NofRegistrationWebViewActivity extends LoadUpdatesSuccess implement
      */
     private void showDebugWarning(DialogInterface.OnClickListener okCallback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            warningDialog = new StepFailure(NofRegistrationWebViewActivity.this)
+            warningDialog = new AlertDialog.Builder(NofRegistrationWebViewActivity.this)
                     .setTitle("Warning")
-                    .applyDefaults()
+                    .setCancelable(false)
                     .setMessage(R.string.debug_warning)
                     .setPositiveButton("OK", okCallback)
                     .create();
