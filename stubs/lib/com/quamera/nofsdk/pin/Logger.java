@@ -19,4 +19,16 @@ public final class Logger {
     public static void w(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void debug(String tag, Throwable error) {
+        Log.d(tag, String.valueOf(error), error);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

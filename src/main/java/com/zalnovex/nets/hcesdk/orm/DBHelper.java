@@ -13,22 +13,22 @@ import com.zalnovex.nets.hcesdk.orm.database.PublicKeyData;
 import com.zalnovex.nets.hcesdk.orm.database.SystemParamData;
 import com.zalnovex.nets.hcesdk.orm.database.TokenData;
 import com.zalnovex.nets.hcesdk.orm.database.TransactionData;
-import com.j256.ormlite.android.apptools.b_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.quamera.nofsdk.pin.Logger;
 
 import java.sql.SQLException;
 
-import dao.TableDao;
+import com.j256.ormlite.dao.Dao;
 
-import yf.TrackedResource;
+import com.j256.ormlite.support.ConnectionSource;
 
-import table.TableCreator;
+import com.j256.ormlite.table.TableUtils;
 
 /**
- * Opens "hce.db" and hands out one cached TableDao per table; raising DATABASE_VERSION needs a
+ * Opens "hce.db" and hands out one cached Dao per table; raising DATABASE_VERSION needs a
  * matching "oldVer <" step in onUpgrade.
  */
-public class DBHelper extends b_2 {
+public class DBHelper extends OrmLiteSqliteOpenHelper {
 
     /**
      * onUpgrade keys its steps off old versions below 2, 3 and 6, so a database at version 4 or 5
@@ -38,26 +38,36 @@ public class DBHelper extends b_2 {
     private static final String LOGTAG = DBHelper.class.getName();
     private static final String DATABASE_NAME = "hce.db";
     
-    private TableDao cardDao = null;
-    private TableDao tokenDao = null ; 
-    private TableDao systemParamDao = null;
-    private TableDao transactionDao = null ;
-	private TableDao publicKeyDao = null ;
+    private Dao cardDao = null;
+    private Dao tokenDao = null ; 
+    private Dao systemParamDao = null;
+    private Dao transactionDao = null ;
+	private Dao publicKeyDao = null ;
 
-    private TableDao cacheCardDataDao = null ;
-    private TableDao nofCacheCardDataDao =  null ;
-    private TableDao nofCardDataDao = null ;
-    private TableDao nofTokenDataDao = null ;
-    private TableDao nofTransactionDao =null ;
+    private Dao cacheCardDataDao = null ;
+    private Dao nofCacheCardDataDao =  null ;
+    private Dao nofCardDataDao = null ;
+    private Dao nofTokenDataDao = null ;
+    private Dao nofTransactionDao =null ;
     public DBHelper(Context context) {
-        super(context);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    /** The getters below call this; a DAO that can't be built is a broken schema, so it throws unchecked. */
+    @Override
+    public <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) {
+        try {
+            return super.getDao(clazz);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
      * Each getter builds its DAO on first call and returns the same instance afterwards; no lock
      * is taken while the field is filled.
      */
-    public TableDao getCacheCardDao() {
+    public Dao getCacheCardDao() {
         if (cacheCardDataDao == null) {
             cacheCardDataDao = getDao(CacheCardData.class);
         }
@@ -65,7 +75,7 @@ public class DBHelper extends b_2 {
         return this.cacheCardDataDao;
     }
     
-    public TableDao getCardDao() {
+    public Dao getCardDao() {
         if (this.cardDao == null) {
             this.cardDao = getDao(CardData.class);
         }
@@ -73,7 +83,7 @@ public class DBHelper extends b_2 {
         return this.cardDao;
     }
 
-    public TableDao getNOFCacheCardDao() {
+    public Dao getNOFCacheCardDao() {
         if (nofCacheCardDataDao == null) {
             nofCacheCardDataDao = getDao(NOFCacheCardData.class);
         }
@@ -81,7 +91,7 @@ public class DBHelper extends b_2 {
         return this.nofCacheCardDataDao;
     }
 
-    public TableDao getNOFCardDao() {
+    public Dao getNOFCardDao() {
         if (nofCardDataDao == null) {
             nofCardDataDao = getDao(NOFCardData.class);
         }
@@ -89,7 +99,7 @@ public class DBHelper extends b_2 {
         return this.nofCardDataDao;
     }
 
-    public TableDao getNOFTokenDao() {
+    public Dao getNOFTokenDao() {
         if (nofTokenDataDao == null) {
             nofTokenDataDao = getDao(NOFTokenData.class);
         }
@@ -97,7 +107,7 @@ public class DBHelper extends b_2 {
         return this.nofTokenDataDao;
     }
 
-    public TableDao getNOFTransactionDao() {
+    public Dao getNOFTransactionDao() {
         if (nofTransactionDao == null) {
             nofTransactionDao = getDao(NofTransactionData.class);
         }
@@ -105,13 +115,13 @@ public class DBHelper extends b_2 {
         return this.nofTransactionDao;
     }
 
-	public TableDao getPublicKeyDao() {
+	public Dao getPublicKeyDao() {
 		if (this.publicKeyDao == null)
 			this.publicKeyDao = getDao(PublicKeyData.class);
 		return this.publicKeyDao;
 	}
 
-    public TableDao getSystemParamDao() {
+    public Dao getSystemParamDao() {
         if (this.systemParamDao == null) {
             this.systemParamDao = getDao(SystemParamData.class);
         }
@@ -119,7 +129,7 @@ public class DBHelper extends b_2 {
         return this.systemParamDao;
     }
 
-    public TableDao getTokenDao() {
+    public Dao getTokenDao() {
         if (this.tokenDao == null) {
             this.tokenDao = getDao(TokenData.class);
         }
@@ -127,7 +137,7 @@ public class DBHelper extends b_2 {
         return this.tokenDao;
     }
 
-    public TableDao getTransactionDao() {
+    public Dao getTransactionDao() {
         if (this.transactionDao == null) {
             this.transactionDao = getDao(TransactionData.class);
         }
@@ -140,30 +150,30 @@ public class DBHelper extends b_2 {
      * creation stops at the first table that fails.
      */
     @Override
-    public void onCreate(SQLiteDatabase database, TrackedResource connectionSource) {
+    public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
     	Logger.debug(LOGTAG, "onCreate");
         try {
         	Logger.debug(LOGTAG, "onCreate");
             Logger.debug(LOGTAG, "Create table CardData");
-            TableCreator.createTable(connectionSource, CardData.class);
+            TableUtils.createTable(connectionSource, CardData.class);
             Logger.debug(LOGTAG, "Create table TokenData");
-            TableCreator.createTable(connectionSource, TokenData.class);
+            TableUtils.createTable(connectionSource, TokenData.class);
             Logger.debug(LOGTAG, "Create table TransactionData");
-            TableCreator.createTable(connectionSource, TransactionData.class);
+            TableUtils.createTable(connectionSource, TransactionData.class);
             Logger.debug(LOGTAG, "Create table SystemParamData");
-            TableCreator.createTable(connectionSource, SystemParamData.class);
+            TableUtils.createTable(connectionSource, SystemParamData.class);
             Logger.debug(LOGTAG, "Create table PublicKeyData");
-            TableCreator.createTable(connectionSource, PublicKeyData.class);
+            TableUtils.createTable(connectionSource, PublicKeyData.class);
             Logger.debug(LOGTAG, "Create table CacheCardData");
-            TableCreator.createTable(connectionSource, CacheCardData.class);
+            TableUtils.createTable(connectionSource, CacheCardData.class);
             Logger.debug(LOGTAG, "Create table NOFCacheCardData");
-            TableCreator.createTable(connectionSource, NOFCacheCardData.class);
+            TableUtils.createTable(connectionSource, NOFCacheCardData.class);
             Logger.debug(LOGTAG, "Create table NOFCardData");
-            TableCreator.createTable(connectionSource, NOFCardData.class);
+            TableUtils.createTable(connectionSource, NOFCardData.class);
             Logger.debug(LOGTAG, "Create table NOFTokenData");
-            TableCreator.createTable(connectionSource, NOFTokenData.class);
+            TableUtils.createTable(connectionSource, NOFTokenData.class);
             Logger.debug(LOGTAG, "Create table NofTransactionData");
-            TableCreator.createTable(connectionSource, NofTransactionData.class);
+            TableUtils.createTable(connectionSource, NofTransactionData.class);
 
         } catch (SQLException e) {
             Logger.error(LOGTAG, "Can't create database");
@@ -177,36 +187,36 @@ public class DBHelper extends b_2 {
      * failing first ALTER skips the second.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase database, TrackedResource connectionSource, int oldVer,
+    public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVer,
             int newVer) {
         Logger.debug(this.getClass().getName(), "onUpgrade");
 		if (oldVer < 2) {
 			try {
-				TableDao dao = getTransactionDao();
+				Dao dao = getTransactionDao();
 				// The table name is backquoted because TRANSACTION is an SQL keyword.
-				dao.executeSql("ALTER TABLE `transaction` ADD COLUMN stan clob;");
-				dao.executeSql("ALTER TABLE `transaction` ADD COLUMN terminalId clob;");
+				dao.executeRaw("ALTER TABLE `transaction` ADD COLUMN stan clob;");
+				dao.executeRaw("ALTER TABLE `transaction` ADD COLUMN terminalId clob;");
 			} catch (SQLException e) {
 				Logger.debug(LOGTAG, e);
 			}
 		}
 		if (oldVer < 3) {
 			try {
-				TableDao dao = getCardDao();
-				dao.executeSql("ALTER TABLE `card` ADD COLUMN salt clob;");
-				dao.executeSql("ALTER TABLE `card` ADD COLUMN hash clob;");
+				Dao dao = getCardDao();
+				dao.executeRaw("ALTER TABLE `card` ADD COLUMN salt clob;");
+				dao.executeRaw("ALTER TABLE `card` ADD COLUMN hash clob;");
 				getTokenDao();
-				dao.executeSql("ALTER TABLE `token` ADD COLUMN salt clob;");
-				dao.executeSql("ALTER TABLE `token` ADD COLUMN hash clob;");
+				dao.executeRaw("ALTER TABLE `token` ADD COLUMN salt clob;");
+				dao.executeRaw("ALTER TABLE `token` ADD COLUMN hash clob;");
 			} catch (Exception e) {
 				Logger.debug(LOGTAG, e);
 			}
 		}
 		if (oldVer < 6) {
 			try {
-				TableDao dao = getTransactionDao();
-				dao.executeSql("ALTER TABLE `transaction` ADD COLUMN redemptionAmt int;");
-				dao.executeSql("ALTER TABLE `transaction` ADD COLUMN loyaltyProvider clob;");
+				Dao dao = getTransactionDao();
+				dao.executeRaw("ALTER TABLE `transaction` ADD COLUMN redemptionAmt int;");
+				dao.executeRaw("ALTER TABLE `transaction` ADD COLUMN loyaltyProvider clob;");
 			} catch (SQLException e) {
 				Logger.debug(LOGTAG, e);
 			}

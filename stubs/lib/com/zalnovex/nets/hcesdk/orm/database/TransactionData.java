@@ -1,0 +1,27 @@
+package com.zalnovex.nets.hcesdk.orm.database;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * Stand-in for the NETS SDK's ORMLite row of a transaction (DBHelper's table), which the first commit
+ * lacks: only the id, and the columns DBHelper's upgrade steps add.
+ */
+@DatabaseTable(tableName = "transaction")
+public class TransactionData {
+
+    @DatabaseField(generatedId = true)
+    private int id;
+
+    @DatabaseField
+    private String stan;
+
+    @DatabaseField
+    private String terminalId;
+
+    @DatabaseField
+    private int redemptionAmt;
+
+    @DatabaseField
+    private String loyaltyProvider;
+}
