@@ -1,18 +1,18 @@
 package login
 
-import hm.c_2
-import hm.d_2
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 class WindowInsetsLambda(val index: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        // Each index passes fixed arguments to c_2.a or d_2.a. Indices 1 and 2 pass identical
+        // Each index passes fixed arguments to padding or type. Indices 1 and 2 pass identical
         // arguments; 3 nests thirdInstance.
         when(index) {
-            0 -> c_2.a(p1 as c_2, true, false, 125)
-            1 -> c_2.a(p1 as c_2, false, true, 119)
-            2 -> c_2.a(p1 as c_2, false, true, 119)
-            else -> d_2.a(p1 as d_2, false, true, false, thirdInstance, 253)
+            0 -> (p1 as InsetterApplyTypeDsl).padding(top = true)
+            1 -> (p1 as InsetterApplyTypeDsl).padding(bottom = true)
+            2 -> (p1 as InsetterApplyTypeDsl).padding(bottom = true)
+            else -> (p1 as InsetterDsl).type(navigationBars = true, f = thirdInstance)
         }
     }
 

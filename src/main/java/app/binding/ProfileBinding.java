@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Three constructors store different types under the same names. ivProfileEdit and tvName are
  * Object so they can hold a ToolbarBinding or SectionBinding instead of a view.
  */
-public final class ProfileBinding implements u4.a_2 {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
   public final ViewGroup rootView;
 
   public final View btnAccount;
@@ -87,12 +87,12 @@ public final class ProfileBinding implements u4.a_2 {
   }
 
   /**
-   * The root is a NestedScrollView here. tvName holds a SectionBinding, and tvVersion is a
+   * The root is a NestedScrollView here. tvName holds a section's binding, and tvVersion is a
    * RecyclerView.
    */
   public ProfileBinding(NestedScrollView rootView, MaterialButton btnAccount,
       MaterialCardView ivIcon, ImageView ivProfileEdit, ImageView ivProfileView,
-      MaterialTextView ivProfile, LinearLayout manageAppointmentsContainer, SectionBinding tvName,
+      MaterialTextView ivProfile, LinearLayout manageAppointmentsContainer, androidx.viewbinding.ViewBinding tvName,
       RecyclerView tvVersion, MaterialTextView tvGSPText, MaterialTextView tvGsp) {
     this.rootView = rootView;
     this.btnAccount = btnAccount;
@@ -105,5 +105,10 @@ public final class ProfileBinding implements u4.a_2 {
     this.tvVersion = tvVersion;
     this.tvGSPText = tvGSPText;
     this.tvGsp = tvGsp;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -47,9 +47,9 @@ data object BiometricSetupBindingFactory : Function1<View, ButtonPairBinding> {
 
         // The cast fails if the layout's root is not a ConstraintLayout.
         return ButtonPairBinding(
-            root = view as ConstraintLayout,
-            firstButton = btnLater,
-            secondButton = btnSetup
+            view as ConstraintLayout,
+            btnLater,
+            btnSetup
         )
     }
 }

@@ -1,27 +1,26 @@
 package app.contactus
 
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 
 class WindowInsetsConfigurer(
     private val kind: Int,
 ) : (Any) -> Unit {
 
     /**
-     * Kind 0 expects an InsetsTypeBuilder and any other kind an InsetsApplier. A receiver of the
+     * Kind 0 expects an InsetterApplyTypeDsl and any other kind an InsetterDsl. A receiver of the
      * other type throws ClassCastException.
      */
     override fun invoke(receiver: Any) {
         when (kind) {
             TYPE_INSTANCE_KIND -> {
-                val builder = receiver as InsetsTypeBuilder
-                // The last argument marks which parameters keep their default values.
-                InsetsTypeBuilder.configure(builder, false, true, 119)
+                val builder = receiver as InsetterApplyTypeDsl
+                builder.padding(bottom = true)
             }
             else -> {
-                val applier = receiver as InsetsApplier
+                val applier = receiver as InsetterDsl
                 // Passes TYPE_INSTANCE, so the applier's types come from the kind-0 builder setup.
-                InsetsApplier.configure(applier, true, true, false, TYPE_INSTANCE, 252)
+                applier.type(ime = true, navigationBars = true, f = TYPE_INSTANCE)
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.dialog
 
-import app.common.ActionHolder
 import kotlin.jvm.internal.Lambda
 
 class CallbackLambda(
-    private val callback: ActionHolder,
+    private val callback: Pair<String, () -> Any?>,
     private val mode: Int,
 ) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
@@ -12,10 +11,10 @@ class CallbackLambda(
         // returns.
         when (mode) {
             0 -> {
-                (callback.action)()
+                (callback.second)()
             }
             else -> {
-                (callback.action)()
+                (callback.second)()
             }
         }
         return Unit

@@ -9,9 +9,9 @@ class FactoryLambda(arity: Int) : Lambda<Any>(arity), () -> Any {
     }
 
     /**
-     * Each call returns a new ContentPlaceholder, so the shared INSTANCE holds no state.
+     * Each call returns a new DialogFactory, so the shared INSTANCE holds no state.
      */
     override fun invoke(): Any {
-        return ContentPlaceholder()
+        return DialogFactory()
     }
 }

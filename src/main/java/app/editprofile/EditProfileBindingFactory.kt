@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.DateInputBinding
-import app.binding.FragmentEditProfileBinding
+import app.binding.ProfileBinding2 as FragmentEditProfileBinding
 import app.binding.ReviewBinding
 import app.binding.TextInputBinding
 import app.binding.ToolbarBinding

@@ -1,6 +1,5 @@
 package app.editprofile
 
-import app.photo.PhotoSource
 import com.zenretix.customer.feature.account.editprofile.EditProfileFragment
 import kotlin.jvm.internal.Lambda
 
@@ -11,11 +10,11 @@ class PhotoPickerAction(
     Function0<Unit> {
 
     override fun invoke() {
-        val pickerCompact = fragment.photoPickerCompact
+        val pickerCompact = fragment.permissionRequest
         // Mode 0 opens the gallery, and every other value falls back to the camera.
         when (photoSource) {
-            0 -> pickerCompact.request(PhotoSource.Gallery)
-            else -> pickerCompact.request(PhotoSource.Camera)
+            0 -> pickerCompact.requestGalleryPermission()
+            else -> pickerCompact.requestCameraPermission()
         }
     }
 }

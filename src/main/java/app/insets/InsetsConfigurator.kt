@@ -1,18 +1,17 @@
 package app.insets
 
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 
 object InsetsConfigurator {
-    // The last argument is the mask of the parameters left at their defaults
-    val typeConfigurator: InsetsTypeBuilder.() -> Unit = {
-        InsetsTypeBuilder.systemsBarsIgnoreKeyboard(this, false, true, 119)
+    val typeConfigurator: InsetterApplyTypeDsl.() -> Unit = {
+        padding(bottom = true)
     }
 
     /**
      * Reuses typeConfigurator, so changes to the type settings also reach this applier.
      */
-    val insetterConfigurator: InsetsApplier.() -> Unit = {
-        InsetsApplier.coroutinesInsets(this, false, true, false, typeConfigurator, 253)
+    val insetterConfigurator: InsetterDsl.() -> Unit = {
+        type(navigationBars = true, f = typeConfigurator)
     }
 }

@@ -1,12 +1,15 @@
 package luckydraw.info
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 class InsetsConfigLambda(private val kind: Int) : (Any) -> Unit {
     override fun invoke(receiver: Any) {
         when (kind) {
             // The receiver is cast to the type for this kind, so passing any other type throws
             // ClassCastException.
-            0 -> hm.c_2.a(receiver as hm.c_2, false, true, 119)
-            else -> hm.d_2.a(receiver as hm.d_2, false, true, false, TYPE_INSETS, 253)
+            0 -> (receiver as InsetterApplyTypeDsl).padding(bottom = true)
+            else -> (receiver as InsetterDsl).type(navigationBars = true, f = TYPE_INSETS)
         }
     }
 

@@ -1,13 +1,12 @@
 package app.login.changemobile
 
-import functions.OneArgFunction
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 class WindowInsetsConfigurer(
     @JvmField val variant: Int
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     companion object {
         @JvmField
         val TYPE_INSETS = WindowInsetsConfigurer(0)
@@ -23,47 +22,28 @@ class WindowInsetsConfigurer(
      * Both type variants pass the same arguments, so TYPE_INSETS and TYPE_INSETS_ALT configure
      * builders identically.
      */
-    fun applyTypeInsets(builder: InsetsTypeBuilder) {
-        InsetsTypeBuilder.configure(
-            builder,
-            false,
-            true,
-            119,
-        )
+    fun applyTypeInsets(builder: InsetterApplyTypeDsl) {
+        builder.padding(bottom = true)
     }
 
-    fun applyInsetter(applier: InsetsApplier) {
+    fun applyInsetter(applier: InsetterDsl) {
         // Variant 1 uses TYPE_INSETS; every other variant falls through to the alternate flags
         // with TYPE_INSETS_ALT.
         when (variant) {
-            1 -> InsetsApplier.configure(
-                applier,
-                false,
-                true,
-                false,
-                TYPE_INSETS,
-                253,
-            )
+            1 -> applier.type(navigationBars = true) { TYPE_INSETS(this) }
 
-            else -> InsetsApplier.configure(
-                applier,
-                true,
-                false,
-                false,
-                TYPE_INSETS_ALT,
-                254,
-            )
+            else -> applier.type(ime = true) { TYPE_INSETS_ALT(this) }
         }
     }
 
     /**
-     * Variants 0 and 2 expect an InsetsTypeBuilder, others an InsetsApplier; a mismatched argument
+     * Variants 0 and 2 expect an InsetterApplyTypeDsl, others an InsetterDsl; a mismatched argument
      * throws ClassCastException.
      */
     override fun invoke(value: Any?): Any {
         when (variant) {
-            0, 2 -> applyTypeInsets(value as InsetsTypeBuilder)
-            else -> applyInsetter(value as InsetsApplier)
+            0, 2 -> applyTypeInsets(value as InsetterApplyTypeDsl)
+            else -> applyInsetter(value as InsetterDsl)
         }
         return Unit
     }

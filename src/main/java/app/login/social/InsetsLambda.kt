@@ -1,5 +1,7 @@
 package app.login.social
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,8 +13,8 @@ class InsetsLambda(private val switchId: Int) : Lambda<Unit>(1), Function1<Any, 
         // Any switchId other than 0 runs the second branch, which passes typeInsetsAction as its
         // nested action.
         when (switchId) {
-            0 -> hm.c_2.a(p1 as hm.c_2, false, true, 119)
-            else -> hm.d_2.a(p1 as hm.d_2, true, true, false, typeInsetsAction, 252)
+            0 -> (p1 as InsetterApplyTypeDsl).padding(bottom = true)
+            else -> (p1 as InsetterDsl).type(ime = true, navigationBars = true, f = typeInsetsAction)
         }
     }
 

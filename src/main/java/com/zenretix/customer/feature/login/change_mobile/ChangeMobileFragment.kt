@@ -196,4 +196,10 @@ class ChangeMobileFragment : InjectableFragmentBase(17) {
             binding.lyEmailAddress.etText.text.isNullOrBlank()
         ).none { it }
     }
+
+    companion object {
+        /** An edit in any field (app.login.changemobile's watchers and actions) re-checks the verify button. */
+        @JvmStatic
+        fun onInputChanged(fragment: ChangeMobileFragment) = fragment.updateVerifyButton()
+    }
 }
