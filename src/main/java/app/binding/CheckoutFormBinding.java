@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.happening.nav.ContentPlaceholder;
 import app.layout.LayoutBinding;
 
 /**
@@ -30,7 +29,7 @@ public final class CheckoutFormBinding implements LayoutBinding {
   public final LinearLayout linearContainer;
 
   @NonNull
-  public final ContentPlaceholder footerView;
+  public final ReviewBinding footerView;
 
   /**
    * Only stores references. The section fields are declared after the constructor but, being
@@ -40,7 +39,7 @@ public final class CheckoutFormBinding implements LayoutBinding {
       @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
       @NonNull DateInputBinding headerView, @NonNull TextInputBinding leftSection,
       @NonNull TextInputBinding rightSection, @NonNull LinearLayout linearContainer,
-      @NonNull ContentPlaceholder footerView, @NonNull TextInputBinding bottomSection,
+      @NonNull ReviewBinding footerView, @NonNull TextInputBinding bottomSection,
       @NonNull ToolbarBinding sideSection, @NonNull TextView labelText) {
     this.button = button;
     this.frameLayout = frameLayout;

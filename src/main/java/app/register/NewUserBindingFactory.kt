@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.zenretix.customer.R
 import app.binding.DateInputBinding
-import com.zenretix.customer.databinding.FragmentNewUserBinding
-import com.zenretix.customer.databinding.GenderInputBinding
+import app.binding.CheckoutFormBinding as FragmentNewUserBinding
+import app.binding.ReviewBinding
 import app.binding.TextInputBinding
 import app.binding.ToolbarBinding
 
@@ -53,7 +53,7 @@ internal object NewUserBindingFactory : (View) -> FragmentNewUserBinding {
                                     id = R.id.lyGender
                                     val lyGenderView = ViewBindings.findChildViewById<View>(view, id)
                                     if (lyGenderView != null) {
-                                        val lyGender = GenderInputBinding.bind(lyGenderView)
+                                        val lyGender = ReviewBinding.bindGender(lyGenderView)
                                         id = R.id.lyLastName
                                         val lyLastNameView = ViewBindings.findChildViewById<View>(view, id)
                                         if (lyLastNameView != null) {
@@ -70,7 +70,7 @@ internal object NewUserBindingFactory : (View) -> FragmentNewUserBinding {
                                                     id = R.id.toolbar
                                                     val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                                                     if (toolbarView != null) {
-                                                        val toolbar = ToolbarBinding.bind(toolbarView)
+                                                        val toolbar = ToolbarBinding.bindToolbar(toolbarView)
                                                         id = R.id.tvMandatory
                                                         if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                             id = R.id.tvTnc
