@@ -2,12 +2,12 @@ package app.help;
 
 import app.binding.TabBinding;
 
-import n4.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the topic row binding so bind can reach the title and nested list.
  */
-public final class FaqTopicHolder extends u1_2 {
+public final class FaqTopicHolder extends RecyclerView.ViewHolder {
     public final TabBinding binding;
 
     public FaqTopicHolder(TabBinding tabBinding) {

@@ -2,12 +2,12 @@ package app.help;
 
 import app.binding.DateInputBinding;
 
-import n4.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the question row binding. Its title tag keeps the last bound selection.
  */
-public final class QnaHolder extends u1_2 {
+public final class QnaHolder extends RecyclerView.ViewHolder {
     public final DateInputBinding binding;
 
     public QnaHolder(DateInputBinding dateInputBinding) {

@@ -1,22 +1,25 @@
 package app.queue
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 object InsetsConfigurer {
     /**
      * Declared before APPLY_INSETTER, which reads TYPE each time it is invoked.
      */
-    val TYPE: (hm.c_2) -> Unit = Type()
-    val APPLY_INSETTER: (hm.d_2) -> Unit = ApplyInsetter()
+    val TYPE: (InsetterApplyTypeDsl) -> Unit = Type()
+    val APPLY_INSETTER: (InsetterDsl) -> Unit = ApplyInsetter()
 
-    private class Type : (hm.c_2) -> Unit {
-        override fun invoke(p1: hm.c_2) {
-            p1.a(false, true)
+    private class Type : (InsetterApplyTypeDsl) -> Unit {
+        override fun invoke(p1: InsetterApplyTypeDsl) {
+            p1.padding(bottom = true)
         }
     }
 
     // Applies the TYPE configuration through the insetter builder
-    private class ApplyInsetter : (hm.d_2) -> Unit {
-        override fun invoke(p1: hm.d_2) {
-            p1.a(false, true, false, TYPE)
+    private class ApplyInsetter : (InsetterDsl) -> Unit {
+        override fun invoke(p1: InsetterDsl) {
+            p1.type(navigationBars = true, f = TYPE)
         }
     }
 }

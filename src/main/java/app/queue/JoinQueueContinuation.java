@@ -23,6 +23,6 @@ public final class JoinQueueContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so joinQueue continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return JoinQueueViewModel.joinQueue(this.model, null, this);
+        return this.model.joinQueue(null, this);
     }
 }

@@ -5,7 +5,7 @@ import com.zenretix.domain.type.models.outlet.Outlet;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import support.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking an Outlet. It stores the outlet on the view model and emits an
@@ -45,7 +45,7 @@ public final class OutletSelectedContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result, instead of running the body.
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Outlet outlet = (Outlet) this.outlet;
         JoinQueueViewModel joinQueueViewModel = this.viewModel;
         // The outlet is stored before emitting, so it is already set when the state goes out.

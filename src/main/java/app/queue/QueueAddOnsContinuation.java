@@ -20,7 +20,7 @@ public final class QueueAddOnsContinuation extends kotlin.coroutines.jvm.interna
         this.result = $result;
         // Sign bit marks a resumed call so the suspend function restores its state.
         this.label |= Integer.MIN_VALUE;
-        return JoinQueueViewModel.loadOutlet(model, null, this);
+        return model.loadOutlet(null, this);
     }
 
     public final JoinQueueViewModel model;

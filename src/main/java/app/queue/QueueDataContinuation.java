@@ -20,7 +20,7 @@ public final class QueueDataContinuation extends kotlin.coroutines.jvm.internal.
         this.result = $result;
         // Sign bit marks a resumed call so the suspend function restores its state.
         this.label |= Integer.MIN_VALUE;
-        return JoinQueueViewModel.loadAddOnPrices(model, this);
+        return model.loadAddOnPrices(this);
     }
 
     public final JoinQueueViewModel model;

@@ -21,8 +21,8 @@ public final class QueueFlowCollector extends kotlin.coroutines.jvm.internal.Sus
         AppException error = (AppException) value;
         // Loading is cleared before the update is emitted, so any observer of the update already
         // has loading off.
-        this.viewModel.loading.k(Boolean.FALSE);
-        this.viewModel.emit(new QueueUpdate(this.viewModel.queueEvents.map(error)));
+        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.emit(new ErrorMessage(this.viewModel.queueEvents.mapError(error)));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 import app.error.AppException;
 
 /**
- * Two-argument lambda that, for any AppException it is given, emits LoadingState(false) on the
+ * Two-argument lambda that, for any AppException it is given, emits CheckExpressPass(false) on the
  * view model.
  */
 public final class QueueLoadingOffCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -18,7 +18,7 @@ public final class QueueLoadingOffCollector extends kotlin.coroutines.jvm.intern
     final public Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.viewModel.emit(new LoadingState(false));
+        this.viewModel.emit(new CheckExpressPass(false));
         return kotlin.Unit.INSTANCE;
     }
 

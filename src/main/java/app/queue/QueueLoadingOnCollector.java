@@ -3,7 +3,7 @@ package app.queue;
 import com.zenretix.customer.feature.queue.JoinQueueViewModel;
 
 /**
- * Two-argument lambda that, for any String it is given, emits LoadingState(true) on the view
+ * Two-argument lambda that, for any String it is given, emits CheckExpressPass(true) on the view
  * model.
  */
 public final class QueueLoadingOnCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -16,7 +16,7 @@ public final class QueueLoadingOnCollector extends kotlin.coroutines.jvm.interna
     final public Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.viewModel.emit(new LoadingState(true));
+        this.viewModel.emit(new CheckExpressPass(true));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ public final class QueueStateContinuation extends kotlin.coroutines.jvm.internal
         this.result = $result;
         // Sign bit marks a resumed call so the suspend function restores its state.
         this.label |= Integer.MIN_VALUE;
-        return JoinQueueViewModel.joinQueue(model, null, this);
+        return model.joinQueue(null, this);
     }
 
     public final JoinQueueViewModel model;

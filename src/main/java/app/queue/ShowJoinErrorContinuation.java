@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.RuntimeSupport;
+import kotlin.ResultKt;
 
 import app.error.AppException;
 
@@ -43,14 +43,14 @@ public final class ShowJoinErrorContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppException appException = (AppException) this.value;
         JoinQueueViewModel joinQueueViewModel = this.viewModel;
         // Loading is cleared before the error is emitted, so observers already see false when the
         // error state arrives.
-        joinQueueViewModel.loading.update(Boolean.FALSE);
+        joinQueueViewModel.loading.setValue(Boolean.FALSE);
         // queueEvents turns the exception into the text shown in the message.
-        joinQueueViewModel.emit(new ErrorMessage(joinQueueViewModel.queueEvents.getErrorMessage(appException)));
+        joinQueueViewModel.emit(new ErrorMessage(joinQueueViewModel.queueEvents.mapError(appException)));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class FetchTicketErrorLambda extends SuspendLambda implements Funct
       ResultKt.throwOnFailure(value);
       AppException exception = (AppException) argument;
       RateViewModel model = viewModel;
-      String message = model.sessionStore.toMessage(exception);
+      String message = model.session.mapError(exception);
       model.emit(new ErrorState(message));
       return Unit.INSTANCE;
    }

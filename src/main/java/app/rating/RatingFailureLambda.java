@@ -38,8 +38,8 @@ public final class RatingFailureLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(value);
         // argument must be an AppException; any other type throws ClassCastException.
         AppException exception = (AppException) argument;
-        viewModel.loadingLiveData.k(Boolean.FALSE);
-        viewModel.emit(new ErrorState(viewModel.sessionStore.toMessage(exception)));
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
+        viewModel.emit(new ErrorState(viewModel.session.mapError(exception)));
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ public final class SubmitRatingErrorLambda extends SuspendLambda implements Func
         AppException exception = (AppException) argument;
         RateViewModel model = viewModel;
         // The message must be non-null, because ErrorState's constructor rejects null.
-        String message = model.sessionStore.toMessage(exception);
+        String message = model.session.mapError(exception);
         model.emit(new ErrorState(message));
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class SubmitSuccessLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(value);
         // A null argument passes this cast, but SuccessRating's constructor then rejects it.
         String message = (String) argument;
-        viewModel.loadingLiveData.k(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
         viewModel.emit(new SuccessRating(message));
         return Unit.INSTANCE;
     }

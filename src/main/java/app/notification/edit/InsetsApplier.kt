@@ -1,7 +1,10 @@
 package app.notification.edit
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 /**
- * Mode 0 casts its argument to hm.c_2, and any other mode to hm.d_2. A mismatched argument throws.
+ * Mode 0 casts its argument to InsetterApplyTypeDsl, and any other mode to InsetterDsl. A mismatched argument throws.
  */
 class InsetsApplier(private val mode: Int) : (Any) -> Unit {
     companion object {
@@ -13,9 +16,9 @@ class InsetsApplier(private val mode: Int) : (Any) -> Unit {
 
     override fun invoke(p0: Any) {
         if (mode != 0) {
-            hm.d_2.a(p0 as hm.d_2, false, true, false, TYPE_INSETS, 253)
+            (p0 as InsetterDsl).type(navigationBars = true, f = TYPE_INSETS)
         } else {
-            hm.c_2.a(p0 as hm.c_2, false, true, 119)
+            (p0 as InsetterApplyTypeDsl).padding(bottom = true)
         }
     }
 }

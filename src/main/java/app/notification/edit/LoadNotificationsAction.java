@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -32,11 +33,11 @@ public final class LoadNotificationsAction extends SuspendLambda implements Func
         final LoadNotificationsAction loadNotificationsAction = new LoadNotificationsAction(this.viewModel, continuation);
         // The collected DataState is kept here so invokeSuspend can read it.
         loadNotificationsAction.dataState = value;
-        return (Continuation<Unit>) loadNotificationsAction;
+        return (Continuation) loadNotificationsAction;
     }
 
     public final Object invoke(final Object value, final Object completion) {
-        final LoadNotificationsAction loadNotificationsAction = (LoadNotificationsAction) this.create((DataState) value, (Continuation<?>) completion);
+        final LoadNotificationsAction loadNotificationsAction = (LoadNotificationsAction) (Continuation) this.create((DataState) value, (Continuation<?>) completion);
         final Unit unit = Unit.INSTANCE;
         // Nothing in invokeSuspend suspends, so one call runs it to completion.
         loadNotificationsAction.invokeSuspend(unit);
@@ -46,7 +47,7 @@ public final class LoadNotificationsAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final DataState dataState = (DataState) this.dataState;
         final NotificationEditViewModel viewModel = this.viewModel;
         // Clear then addAll keeps the same list instance that the selection actions iterate. Null
@@ -55,7 +56,7 @@ public final class LoadNotificationsAction extends SuspendLambda implements Func
         final List list = (List) dataState.getData();
         viewModel.notifications.addAll((Collection)((list == null) ? EmptyList.INSTANCE : list));
         // This state holds the live list, not a copy, unlike the selection actions.
-        viewModel.emit((NotificationEditState)new NotificationsState(viewModel.notifications));
+        viewModel.emit((NotificationEditState)new NotificationsState((ArrayList) viewModel.notifications));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import android.view.View;
 import com.zenretix.customer.feature.notification.edit.NotificationEditFragment;
 import com.zenretix.customer.feature.notification.edit.NotificationEditViewModel;
 
-import extensions.JetpackExtensions;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-import launching.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons, and action picks the behavior. 0 and 1 both navigate
@@ -26,27 +28,23 @@ public final class NotificationEditClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                final KProperty[] propertyRefs = NotificationEditFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                JetpackExtensions.findNavController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             case 1:
-                final KProperty[] propertyRefs2 = NotificationEditFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                JetpackExtensions.findNavController(fragment).navigateUp();
+                FragmentKt.findNavController(fragment).navigateUp();
                 break;
             case 2:
-                final KProperty[] propertyRefs3 = NotificationEditFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final NotificationEditViewModel notificationEditViewModel = fragment.getNotificationEditViewModel();
+                final NotificationEditViewModel notificationEditViewModel = (NotificationEditViewModel) fragment.baseViewModel();
                 // The work is launched in the view model's scope rather than the fragment's.
-                CoroutineLauncher.launch(JetpackExtensions.getViewModelScope(notificationEditViewModel), null, 0, new ToggleSelectAllAction(notificationEditViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(notificationEditViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSelectAllAction(notificationEditViewModel, null));
                 break;
             default:
-                final KProperty[] propertyRefs4 = NotificationEditFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final NotificationEditViewModel notificationEditViewModel2 = fragment.getNotificationEditViewModel();
-                CoroutineLauncher.launch(JetpackExtensions.getViewModelScope(notificationEditViewModel2), null, 0, new DeleteNotificationsCoroutine(notificationEditViewModel2, null), 3);
+                final NotificationEditViewModel notificationEditViewModel2 = (NotificationEditViewModel) fragment.baseViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(notificationEditViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsCoroutine(notificationEditViewModel2));
                 break;
         }
     }

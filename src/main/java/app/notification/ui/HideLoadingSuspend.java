@@ -42,7 +42,7 @@ public final class HideLoadingSuspend extends SuspendLambda implements Function2
 
         ResultKt.throwOnFailure(result);
         // Finishes without suspending. No list data is stored here.
-        viewModel.refreshing.setValue(Boolean.FALSE);
+        viewModel.refresh.setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;
     }

@@ -48,8 +48,8 @@ public final class LoadNotificationsAction extends SuspendLambda implements Func
 
         // Refreshing is cleared before the error is mapped through settings and emitted. It runs
         // without suspending.
-        viewModel.refreshing.setValue(Boolean.FALSE);
-        viewModel.emit(new NotificationError(viewModel.settings.toNotificationError(error)));
+        viewModel.refresh.setValue(Boolean.FALSE);
+        viewModel.emit(new NotificationError(viewModel.settings.mapError(error)));
 
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class NotificationSwipeViewHolder extends RecyclerView.ViewHolder {
     public final ReviewBinding binding;
 
     public NotificationSwipeViewHolder(ReviewBinding binding) {
-        super((SwipeHolder) binding.root);
+        super((SwipeHolder) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -48,8 +48,8 @@ public final class NotificationsStateReducer extends SuspendLambda implements Fu
         NotificationsViewModel viewModel = this.viewModel;
         // items is cleared and then refilled, so it mirrors only the latest state. Null data
         // leaves it empty.
-        viewModel.items.clear();
-        ArrayList arrayList = viewModel.items;
+        viewModel.item.clear();
+        ArrayList arrayList = viewModel.item;
         List list = (List) state.getData();
         arrayList.addAll((Collection) (list == null ? EmptyList.INSTANCE : list));
         List data = (List) state.getData();

@@ -47,8 +47,8 @@ public final class RefreshNotificationsAction extends SuspendLambda implements F
         var error = (AppException) this.error;
 
         // Refreshing is cleared before the mapped error is emitted. It runs without suspending.
-        viewModel.refreshing.setValue(Boolean.FALSE);
-        viewModel.emit(new NotificationError(viewModel.settings.toNotificationError(error)));
+        viewModel.refresh.setValue(Boolean.FALSE);
+        viewModel.emit(new NotificationError(viewModel.settings.mapError(error)));
 
         return Unit.INSTANCE;
     }

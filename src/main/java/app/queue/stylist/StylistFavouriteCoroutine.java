@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * Error handler body. It takes an AppException, turns it into user text through the queue
@@ -41,12 +41,12 @@ public final class StylistFavouriteCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppException appException = (AppException) this.value;
         ChooseMyStylistViewModel chooseMyStylistViewModel = this.viewModel;
-        // If getErrorMessage returns null, the ToggleStylistFailure constructor throws and no
+        // If mapError returns null, the ToggleStylistFailure constructor throws and no
         // event is emitted.
-        chooseMyStylistViewModel.emit(new ToggleStylistFailure(chooseMyStylistViewModel.queueRepository.getErrorMessage(appException)));
+        chooseMyStylistViewModel.emit(new ToggleStylistFailure(chooseMyStylistViewModel.getQueueRepository().mapError(appException)));
         return Unit.INSTANCE;
     }
 }

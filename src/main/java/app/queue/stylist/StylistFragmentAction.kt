@@ -18,12 +18,12 @@ class StylistFragmentAction(private val kind: Int, private val fragment: ChooseM
         // returns.
         0 -> with(fragment) { confirmStylist(); Unit }
         else -> with(fragment) { StylistAdapter(
-                onStylistClick = { stylist: Stylist ->
+                { stylist: Stylist ->
                     binding.btnNext.isEnabled = true
                     viewModel.selectedStylist = stylist
                 },
-                onFavoriteClick = { id: String ->
-                    viewModel.viewModelScope.launch { app.queue.stylist.ToggleStylistCoroutine(id) }
+                { id: String ->
+                    viewModel.viewModelScope.launch { viewModel.ToggleStylistCoroutine(id) }
                 }
             ) }
     }

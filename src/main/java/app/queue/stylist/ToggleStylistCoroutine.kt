@@ -1,20 +1,17 @@
 package app.queue.stylist
 
-import app.repository.FavouriteToggleCoroutine
+import app.result.foldSuspend
 import repository.OutletRepository
 import com.zenretix.customer.feature.queue.stylist.ChooseMyStylistViewModel
-import kotlinx.coroutines.withContext
 
 /**
  * Toggles the favourite state of a stylist and folds the result into the view model's handlers.
  */
 suspend fun ChooseMyStylistViewModel.ToggleStylistCoroutine(stylistId: String) {
     val repository = outletRepository as OutletRepository
-    // This runs on the caller's context before the dispatcher switch, so it completes ahead of the
-    // toggle block.
-    repository.prepareFavouriteToggle(stylistId)
-    withContext(repository.ioDispatcher, FavouriteToggleCoroutine(repository, stylistId)).foldSuspend(
-        StylistFavouriteCoroutine(),
-        ToggleSuccessCoroutine()
+    // The repository flips the stylist in its list before the call and back when it fails.
+    repository.toggleFavouriteStylist(stylistId).foldSuspend(
+        { StylistFavouriteCoroutine(this, null).invoke(it, null) },
+        { ToggleSuccessCoroutine(this, null).invoke(repository.stylistsState.value, null) }
     )
 }

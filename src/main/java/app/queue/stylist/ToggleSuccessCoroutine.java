@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
 /**
  * Runs after a successful favourite toggle and emits the shared success event. The list it is
@@ -40,7 +40,7 @@ public final class ToggleSuccessCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown, so success is never emitted after a failure.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.emit(ToggleStylistSuccess.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -4,22 +4,22 @@ import app.binding.WeldeTorBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import n4.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StylistViewHolder extends u1_2 {
+public final class StylistViewHolder extends RecyclerView.ViewHolder {
 
     public final WeldeTorBinding binding;
     public final Function1 onToggleFavourite;
 
     /**
-     * The callback is checked by Intrinsics.checkNotNullParameter before super. The binding's constraint root becomes the
+     * The callback is checked by Intrinsics.checkNotNullParameter after super. The binding's constraint root becomes the
      * item view.
      */
     public StylistViewHolder(WeldeTorBinding weldeTorBinding, Function1 oneArgFunction) {
-        Intrinsics.checkNotNullParameter(oneArgFunction, "onToggleFavourite");
         super(weldeTorBinding.getConstraintRoot());
+        Intrinsics.checkNotNullParameter(oneArgFunction, "onToggleFavourite");
 
         this.binding = weldeTorBinding;
         this.onToggleFavourite = oneArgFunction;

@@ -19,16 +19,16 @@ class NotificationsViewModel @Inject constructor(
 
   val notificationRepository: NotificationRepository,
 
-  private val settings: SharedServices
+  @JvmField internal val settings: SharedServices
 
 ) : BaseEventViewModel() {
 
   /**
    * Every emitted state holds this same list instance, cleared and refilled on each combination.
    */
-  val item = ArrayList<Notification>()
+  @JvmField val item = ArrayList<Notification>()
 
-  val refresh = MutableStateFlow(false)
+  @JvmField val refresh = MutableStateFlow(false)
 
   /**
    * Upstream stays active 5 s after the last collector leaves, so a brief stop does not restart

@@ -29,17 +29,17 @@ import app.ui.BaseEventViewModel
 
 @SuppressLint("SimpleDateFormat")
 class JoinQueueViewModel @Inject constructor(
-    private val outletRepository: OutletRepository,
-    private val ticketRepository: TicketRepository,
-    private val preferenceStorage: PreferenceStorage,
-    private val joinQueueEvents: DisplayFormatter,
-    private val queueEvents: SharedServices
+    @JvmField internal val outletRepository: OutletRepository,
+    @JvmField internal val ticketRepository: TicketRepository,
+    @JvmField internal val preferenceStorage: PreferenceStorage,
+    @JvmField internal val joinQueueEvents: DisplayFormatter,
+    @JvmField internal val queueEvents: SharedServices
 ) : BaseEventViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     @JvmField
     var outlet: Outlet? = null
-    val pendingItems = arrayListOf<Any>()
+    @JvmField val pendingItems = arrayListOf<Any>()
     var allowSync = true
 
     /**

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 internal class RateViewModel @Inject constructor(
     private val ticketRepository: TicketRepository,
     private val outletRepository: OutletRepository,
-    private val session: SharedServices
+    @JvmField internal val session: SharedServices
 ) : BaseEventViewModel() {
    
 
-    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * The fragment sets these to 5 in onViewCreated and updates them from the rating bars. Both
      * are sent as they stand when the rating is submitted.
@@ -33,7 +33,7 @@ internal class RateViewModel @Inject constructor(
     var stylistRating: Int = 0
     var environmentRating: Int = 0
     var comment: String = ""
-    var ratingSubmitted: Boolean = false
+    @JvmField var ratingSubmitted: Boolean = false
 
 
     var tempTicketId = ""
