@@ -4,15 +4,20 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.WeldeTorBinding;
 import app.outlet.details.OutletSelectionLambda;
+import app.util.ViewContentKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,20 +26,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenretix.customer.R;
 import com.zenretix.domain.type.models.outlet.stylist.Stylist;
 
-import d7.h_2;
-import d7.n_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Locale;
 
-import n4.p0_2;
-import n4.u1_2;
 
-import qm.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StylistQueueAdapter extends p0_2 {
+public final class StylistQueueAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final Function1 onToggleFavourite;
 
@@ -45,33 +47,33 @@ public final class StylistQueueAdapter extends p0_2 {
     }
 
     @Override
-    public u1_2 h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stylist_in_queue, parent, false);
         int i = R.id.divider;
-        View divider = n_2.G(inflate, i);
+        View divider = ViewBindings.findChildViewById(inflate, i);
         if (divider != null) {
             i = R.id.heartAnimation;
-            LottieAnimationView heartAnimation = (LottieAnimationView) n_2.G(inflate, i);
+            LottieAnimationView heartAnimation = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i);
             if (heartAnimation != null) {
                 i = R.id.ivFavourite;
-                ImageView ivFavourite = (ImageView) n_2.G(inflate, i);
+                ImageView ivFavourite = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (ivFavourite != null) {
                     i = R.id.ivStylist;
-                    CircleImageView ivStylist = (CircleImageView) n_2.G(inflate, i);
+                    CircleImageView ivStylist = (CircleImageView) ViewBindings.findChildViewById(inflate, i);
                     if (ivStylist != null) {
                         i = R.id.llName;
-                        LinearLayout llName = (LinearLayout) n_2.G(inflate, i);
+                        LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (llName != null) {
                             i = R.id.tvHeader;
-                            TextView tvHeader = (TextView) n_2.G(inflate, i);
+                            TextView tvHeader = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (tvHeader != null) {
                                 i = R.id.tvName;
-                                TextView tvName = (TextView) n_2.G(inflate, i);
+                                TextView tvName = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (tvName != null) {
                                     i = R.id.tvOnBreak;
-                                    TextView tvOnBreak = (TextView) n_2.G(inflate, i);
+                                    TextView tvOnBreak = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (tvOnBreak != null) {
                                         // The layout root is cast to ConstraintLayout; any other
                                         // root type throws ClassCastException here.
@@ -93,11 +95,11 @@ public final class StylistQueueAdapter extends p0_2 {
     }
 
     @Override
-    public void f(u1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StylistViewHolder viewHolder = (StylistViewHolder) holder;
         // The item at this position is cast to Stylist; any other item type throws
         // ClassCastException.
-        Object item = q(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Stylist stylist = (Stylist) item;
 
@@ -107,21 +109,21 @@ public final class StylistQueueAdapter extends p0_2 {
         WeldeTorBinding weldeTorBinding = viewHolder.binding;
 
         // Favourited: the static icon goes INVISIBLE (4), which keeps its space, and the animation
-        // view shows (0) and gets f().
+        // view shows (0) and plays.
         if (booleanValue) {
             ((ImageView) weldeTorBinding.iconView).setVisibility(4);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) weldeTorBinding.listView;
             lottieAnimationView.setVisibility(0);
-            lottieAnimationView.f();
+            lottieAnimationView.playAnimation();
         } else {
-            ((LottieAnimationView) weldeTorBinding.listView).b();
+            ((LottieAnimationView) weldeTorBinding.listView).cancelAnimation();
             ImageView heartAnimation = (ImageView) weldeTorBinding.iconView;
 
             heartAnimation.setVisibility(0);
             ((LottieAnimationView) weldeTorBinding.listView).setVisibility(4);
             Context context = weldeTorBinding.getConstraintRoot().getContext();
 
-            Drawable drawable = t2.k_2.getDrawable(context, R.drawable.ic_fav_off);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_fav_off);
             heartAnimation.setImageDrawable(drawable);
         }
 
@@ -129,9 +131,9 @@ public final class StylistQueueAdapter extends p0_2 {
         if (name == null) {
             name = "";
         }
-        // The name is split on spaces. The first character of the part picked by j2, upper-cased
+        // The name is split on spaces. The first character of the first part, upper-cased
         // in the default locale, is the fallback initial. An empty part gives an empty initial.
-        String nameStr = (String) u_2.j2(pp.k_2.X0(name, new String[]{" "}, 0, 6));
+        String nameStr = (String) CollectionsKt.first(StringsKt.split(name, new String[]{" "}, false, 0));
         String s = nameStr.isEmpty() ? "" : nameStr.substring(0, 1);
         Intrinsics.checkNotNullExpressionValue(s, "substring(...)");
         Locale locale = Locale.getDefault();
@@ -141,9 +143,9 @@ public final class StylistQueueAdapter extends p0_2 {
 
 
         String imageUrl = stylist.getImageUrl();
-        // The photo loads only for a non-null URL that passes H0; otherwise the header shows the
+        // The photo loads only for a non-null, non-blank URL; otherwise the header shows the
         // initial.
-        if (imageUrl != null && !pp.k_2.H0(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             CircleImageView ivStylist = (CircleImageView) weldeTorBinding.badgeView;
             Intrinsics.checkNotNullExpressionValue(ivStylist, "ivStylist");
             String imageUrl2 = stylist.getImageUrl();
@@ -151,7 +153,7 @@ public final class StylistQueueAdapter extends p0_2 {
             if (imageUrl2 == null) {
                 imageUrl2 = "";
             }
-            h_2.T(ivStylist, imageUrl2);
+            ViewContentKt.load(ivStylist, imageUrl2);
         } else {
             TextView tvHeader = (TextView) weldeTorBinding.titleView;
             Intrinsics.checkNotNullExpressionValue(tvHeader, "tvHeader");
