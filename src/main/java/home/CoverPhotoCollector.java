@@ -36,21 +36,21 @@ public final class CoverPhotoCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
-        int coverPhoto = ((MMKV) ((PreferenceStorageImpl) homeViewModel.preferenceStorage).mmkv.getValue()).c("cover_photo");
+        int coverPhoto = ((MMKV) ((PreferenceStorageImpl) homeViewModel.getPreferenceStorage()).getMmkv()).decodeInt("cover_photo");
         // With no items the state is left unchanged, even when a non-zero cover photo is stored.
-        if (!homeViewModel.items.isEmpty()) {
+        if (!homeViewModel.getItems().isEmpty()) {
             // Fall back to a default cover when none is stored.
             if (coverPhoto == 0) {
                 // loadCount must be a valid index into items at this point.
-                coverPhoto = ((Number) homeViewModel.items.get(homeViewModel.loadCount)).intValue();
+                coverPhoto = ((Number) homeViewModel.getItems().get(homeViewModel.getCount())).intValue();
             }
             Integer num = new Integer(coverPhoto);
-            up.j1_2 mutableStateFlow = homeViewModel.uiState;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = homeViewModel.getUiState();
             // This is the same retry loop as the other collectors. It reads the current value
             // again on each pass and stops once i returns true.
             while (true) {
                 HomeUiState value = (HomeUiState) mutableStateFlow.getValue();
-                if (mutableStateFlow.i(value, HomeUiState.copy$default(value, false, null, num, null, false, null, null, null, null, null, 1019))) {
+                if (mutableStateFlow.compareAndSet(value, HomeUiState.copy(value, false, null, num, null, false, null, null, null, null, null, 1019))) {
                     break;
                 }
             }

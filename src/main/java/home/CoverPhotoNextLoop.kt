@@ -16,13 +16,13 @@ class CoverPhotoNextLoop(val viewModel: HomeViewModel) {
         delay(2000)
 
         // Wrap around to the first cover photo after the last one.
-        if (viewModel.loadCount == viewModel.items.size - 1) viewModel.loadCount = -1
+        if (viewModel.count == viewModel.items.size - 1) viewModel.count = -1
 
-        (viewModel.preferenceStorage as PreferenceStorageImpl).mmkv.value.f(viewModel.items[++viewModel.loadCount], "cover_photo")
+        (viewModel.preferenceStorage as PreferenceStorageImpl).mmkv.encode("cover_photo", viewModel.items[++viewModel.count])
 
-        // Example with 3 items: loadCount 2 resets to -1, so the pre-increment stores and shows
+        // Example with 3 items: count 2 resets to -1, so the pre-increment stores and shows
         // index 0.
-        viewModel.uiState.update { it.copy(isStartCutting = false, coverPhoto = viewModel.items[viewModel.loadCount]) }
+        viewModel.uiState.update { it.copy(isStartCutting = false, coverPhoto = viewModel.items[viewModel.count]) }
     }
 
 }

@@ -14,10 +14,10 @@ class CoverPhotoPrevLoop(val viewModel: HomeViewModel) {
         delay(2000)
 
         // Wrap around to the last cover photo before the first one.
-        if (viewModel.loadCount == 0) viewModel.loadCount = viewModel.items.size
-        (viewModel.preferenceStorage as PreferenceStorageImpl).mmkv.value.f(viewModel.items[--viewModel.loadCount], "cover_photo")
+        if (viewModel.count == 0) viewModel.count = viewModel.items.size
+        (viewModel.preferenceStorage as PreferenceStorageImpl).mmkv.encode("cover_photo", viewModel.items[--viewModel.count])
 
-        viewModel.uiState.update { it.copy(isStartCutting = false, coverPhoto = viewModel.items[viewModel.loadCount]) }
+        viewModel.uiState.update { it.copy(isStartCutting = false, coverPhoto = viewModel.items[viewModel.count]) }
     }
 
 }

@@ -4,6 +4,9 @@ import com.zenretix.customer.feature.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.TicketRepositoryImpl
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.ticket.Ticket
 
 internal suspend fun homeInitLoader(model: HomeViewModel) {
     val ticketRepository = model.ticketRepository as TicketRepositoryImpl
@@ -11,7 +14,7 @@ internal suspend fun homeInitLoader(model: HomeViewModel) {
     // inQueueTicketsCollector.
     withContext(Dispatchers.IO) { ticketRepository.refreshTickets() }
         .foldSuspend(
-            { ticketDialogCollector(model, it) },
-            { inQueueTicketsCollector(model, it) }
+            { (TicketDialogCollector(model, null) as suspend (AppException) -> Unit)(it) },
+            { (InQueueTicketsCollector(model, null) as suspend (List<Ticket>) -> Unit)(it) }
         )
 }

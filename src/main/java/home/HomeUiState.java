@@ -149,13 +149,18 @@ public final class HomeUiState {
     // favouriteOutlets and nearMeOutlets may be null here. Keep this in step with equals when
     // fields are added or removed.
     return (this.luckyDrawStatus == null ? 0 : this.luckyDrawStatus.hashCode()) +
-      com.google.android.gms.internal.icing.a_2.i(this.promotions, ((this.nearMeOutlets == null ? 0 : this.nearMeOutlets.hashCode()) +
+      hashStep(this.promotions, ((this.nearMeOutlets == null ? 0 : this.nearMeOutlets.hashCode()) +
         ((this.favouriteOutlets == null ? 0 : this.favouriteOutlets.hashCode()) +
-        com.google.android.gms.internal.icing.a_2.i(this.inQueueTickets, ((this.isLoading ? 1231 : 1237) +
+        hashStep(this.inQueueTickets, ((this.isLoading ? 1231 : 1237) +
         ((this.unreadNotiLiveData == null ? 0 : this.unreadNotiLiveData.hashCode()) +
         ((this.coverPhoto == null ? 0 : this.coverPhoto.hashCode()) +
         ((this.profile == null ? 0 : this.profile.hashCode()) +
         ((this.isStartCutting ? 1231 : 1237) * 31)) * 31) * 31) * 31) * 31, 31)) * 31) * 31, 31);
+  }
+
+  // One step of the fold: (h + o.hashCode()) * m.
+  private static int hashStep(final Object o, final int h, final int m) {
+    return (h + o.hashCode()) * m;
   }
 
   @Override

@@ -50,17 +50,17 @@ public final class InQueueTicketsCollector extends SuspendLambda implements Func
             }
         }
         HomeViewModel homeViewModel = this.this$0;
-        ArrayList copyOf = ge.e_2.y0(arrayList);
+        ArrayList copyOf = new ArrayList(arrayList);
         // This is a static field, written before the state loop from the filtered size. The
         // example above gives 2.
         MainActivity.instanceCount = copyOf.size();
-        up.j1_2 mutableStateFlow = homeViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = homeViewModel.getUiState();
         // Retry until the new state is swapped in without a concurrent change.
         while (true) {
             HomeUiState value = (HomeUiState) mutableStateFlow.getValue();
             // Only the filtered copy is passed in. The other fields come from the value read on
             // this pass.
-            if (mutableStateFlow.i(value, HomeUiState.copy$default(value, false, null, null, null, false, copyOf, null, null, null, null, 991))) {
+            if (mutableStateFlow.compareAndSet(value, HomeUiState.copy(value, false, null, null, null, false, copyOf, null, null, null, null, 991))) {
                 return Unit.INSTANCE;
             }
         }

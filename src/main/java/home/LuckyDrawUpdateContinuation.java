@@ -43,7 +43,7 @@ public final class LuckyDrawUpdateContinuation extends kotlin.coroutines.jvm.int
 
     final LuckyDraw luckyDraw = (LuckyDraw) this.luckyDraw;
 
-    final up.j1_2 uiState = this.viewModel.uiState;
+    final kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getUiState();
 
     // Retry until the state update wins.
     while (true) {
@@ -51,7 +51,7 @@ public final class LuckyDrawUpdateContinuation extends kotlin.coroutines.jvm.int
       // Mask 511 replaces only luckyDrawStatus. It becomes true when a LuckyDraw arrived and false
       // for null, so after this runs it is never null.
       final Object newValue = HomeUiState.copy((HomeUiState) oldValue, false, null, null, null, false, null, null, null, null, luckyDraw != null, 511);
-      if (uiState.i(oldValue, newValue)) return kotlin.Unit.INSTANCE;
+      if (uiState.compareAndSet(oldValue, newValue)) return kotlin.Unit.INSTANCE;
     }
   }
 }

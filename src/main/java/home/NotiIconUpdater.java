@@ -41,7 +41,7 @@ public final class NotiIconUpdater extends SuspendLambda implements Function2<Ob
         kotlin.ResultKt.throwOnFailure(obj);
         boolean hasUnread = this.Z$0;
         // True selects the unread icon and false the read one.
-        this.this$0.getViewModel().setNotiIcon(hasUnread ? R.drawable.ic_noti_unread_white : R.drawable.ic_noti_read_white);
+        this.this$0.getController().setNotiIcon(hasUnread ? R.drawable.ic_noti_unread_white : R.drawable.ic_noti_read_white);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import com.zenretix.customer.feature.home.HomeViewModel
 import kotlinx.coroutines.flow.update
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NotificationRepositoryImpl
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.notification.Notification
 
 internal suspend fun notificationStatusLoader(model: HomeViewModel) {
     val storage = model.preferenceStorage as PreferenceStorageImpl
@@ -15,8 +18,8 @@ internal suspend fun notificationStatusLoader(model: HomeViewModel) {
     } else {
         (model.notificationRepository as NotificationRepositoryImpl).fetchNotifications()
             .foldSuspend(
-                { ticketToastCollector(model, it) },
-                { unreadStatusCollector(model, it) }
+                { (TicketToastCollector(model, null) as suspend (AppException) -> Unit)(it) },
+                { (UnreadStatusCollector(model, null) as suspend (List<Notification>) -> Unit)(it) }
             )
     }
 }

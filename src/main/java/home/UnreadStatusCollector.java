@@ -62,13 +62,13 @@ public final class UnreadStatusCollector extends SuspendLambda implements Functi
                 }
             }
         }
-        ((PreferenceStorageImpl) this.this$0.preferenceStorage).setNotificationStatus(new NotificationStatus(true, hasUnread));
+        ((PreferenceStorageImpl) this.this$0.getPreferenceStorage()).saveNotificationStatus(new NotificationStatus(true, hasUnread));
         HomeViewModel homeViewModel = this.this$0;
-        up.j1_2 mutableStateFlow = homeViewModel.uiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = homeViewModel.getUiState();
         // Retry until the new state is swapped in without a concurrent change.
         while (true) {
             HomeUiState value = (HomeUiState) mutableStateFlow.getValue();
-            if (mutableStateFlow.i(value, HomeUiState.copy$default(value, false, null, null, hasUnread, false, null, null, null, null, null, 1015))) {
+            if (mutableStateFlow.compareAndSet(value, HomeUiState.copy(value, false, null, null, hasUnread, false, null, null, null, null, null, 1015))) {
                 return Unit.INSTANCE;
             }
         }

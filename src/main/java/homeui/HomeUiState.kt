@@ -10,8 +10,9 @@ import com.zenretix.domain.type.models.ticket.Ticket
  * What HomeViewModel shows on the home screen: the signed-in user (as stored and as the account
  * loads it), the home ticket slots, the active and upcoming flash deals and whether the flash deal
  * banner is on; and the dashboard that home/HomeDataLoader2 loads: queued tickets, favourite and
- * nearby outlets, promotions, and whether the bell shows unread (null until known). The default
- * state is loading with nothing else yet.
+ * nearby outlets, promotions, and whether the bell shows unread (null until known); the cover photo
+ * and whether its change animation runs (home/CoverPhotoNextLoop). The default state is loading
+ * with nothing else yet.
  */
 data class HomeUiState(
     val isLoading: Boolean = true,
@@ -26,4 +27,6 @@ data class HomeUiState(
     val nearMeOutlets: List<Outlet> = emptyList(),
     val promotions: List<PromotionOrArticle> = emptyList(),
     val unreadNotiLiveData: Boolean? = null,
+    val isStartCutting: Boolean = false,
+    val coverPhoto: Int? = null,
 )

@@ -1,44 +1,48 @@
 package app.main
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+import dev.chrisbanes.insetter.InsetterDsl
+
 // kind selects which of the bundled configuration lambdas runs
-class InsetsConfigurator(private val kind: Int) : (Any?) -> Any {
+class InsetsConfigurator(private val kind: Int) : (Any?) -> Unit {
 
     /**
      * All branches pass the same arguments, so the kind does not change the result.
      */
-    fun configureType(dsl: hm.c_2) {
+    fun configureType(dsl: InsetterApplyTypeDsl) {
         when (kind) {
-            0 -> hm.c_2.a(dsl, true, false, 125)
-            2 -> hm.c_2.a(dsl, true, false, 125)
-            else -> hm.c_2.a(dsl, true, false, 125)
+            0 -> dsl.padding(top = true)
+            2 -> dsl.padding(top = true)
+            else -> dsl.padding(top = true)
         }
     }
 
-    fun configureInsetter(dsl: hm.d_2) {
+    fun configureInsetter(dsl: InsetterDsl) {
         when (kind) {
             // The padding argument is a companion instance of kind 0, 2 or 4.
-            1 -> hm.d_2.a(dsl, false, false, true, firstTypePadding, 251)
-            3 -> hm.d_2.a(dsl, false, false, true, secondTypePadding, 251)
-            else -> hm.d_2.a(dsl, false, false, true, thirdTypePadding, 251)
+            1 -> dsl.type(statusBars = true, f = firstTypePadding)
+            3 -> dsl.type(statusBars = true, f = secondTypePadding)
+            else -> dsl.type(statusBars = true, f = thirdTypePadding)
         }
     }
 
     /**
-     * Kinds 0, 2 and 4 expect hm.c_2, and kinds 1, 3 and 5 expect hm.d_2. A wrong argument type
-     * throws ClassCastException.
+     * Kinds 0, 2 and 4 expect InsetterApplyTypeDsl, and kinds 1, 3 and 5 expect InsetterDsl. A wrong
+     * argument type throws ClassCastException.
      */
-    override fun invoke(o: Any?): Any {
+    override fun invoke(o: Any?) {
         when (kind) {
-            0 -> configureType(o as hm.c_2)
-            1 -> configureInsetter(o as hm.d_2)
-            2 -> configureType(o as hm.c_2)
-            3 -> configureInsetter(o as hm.d_2)
-            4 -> configureType(o as hm.c_2)
-            5 -> configureInsetter(o as hm.d_2)
+            0 -> configureType(o as InsetterApplyTypeDsl)
+            1 -> configureInsetter(o as InsetterDsl)
+            2 -> configureType(o as InsetterApplyTypeDsl)
+            3 -> configureInsetter(o as InsetterDsl)
+            4 -> configureType(o as InsetterApplyTypeDsl)
+            5 -> configureInsetter(o as InsetterDsl)
             6 -> {
-                val settings = o as se.g_2
+                val settings = o as FirebaseRemoteConfigSettings.Builder
                 // minimum remote config fetch interval: 12 hours in seconds
-                settings.a = 720 * 60L
+                settings.setMinimumFetchIntervalInSeconds(720 * 60L)
             }
             else -> {
                 // Kind 7 only casts. A non-Exception argument throws ClassCastException, and
@@ -46,7 +50,6 @@ class InsetsConfigurator(private val kind: Int) : (Any?) -> Any {
                 o as Exception
             }
         }
-        return Unit
     }
 
     companion object {

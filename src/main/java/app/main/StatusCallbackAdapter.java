@@ -3,7 +3,7 @@ package app.main;
 import com.quamera.nofsdk.request.StatusCallback;
 
 import kotlin.jvm.functions.Function0;
-import reporting.ErrorReporter;
+import app.report.ErrorReporter;
 
 /**
  * Both outcomes run the same completion action and then log, so callers cannot tell success from
@@ -12,7 +12,7 @@ import reporting.ErrorReporter;
 public final class StatusCallbackAdapter implements StatusCallback {
     public final Function0 onComplete;
 
-    public StatusCallbackAdapter(CompletionAction completionAction) {
+    public StatusCallbackAdapter(Function0 completionAction) {
         this.onComplete = completionAction;
     }
 

@@ -117,7 +117,7 @@ class HomeViewModel @Inject constructor(
 
     var count = 0
     private var pendingJob: Job? = null
-    private val items = ArrayList<Any?>()
+    val items = ArrayList<Int>()
 
     init {
         // distinctUntilChanged skips repeated identical profiles so uiState is not updated for
