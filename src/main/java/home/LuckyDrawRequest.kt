@@ -1,6 +1,7 @@
 package home
 
 import com.zenretix.customer.feature.home.HomeViewModel
+import app.result.foldSuspend
 
 class LuckyDrawRequest(
     val viewModel: HomeViewModel,

@@ -56,7 +56,7 @@ public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.interna
     final Profile profile = (Profile) this.profile;
 
     // Cleared first, even when gender is null and the covers are left alone.
-    SyncFlags.pending = false;
+    SyncFlags.profileUpdated = false;
 
     // A null profile throws here. A null gender keeps the previous cover photos.
     final String gender = profile.getGender();
@@ -64,45 +64,45 @@ public final class ProfileLoadContinuation extends kotlin.coroutines.jvm.interna
       this.viewModel.getClass();
 
       // Shuffled cover photos matching the gender: adult pictures first, then young ones.
-      final pm.g_2 covers;
+      final kotlin.Pair covers;
       // Only an exact "Male" match picks the male set. Any other non-null gender gets the female
       // set.
       if (kotlin.jvm.internal.Intrinsics.areEqual(gender, "Male")) {
 
-        final List adultCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_guy1, R.drawable.cv_guy2,
+        final List adultCovers = kotlin.collections.CollectionsKt.toMutableList((Iterable) kotlin.collections.ArraysKt.asList(new Integer[]{R.drawable.cv_guy1, R.drawable.cv_guy2,
           R.drawable.cv_guy3, R.drawable.cv_guy4, R.drawable.cv_guy5}));
         Collections.shuffle(adultCovers);
-        final List youngCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_boy1, R.drawable.cv_boy2,
+        final List youngCovers = kotlin.collections.CollectionsKt.toMutableList((Iterable) kotlin.collections.ArraysKt.asList(new Integer[]{R.drawable.cv_boy1, R.drawable.cv_boy2,
           R.drawable.cv_boy3, R.drawable.cv_boy4, R.drawable.cv_boy5}));
         Collections.shuffle(youngCovers);
-        covers = new pm.g_2(adultCovers, youngCovers);
+        covers = new kotlin.Pair(adultCovers, youngCovers);
       } else {
 
-        final List adultCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_woman1, R.drawable.cv_woman2,
+        final List adultCovers = kotlin.collections.CollectionsKt.toMutableList((Iterable) kotlin.collections.ArraysKt.asList(new Integer[]{R.drawable.cv_woman1, R.drawable.cv_woman2,
           R.drawable.cv_woman3, R.drawable.cv_woman4, R.drawable.cv_woman5}));
         Collections.shuffle(adultCovers);
-        final List youngCovers = qm.u_2.N2((Iterable) g7.j_2.R0(new Integer[]{R.drawable.cv_girl1, R.drawable.cv_girl2,
+        final List youngCovers = kotlin.collections.CollectionsKt.toMutableList((Iterable) kotlin.collections.ArraysKt.asList(new Integer[]{R.drawable.cv_girl1, R.drawable.cv_girl2,
           R.drawable.cv_girl3, R.drawable.cv_girl4, R.drawable.cv_girl5}));
         Collections.shuffle(youngCovers);
-        covers = new pm.g_2(adultCovers, youngCovers);
+        covers = new kotlin.Pair(adultCovers, youngCovers);
       }
 
       // The view model's list is reused in place and refilled with five adult covers, then five
       // young ones, ten in all.
-      final ArrayList coverPhotos = this.viewModel.coverPhotos;
+      final ArrayList coverPhotos = this.viewModel.getItems();
       coverPhotos.clear();
-      coverPhotos.addAll((Collection) covers.a);
-      coverPhotos.addAll((Collection) covers.b);
+      coverPhotos.addAll((Collection) covers.getFirst());
+      coverPhotos.addAll((Collection) covers.getSecond());
     }
 
-    final up.j1_2 uiState = this.viewModel.uiState;
+    final kotlinx.coroutines.flow.MutableStateFlow uiState = this.viewModel.getUiState();
 
     // Retry until the state update wins.
     while (true) {
       final Object oldValue = uiState.getValue();
       // Mask 1021 replaces only profile. Every other field keeps its current value.
       final Object newValue = HomeUiState.copy((HomeUiState) oldValue, false, profile, null, null, false, null, null, null, null, null, 1021);
-      if (uiState.i(oldValue, newValue)) return kotlin.Unit.INSTANCE;
+      if (uiState.compareAndSet(oldValue, newValue)) return kotlin.Unit.INSTANCE;
     }
   }
 }

@@ -43,6 +43,8 @@ import app.masterdata.observeServerTime
 import app.ui.BaseEventViewModel
 import home.ResendVerificationCollector
 import home.homeDataLoader2
+import home.TicketDialogCollector
+import app.error.AppException
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -183,6 +185,13 @@ class HomeViewModel @Inject constructor(
     fun resendVerificationEmail() {
         viewModelScope.launch { ResendVerificationCollector(this@HomeViewModel).collect(this) }
     }
+
+    /** A failed re-queue (home/LuckyDrawRequest): the error dialog of TicketDialogCollector. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showError(error: AppException) = (TicketDialogCollector(this, null) as suspend (AppException) -> Unit)(error)
+
+    /** A re-queue went through (home/LuckyDrawRequest): the dashboard loads again. */
+    fun showTickets(result: Any?) = refresh()
 
     fun refreshTickets() {
         viewModelScope.launch(Dispatchers.IO) {
