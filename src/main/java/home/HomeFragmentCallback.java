@@ -2,7 +2,7 @@ package home;
 
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.home.HomeFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import app.coroutine.PreferenceStorageImpl;
@@ -16,7 +16,7 @@ import java.util.Map;
  * permission result and any other kind takes the location permission map. a handles pull to
  * refresh for every kind.
  */
-public final class HomeFragmentCallback implements androidx.activity.result.b_2, jl.d_2 {
+public final class HomeFragmentCallback implements androidx.activity.result.ActivityResultCallback, com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
   public final int kind;
 
@@ -33,7 +33,7 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
   }
 
   @Override
-  public void b(Object result) {
+  public void onActivityResult(Object result) {
     switch (this.kind) {
       case 0:
       {
@@ -45,15 +45,15 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
         // The flag is true when permission was denied and false when granted.
         fragment.getController().setRequestedNotificationPermission(! granted);
         if (! granted) {
-          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage);
+          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().getPreferenceStorage());
           // For example, a stored 2 becomes 3 and is saved. From 3 on, the read gives 4 and
           // nothing is written, so the stored count stays at 3.
-          final int currentCount = ((MMKV) storage.mmkv.getValue()).c("notification_permission_denied_count") + 1;
+          final int currentCount = ((MMKV) storage.getMmkv()).decodeInt("notification_permission_denied_count") + 1;
 
           // The stored count stops growing after three denials.
           if (currentCount <= 3) {
-            final MMKV mmkv = (MMKV) storage.mmkv.getValue();
-            mmkv.f(currentCount, "notification_permission_denied_count");
+            final MMKV mmkv = (MMKV) storage.getMmkv();
+            mmkv.encode("notification_permission_denied_count", currentCount);
           }
         }
 
@@ -69,19 +69,19 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
         final String[] requiredLocationPermission = fragment.locationPermissions;
         // Arrays.copyOf passes a copy, so the callee cannot change the fragment's
         // locationPermissions array.
-        if (d7.h_2.c(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
+        if (util.PermissionsKt.hasPermissions(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
           fragment.getController().setRequiredLocationPermission(false);
           fragment.isRequestingLocation = false;
           fragment.getViewModel().refresh();
         } else {
-          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage);
+          final PreferenceStorageImpl storage = ((PreferenceStorageImpl) fragment.getViewModel().getPreferenceStorage());
           // The dialog check below rereads the stored value after saving, so it sees whatever
           // setLocationPermissionDeniedCount kept. For example, a stored 2 plus one is 3 and
           // qualifies if it is stored as given.
-          final int currentCount = ((MMKV) storage.mmkv.getValue()).c("location_permission_denied_count") + 1;
+          final int currentCount = ((MMKV) storage.getMmkv()).decodeInt("location_permission_denied_count") + 1;
           storage.setLocationPermissionDeniedCount(currentCount);
           // On the third denial the user is pointed to the settings.
-          if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") == 3 && ! d7.h_2.c(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
+          if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().getPreferenceStorage()).getMmkv()).decodeInt("location_permission_denied_count") == 3 && ! util.PermissionsKt.hasPermissions(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
             var message = fragment.getString(R.string.msg_nets_click_request_location_permission);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             var positiveText = fragment.getString(R.string.action_settings);
@@ -98,7 +98,7 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
             dialog.positiveText = positiveText;
             dialog.onNegativeClick = onNegativeClick;
             dialog.negativeText = negativeText;
-            dialog.onPositiveClick = CancelAction.INSTANCE;
+            dialog.onPositiveClick = app.ui.callbacks.DialogDefaults.negativeAction;
             // The tag names this dialog within the child fragment manager.
             dialog.show(fragment.getChildFragmentManager(), "Request Location Permission Dialog");
           }
@@ -111,7 +111,7 @@ public final class HomeFragmentCallback implements androidx.activity.result.b_2,
 
   // Pull to refresh reloads the home data.
   @Override
-  public void a(SmartRefreshLayout it) {
+  public void onRefresh(RefreshLayout it) {
 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");

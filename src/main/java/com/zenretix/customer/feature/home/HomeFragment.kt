@@ -1,5 +1,7 @@
 package com.zenretix.customer.feature.home
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -72,6 +74,10 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     val headerView: HomeController get() = controller
 
     private val homeStateReceiver = RouterReceiver(this, 11)
+
+    /** The permissions for nearby outlets, and whether they are being asked (home/HomeFragmentCallback). */
+    @JvmField val locationPermissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    @JvmField var isRequestingLocation = false
 
     override val analyticsEvent: String = "HomeFragment"
 
