@@ -13,7 +13,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -49,6 +48,8 @@ import home.TicketDialogCollector
 import home.SuccessResendVerificationState
 import homeui.HomeUiState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import home.HomeLifecycleCollectorA
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -122,14 +123,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         // A queued ticket tapped on the Tickets tab opens expanded here.
         setFragmentResultListener("expend_ticket") { _, result -> controller.setExpendTicket(result.getString("ticket_id")) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.uiState.collect { onHomeState(it) } }
-                launch {
-                    viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
-                        .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
-                }
-                launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
-            }
+            HomeLifecycleCollectorA(this@HomeFragment, Lifecycle.State.STARTED, this@HomeFragment).run()
         }
         viewModel.refresh()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(homeStateReceiver, IntentFilter("update-home-ui-state"))
@@ -138,6 +132,18 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(homeStateReceiver)
         super.onDestroyView()
+    }
+
+    /** What the tab follows while it is started (home/HomeLifecycleCollectorA restarts it). */
+    suspend fun collectLoop() {
+        coroutineScope {
+            launch { viewModel.uiState.collect { onHomeState(it) } }
+            launch {
+                viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
+                    .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
+            }
+            launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
+        }
     }
 
     /** Hands one state of the dashboard to the controller. */
