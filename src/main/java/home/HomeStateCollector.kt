@@ -1,7 +1,7 @@
 package home
 
 import com.zenretix.customer.feature.home.HomeFragment
-import flows.MappedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class HomeStateCollector(val homeFragment: HomeFragment) {
 
     suspend fun run(scope: CoroutineScope) {
-        val viewModel = homeFragment.viewModel()
+        val viewModel = homeFragment.viewModel
         // distinctUntilChanged skips equal mapped values, and collectLatest cancels an unfinished
         // onHomeState call when a newer value arrives.
-        MappedFlow(viewModel.uiStateFlow, 14).distinctUntilChanged()
+        viewModel.uiState.mapNotNull { it.unreadNotiLiveData }.distinctUntilChanged()
             .collectLatest { homeFragment.onHomeState(it) }
     }
 }

@@ -1,7 +1,7 @@
 package home
 
 import com.zenretix.customer.feature.home.HomeFragment
-import flows.MappedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class HomeStateCollectorB(val homeFragment: HomeFragment) {
 
     suspend fun run(scope: CoroutineScope) {
-        val viewModel = homeFragment.viewModel()
+        val viewModel = homeFragment.viewModel
         // distinctUntilChanged skips equal mapped values, and collectLatest cancels an unfinished
         // onLoadingState call when a newer value arrives.
-        MappedFlow(viewModel.uiStateFlow, 5).distinctUntilChanged()
+        viewModel.uiState.map { it.isLoading }.distinctUntilChanged()
             .collectLatest { homeFragment.onLoadingState(it) }
     }
 }

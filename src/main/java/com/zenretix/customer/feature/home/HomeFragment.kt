@@ -156,6 +156,12 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         controller.setLoading(state.isLoading)
     }
 
+    /** The bell alone, unread or read (home/HomeStateCollector). */
+    fun onHomeState(unread: Boolean) = controller.setNotiIcon(if (unread) R.drawable.ic_noti_unread_white else R.drawable.ic_noti_read_white)
+
+    /** The loading state alone (home/HomeStateCollectorB). */
+    fun onLoadingState(isLoading: Boolean) = controller.setLoading(isLoading)
+
     /** The outlets tab, which lists every outlet. */
     fun showOutletListing() {
         (activity as MainActivity).binding.bottomNavigation.selectedItemId = R.id.action_outlets
