@@ -1,5 +1,7 @@
 package com.zenretix.customer.feature.home
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -11,7 +13,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -47,6 +48,8 @@ import home.TicketDialogCollector
 import home.SuccessResendVerificationState
 import homeui.HomeUiState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import home.HomeLifecycleCollectorA
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
@@ -72,6 +75,10 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     val headerView: HomeController get() = controller
 
     private val homeStateReceiver = RouterReceiver(this, 11)
+
+    /** The permissions for nearby outlets, and whether they are being asked (home/HomeFragmentCallback). */
+    @JvmField val locationPermissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    @JvmField var isRequestingLocation = false
 
     override val analyticsEvent: String = "HomeFragment"
 
@@ -116,14 +123,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         // A queued ticket tapped on the Tickets tab opens expanded here.
         setFragmentResultListener("expend_ticket") { _, result -> controller.setExpendTicket(result.getString("ticket_id")) }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.uiState.collect { onHomeState(it) } }
-                launch {
-                    viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
-                        .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
-                }
-                launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
-            }
+            HomeLifecycleCollectorA(this@HomeFragment, Lifecycle.State.STARTED, this@HomeFragment).run()
         }
         viewModel.refresh()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(homeStateReceiver, IntentFilter("update-home-ui-state"))
@@ -132,6 +132,18 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(homeStateReceiver)
         super.onDestroyView()
+    }
+
+    /** What the tab follows while it is started (home/HomeLifecycleCollectorA restarts it). */
+    suspend fun collectLoop() {
+        coroutineScope {
+            launch { viewModel.uiState.collect { onHomeState(it) } }
+            launch {
+                viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
+                    .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
+            }
+            launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }
+        }
     }
 
     /** Hands one state of the dashboard to the controller. */
@@ -143,6 +155,12 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         controller.setPromotions(state.promotions)
         controller.setLoading(state.isLoading)
     }
+
+    /** The bell alone, unread or read (home/HomeStateCollector). */
+    fun onHomeState(unread: Boolean) = controller.setNotiIcon(if (unread) R.drawable.ic_noti_unread_white else R.drawable.ic_noti_read_white)
+
+    /** The loading state alone (home/HomeStateCollectorB). */
+    fun onLoadingState(isLoading: Boolean) = controller.setLoading(isLoading)
 
     /** The outlets tab, which lists every outlet. */
     fun showOutletListing() {
