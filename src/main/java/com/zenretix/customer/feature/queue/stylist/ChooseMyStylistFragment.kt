@@ -21,6 +21,7 @@ import app.queue.stylist.InsetsApplier
 import app.queue.stylist.SelectStylistCoroutine
 import app.queue.stylist.StylistAdapter
 import app.queue.stylist.StylistBindingBinder
+import app.queue.stylist.StylistFragmentAction
 import app.queue.stylist.StylistsResult
 import app.queue.stylist.ToggleStylistFailure
 import app.queue.stylist.ToggleStylistSuccess
@@ -48,7 +49,7 @@ class ChooseMyStylistFragment :
     /**
      * The selection callback stores the choice in the view model, so it outlives this view.
      */
-    val stylistAdapter by lazy { StylistAdapter({ viewModel.selectedStylist = it; binding.btnNext.isEnabled = true }, {}) }
+    val stylistAdapter by lazy { StylistFragmentAction(1, this)() as StylistAdapter }
 
     var isViewPaused = false
     var isViewRequestingSummaryUpdate = false

@@ -1,0 +1,52 @@
+package com.zenretix.customer.feature.queue.stylist
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.ConfirmDialog
+import com.zenretix.customer.R
+import com.zenretix.customer.models.JoinQueuePayload
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppHost
+import start.currentScreen
+import start.startSignedIn
+
+/** Jobs 20 and 15: the preferred-stylist add-on leads to the outlet's stylists; one is favourited there, and one on break is confirmed and chosen for the summary. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseMyStylistTest {
+    private val host = AppHost()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun aStylistIsFavouritedAndChosenForTheSummary() {
+        val activity = host.startSignedIn()
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        fun click(view: View) = view.performClick().also { host.settle() }
+        click(activity.findViewById(R.id.rlStylist))
+        click(activity.findViewById(R.id.btnPay))
+        assertTrue(activity.currentScreen() is ChooseMyStylistFragment)
+        val rows = activity.findViewById<RecyclerView>(R.id.rvStylist)
+        assertEquals("Bea", rows.getChildAt(1).findViewById<TextView>(R.id.tvName).text.toString())
+
+        click(rows.getChildAt(1).findViewById(R.id.ivFavourite))
+        assertTrue("S2" in host.server.state.users.getValue("U1").favouriteStylists)
+        click(rows.getChildAt(1))
+        click(activity.findViewById(R.id.btnNext))
+        // Bea is on break: she is confirmed first.
+        val dialog = activity.currentScreen()!!.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        click(dialog.dialog!!.findViewById(R.id.btnPositiveAction))
+        val summary = activity.findViewById<RecyclerView>(R.id.rvSummaryPrices)
+        val lines = (0 until summary.childCount).map { summary.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        assertTrue(lines.toString(), "Stylist: Bea" in lines)
+        assertEquals("$15", activity.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+    }
+}
