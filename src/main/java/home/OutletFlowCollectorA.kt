@@ -8,5 +8,5 @@ import app.flow.extract.ModelFlow
 internal suspend fun outletFlowCollectorA(fragment: HomeFragment) {
     // Equal consecutive values are dropped, and collectLatest cancels handling of an older value.
     val flow = ModelFlow(fragment.viewModel.homeState, 11).distinctUntilChanged()
-    flow.collectLatest(ProfileUpdateContinuation(fragment))
+    flow.collectLatest(ProfileUpdateContinuation(fragment, null) as suspend (Any?) -> Unit)
 }

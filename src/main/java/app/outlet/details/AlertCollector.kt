@@ -14,6 +14,6 @@ class AlertCollector(
         // unfinished update once a newer state arrives.
         ModelFlow(fragment.viewModel.uiStateFlow, 20)
             .distinctUntilChanged()
-            .collectLatest(ButtonEnabledUpdater(fragment))
+            .collectLatest(ButtonEnabledUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -2,7 +2,7 @@ package app.outlet.details;
 
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment;
 
-import app.binding.OutletDetailsBinding;
+import databinding.FragmentOutletDetailsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,12 +37,12 @@ public final class ButtonEnabledUpdater extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       boolean enabled = this.enabled;
-      OutletDetailsBinding binding = this.fragment.binding;
+      FragmentOutletDetailsBinding binding = this.fragment.binding;
       // This throws NullPointerException when the binding is null, so collection must stop before
       // the fragment's view is destroyed.
       Intrinsics.checkNotNull(binding);
       // The value is applied directly, and false only disables the button without other feedback.
-      binding.joinButton.setEnabled(enabled);
+      binding.getBtnJoinTheQueue().setEnabled(enabled);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.outlet.details;
 
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment;
 
-import app.binding.OutletDetailsBinding;
+import databinding.FragmentOutletDetailsBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,12 +37,12 @@ public final class QueueNumberTextUpdater extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       int queueNumber = this.queueNumber;
-      OutletDetailsBinding binding = this.fragment.binding;
+      FragmentOutletDetailsBinding binding = this.fragment.binding;
       // This throws NullPointerException if the binding is null, so it must run only while the
       // fragment's view exists.
       Intrinsics.checkNotNull(binding);
       // String.valueOf gives plain digits with no locale formatting: 12 becomes "12".
-      binding.queueLayout.queueNumberText.setText(String.valueOf(queueNumber));
+      binding.getLayoutQueueNo().getTvCount().setText(String.valueOf(queueNumber));
       return Unit.INSTANCE;
    }
 }

@@ -14,6 +14,6 @@ class StatusCollector(
         // unfinished update once a newer state arrives.
         ModelFlow(fragment.viewModel.uiStateFlow, 19)
             .distinctUntilChanged()
-            .collectLatest(QueueNumberTextUpdater(fragment))
+            .collectLatest(QueueNumberTextUpdater(fragment, null) as suspend (Any?) -> Unit)
     }
 }

@@ -72,7 +72,7 @@ import java.util.Calendar
 @AndroidEntryPoint
 class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
-    private var binding: FragmentOutletDetailsBinding? = null
+    @JvmField internal var binding: FragmentOutletDetailsBinding? = null
 
     private var queueCount: Int = 0
 
