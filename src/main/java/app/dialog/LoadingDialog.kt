@@ -39,7 +39,7 @@ class LoadingDialog : DialogFragment() {
         })
     }
 
-    private fun FragmentManager.showDialog(cancelable: Boolean = true) {
+    fun FragmentManager.showDialog(cancelable: Boolean = true) {
         try {
             val fragment = findFragmentByTag(LOADING_DIALOG)
             // The tag lookup stops repeated true values from stacking a second dialog while one is

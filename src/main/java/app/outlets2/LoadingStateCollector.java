@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment;
 
-import app.binding.TextInputBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
 import app.dialog.LoadingDialog;
 
@@ -52,11 +52,11 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
         // While loading, the no-results container is hidden (8 is GONE) so it does not show with
         // the dialog.
         if (z) {
-            TextInputBinding binding = nearbyOutletsFragment.binding;
+            FragmentOutletListBinding binding = nearbyOutletsFragment.binding;
             // Throws if the view binding is null, so this must only run while the fragment's view
             // exists.
             Intrinsics.checkNotNull(binding);
-            LinearLayout linearLayout = (LinearLayout) binding.inputContainer;
+            LinearLayout linearLayout = binding.rlNoResults;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "rlNoResults");
             linearLayout.setVisibility(8);
             LoadingDialog loadingDialog = nearbyOutletsFragment.progressHelper;
@@ -68,7 +68,7 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
             }
             FragmentManager childFragmentManager = nearbyOutletsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-            int i = LoadingDialog.INITIAL_VALUE;
+            int i = LoadingDialog.DEFAULT_STYLE;
             // The dialog goes through the child fragment manager, so it belongs to this fragment.
             loadingDialog.showDialog(childFragmentManager, false);
         } else {

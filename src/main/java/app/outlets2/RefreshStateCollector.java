@@ -3,7 +3,7 @@ package app.outlets2;
 import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.binding.TextInputBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
 import kotlin.ResultKt;
 
@@ -46,10 +46,10 @@ public final class RefreshStateCollector extends SuspendLambda implements Functi
         // nothing here.
         if (!this.refreshing) {
             NearbyOutletsFragment nearbyOutletsFragment = this.fragment;
-            TextInputBinding textInputBinding = nearbyOutletsFragment.binding;
+            FragmentOutletListBinding textInputBinding = nearbyOutletsFragment.binding;
             // Throws if the view binding is null, so the fragment's view must exist.
             Intrinsics.checkNotNull(textInputBinding);
-            ((SmartRefreshLayout) textInputBinding.prefixText).n();
+            textInputBinding.swipeRefresh.setRefreshing(false);
         }
         return Unit.INSTANCE;
     }

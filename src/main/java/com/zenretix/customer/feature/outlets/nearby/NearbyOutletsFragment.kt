@@ -37,7 +37,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
      * outlives this fragment.
      */
     val viewModel: OutletsViewModel by activityViewModels()
-    private var binding: FragmentOutletListBinding? = null
+    @JvmField internal var binding: FragmentOutletListBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
