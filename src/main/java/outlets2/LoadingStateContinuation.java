@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.WeldeTorBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
 import app.dialog.LoadingDialog;
 
@@ -46,7 +46,7 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
 
     @Override // bn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingStateContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadingStateContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,23 +56,23 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
         boolean loading = this.loading;
         OutletsFragment2 outletsFragment = this.fragment;
         if (loading) {
-            WeldeTorBinding binding = outletsFragment.binding;
+            FragmentOutletListBinding binding = outletsFragment.binding;
             // The binding must exist, so flags may only arrive while the fragment's view is alive.
-            Intrinsics.h(binding);
-            LinearLayout linearLayout = (LinearLayout) binding.secondaryView;
-            Intrinsics.j(linearLayout, "rlNoResults");
+            Intrinsics.checkNotNull(binding);
+            LinearLayout linearLayout = binding.rlNoResults;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "rlNoResults");
             // Hides any no-results message left from an earlier load while the new load runs.
             linearLayout.setVisibility(View.GONE);
             LoadingDialog progressDialogHelper = outletsFragment.injectedHelper;
             if (progressDialogHelper != null) {
                 FragmentManager childFragmentManager = outletsFragment.getChildFragmentManager();
-                Intrinsics.j(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 int defaultStyle = LoadingDialog.DEFAULT_STYLE;
                 progressDialogHelper.showDialog(childFragmentManager, false);
             } else {
                 // Both branches end in throw null when injectedHelper is unset, so the helper must
                 // be assigned before this flow is collected.
-                Intrinsics.d0("progressHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("progressHelper");
                 throw null;
             }
         } else {
@@ -80,10 +80,10 @@ public final class LoadingStateContinuation extends SuspendLambda implements Fun
             if (progressDialogHelper2 != null) {
                 progressDialogHelper2.dismissDialog();
             } else {
-                Intrinsics.d0("progressHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("progressHelper");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

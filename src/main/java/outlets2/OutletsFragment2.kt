@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base2.BaseAppFragment
+import app.dialog.LoadingDialog
 import app.outlets.OutletsState
 import app.outlets2.OutletsAdapter
 import com.zenretix.customer.databinding.FragmentOutletListBinding
@@ -33,10 +34,13 @@ import textinput.textChangeFlow
 class OutletsFragment2 : BaseAppFragment<OutletsState>() {
 
     val outletsViewModel: OutletsViewModel by activityViewModels()
-    var binding: FragmentOutletListBinding? = null
+    @JvmField var binding: FragmentOutletListBinding? = null
+
+    /** The loading dialog that LoadingStateContinuation shows while the regions load. */
+    @JvmField val injectedHelper: LoadingDialog? = LoadingDialog()
 
     val outletsAdapterDelegate = lazy(OutletsFactoryProvider(this, 0))
-    val regionsAdapterDelegate = lazy(OutletsFactoryProvider(this, 1))
+    @JvmField val regionsAdapterDelegate = lazy(OutletsFactoryProvider(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentOutletListBinding.inflate(layoutInflater).also { binding = it }.root
@@ -87,5 +91,9 @@ class OutletsFragment2 : BaseAppFragment<OutletsState>() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE_NONE = 0
     }
 }

@@ -1,7 +1,7 @@
 package outlets2
 
-import d7.o
-import d7.w
+import kotlinx.coroutines.flow.collectLatest as o
+import kotlinx.coroutines.flow.distinctUntilChanged as w
 import app.flow.extract.ModelFlow
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class OutletsRegionCollector(
         val vm = outlets.outletsViewModel
         // Wraps regionsStateFlow with 25; sibling collectors pass 24, 26 and 27 instead.
         ModelFlow(vm.regionsStateFlow, 25).w().o(
-            RegionFragmentAction(outlets, null)
+            RefreshFinishContinuation(outlets, null) as suspend (Any?) -> Unit
         )
     }
 }

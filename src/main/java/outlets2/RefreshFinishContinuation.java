@@ -1,6 +1,6 @@
 package outlets2;
 
-import app.binding.WeldeTorBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,7 +40,7 @@ public final class RefreshFinishContinuation extends SuspendLambda implements Fu
 
     @Override // bn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshFinishContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RefreshFinishContinuation) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class RefreshFinishContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
 
         if (!this.refreshing) {
-            WeldeTorBinding binding = this.fragment.binding;
+            FragmentOutletListBinding binding = this.fragment.binding;
             // The view binding must still exist when a false flag arrives. A null binding fails
             // this check before the refresh view is reached.
-            Intrinsics.h(binding);
-            SmartRefreshLayout refreshView = (SmartRefreshLayout) binding.refreshView;
+            Intrinsics.checkNotNull(binding);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshView = binding.swipeRefresh;
 
-            refreshView.n();
+            refreshView.setRefreshing(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class RegionsUpdateContinuation extends SuspendLambda implements Fu
 
     @Override // bn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RegionsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RegionsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RegionsUpdateContinuation extends SuspendLambda implements Fu
         // in the adapter is not reset here.
         List list = (List) this.regions;
         int requestCode = OutletsFragment2.REQUEST_CODE_NONE;
-        ((RegionsAdapter) this.fragment.regionsAdapterDelegate.getValue()).r(list);
-        return Unit.a;
+        ((RegionsAdapter) this.fragment.regionsAdapterDelegate.getValue()).submitList(list);
+        return Unit.INSTANCE;
     }
 }
