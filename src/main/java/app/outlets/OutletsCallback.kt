@@ -3,7 +3,7 @@ package app.outlets
 import android.location.Location
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.location.LocationCache
+import location.LocationHolder as LocationCache
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.feature.outlets.OutletsFragment
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ internal class OutletsCallback(
     when (kind) {
       0 -> {
         val location = arg as Location
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.outletsViewModel
         // Only the first location fix is stored and triggers loading the outlets
         if (viewModel.location == null) {
           viewModel.location = location
@@ -46,7 +46,7 @@ internal class OutletsCallback(
 
           // Throws if the fragment is detached or hosted by another activity.
           val mainActivity = fragment.activity as MainActivity
-          mainActivity.binding.bottomNav.visibility =
+          mainActivity.binding.bottomNavigation.visibility =
             if (requested) View.GONE else View.VISIBLE
           // Set only after the view changes, so a cancelled delay keeps the previous state.
           fragment.permissionsRequested = requested

@@ -34,7 +34,7 @@ import util.isLocationEnabled
  */
 @AndroidEntryPoint
 class OutletsFragment : BaseAppFragment<Any>() {
-    private val outletsViewModel: OutletsViewModel by activityViewModels()
+    internal val outletsViewModel: OutletsViewModel by activityViewModels()
 
     override fun baseViewModel(): OutletsViewModel = outletsViewModel
 
@@ -42,7 +42,7 @@ class OutletsFragment : BaseAppFragment<Any>() {
     override fun getScreenName(): String = "OUTLETS"
 
     private val locationPermissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-    private var permissionsRequested = false
+    internal var permissionsRequested = false
 
     private var binding: FragmentOutletsBinding? = null
 
