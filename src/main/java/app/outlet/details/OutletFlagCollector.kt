@@ -3,10 +3,11 @@ package app.outlet.details
 import collectors.FragmentStateCollector
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
-import flows.SelectorFlow
+import app.flow.extract.ModelFlow as SelectorFlow
+import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectOutletFlag(fragment: OutletDetailsFragment) {
-    fun getViewModel(): OutletDetailsViewModel = fragment.getViewModel()
+    fun getViewModel(): OutletDetailsViewModel = fragment.viewModel
     // Unlike the state and stylist collectors, this flow skips the extra d7.j_2.w wrapping.
-    d7.j_2.o(SelectorFlow((getViewModel()).uiStateFlow, 18), FragmentStateCollector(fragment, 6))
+    SelectorFlow((getViewModel()).uiStateFlow, 18).collectLatest(FragmentStateCollector(fragment, 6))
 }

@@ -3,10 +3,12 @@ package app.outlet.details
 import collectors.FragmentStateCollector
 import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment
 import com.zenretix.customer.feature.outlets.details.OutletDetailsViewModel
-import flows.SelectorFlow
+import app.flow.extract.ModelFlow as SelectorFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun collectOutletStylist(fragment: OutletDetailsFragment) {
-    fun getViewModel(): OutletDetailsViewModel = fragment.getViewModel()
+    fun getViewModel(): OutletDetailsViewModel = fragment.viewModel
     // Selector 17 pairs with collector variant 5.
-    d7.j_2.o(d7.j_2.w(SelectorFlow((getViewModel()).uiStateFlow, 17)), FragmentStateCollector(fragment, 5))
+    SelectorFlow((getViewModel()).uiStateFlow, 17).distinctUntilChanged().collectLatest(FragmentStateCollector(fragment, 5))
 }

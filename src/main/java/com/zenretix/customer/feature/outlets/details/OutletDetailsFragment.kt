@@ -84,7 +84,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
     @Inject
     lateinit var progressHelper: LoadingDialog
 
-    private var isFavourite: Boolean = false
+    internal var isFavourite: Boolean = false
 
     internal val viewModel: OutletDetailsViewModel by viewModels()
 
@@ -92,15 +92,15 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
     private var pendingDeepLink = ""
 
-    private val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
+    internal val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
 
-    private val stylistsAdapter by lazy { OutletAdapterFactory(this, 1)() as OutletDetailsAdapter }
+    internal val stylistsAdapter by lazy { OutletAdapterFactory(this, 1)() as OutletDetailsAdapter }
 
     private val scheduleAdapter by lazy {
         ScheduleAdapter()
     }
 
-    private var shareLink = ""
+    internal var shareLink = ""
 
     override fun baseViewModel(): BaseEventViewModel = viewModel
 
@@ -295,7 +295,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         }
     }
 
-    private fun setOutlet(outlet: Outlet, promotions: List<PromotionOrArticle>) {
+    internal fun setOutlet(outlet: Outlet, promotions: List<PromotionOrArticle>) {
         with(binding!!) {
             // Empty unit numbers and addresses fall back to the "no available" text.
             this.tvUnitNo.text = outlet.unitNo.orEmpty().ifEmpty { getString(R.string.no_available) }
@@ -349,7 +349,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
      * shift the layout. The off drawable is reset each time because the icon may have been
      * replaced.
      */
-    private fun updateFavouriteIcon(b: Boolean) {
+    internal fun updateFavouriteIcon(b: Boolean) {
         if (b) {
             binding!!.ivFavourite.isInvisible = true
             binding!!.heartAnimation.isVisible = true
