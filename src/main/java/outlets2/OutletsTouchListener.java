@@ -4,15 +4,15 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WeldeTorBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
-import n4.OnItemTouchListener;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the parent from taking drag gestures while badgeView can still scroll toward its end. Once
- * it cannot, it removes itself from badgeView.
+ * Keeps the parent from taking drag gestures while rvRegions can still scroll toward its end. Once
+ * it cannot, it removes itself from rvRegions.
  */
 public final class OutletsTouchListener implements OnItemTouchListener {
     public final OutletsFragment2 fragment;
@@ -22,26 +22,26 @@ public final class OutletsTouchListener implements OnItemTouchListener {
     }
 
     @Override // RecyclerView.OnItemTouchListener
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     @Override // RecyclerView.OnItemTouchListener
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.k(recyclerView, "rv");
-        Intrinsics.k(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override // RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.k(recyclerView, "rv");
-        Intrinsics.k(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         int action = motionEvent.getAction();
         OutletsFragment2 outletsFragment = this.fragment;
-        WeldeTorBinding binding = outletsFragment.binding;
-        Intrinsics.h(binding);
-        // The check uses badgeView, not the RecyclerView passed in, so this listener must be
-        // attached to badgeView.
-        if (((RecyclerView) binding.badgeView).canScrollHorizontally(2)) {
+        FragmentOutletListBinding binding = outletsFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        // The check uses rvRegions, not the RecyclerView passed in, so this listener must be
+        // attached to rvRegions.
+        if (binding.rvRegions.canScrollHorizontally(2)) {
             // Action 2 is MotionEvent.ACTION_MOVE. Only move events change the parent's
             // interception state.
             if (action == 2) {
@@ -53,16 +53,10 @@ public final class OutletsTouchListener implements OnItemTouchListener {
             recyclerView.getParent().requestDisallowInterceptTouchEvent(false);
         }
         // The list cannot scroll further: detach this listener from it
-        WeldeTorBinding binding2 = outletsFragment.binding;
-        Intrinsics.h(binding2);
-        RecyclerView recyclerView2 = (RecyclerView) binding2.badgeView;
-        recyclerView2.p.remove(this);
-        OnItemTouchListener onItemTouchListener = recyclerView2.q;
-        // q is cleared only when it refers to this listener, so another listener stored there
-        // stays.
-        if (onItemTouchListener == this) {
-            recyclerView2.q = null;
-        }
+        FragmentOutletListBinding binding2 = outletsFragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        RecyclerView recyclerView2 = binding2.rvRegions;
+        recyclerView2.removeOnItemTouchListener(this);
         // Returning true intercepts the current event for this listener.
         return true;
     }
