@@ -39,7 +39,7 @@ class OutletsFragment2 : BaseAppFragment<OutletsState>() {
     /** The loading dialog that LoadingStateContinuation shows while the regions load. */
     @JvmField val injectedHelper: LoadingDialog? = LoadingDialog()
 
-    val outletsAdapterDelegate = lazy(OutletsFactoryProvider(this, 0))
+    @JvmField val outletsAdapterDelegate = lazy(OutletsFactoryProvider(this, 0))
     @JvmField val regionsAdapterDelegate = lazy(OutletsFactoryProvider(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

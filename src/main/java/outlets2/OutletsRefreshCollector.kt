@@ -1,7 +1,7 @@
 package outlets2
 
-import d7.o
-import d7.w
+import kotlinx.coroutines.flow.collectLatest as o
+import kotlinx.coroutines.flow.distinctUntilChanged as w
 import app.flow.extract.ModelFlow
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class OutletsRefreshCollector(
         val vm = outlets.outletsViewModel
         // Wraps regionsStateFlow with 27; sibling collectors pass 24, 25 and 26 instead.
         ModelFlow(vm.regionsStateFlow, 27).w().o(
-            RefreshingStateAction(outlets, null)
+            OutletsUpdateContinuation(outlets, null) as suspend (Any?) -> Unit
         )
     }
 }

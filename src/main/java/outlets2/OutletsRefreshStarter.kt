@@ -2,7 +2,7 @@ package outlets2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import f7.P
+import androidx.lifecycle.repeatOnLifecycle as P
 
 class OutletsRefreshStarter(
 	private val fragment: Fragment,

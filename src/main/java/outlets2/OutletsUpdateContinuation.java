@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.WeldeTorBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
+import app.outlets2.OutletsAdapter;
 
 import app.device.FragmentViewBindingKt;
 
@@ -47,7 +48,7 @@ public final class OutletsUpdateContinuation extends SuspendLambda implements Fu
 
     @Override // bn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((OutletsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((OutletsUpdateContinuation) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,30 +58,30 @@ public final class OutletsUpdateContinuation extends SuspendLambda implements Fu
         // A null list would throw on isEmpty below.
         List list = (List) this.outlets;
         OutletsFragment2 outletsFragment = this.fragment;
-        WeldeTorBinding binding = outletsFragment.binding;
-        Intrinsics.h(binding);
-        LinearLayout linearLayout = (LinearLayout) binding.secondaryView;
-        Intrinsics.j(linearLayout, "rlNoResults");
+        FragmentOutletListBinding binding = outletsFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        LinearLayout linearLayout = binding.rlNoResults;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "rlNoResults");
         // For an empty list, rlNoResults becomes VISIBLE and rvOutlets GONE. For three outlets it
         // is the reverse.
         boolean isEmpty = list.isEmpty();
         linearLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        WeldeTorBinding binding2 = outletsFragment.binding;
-        Intrinsics.h(binding2);
-        RecyclerView recyclerView = (RecyclerView) binding2.listView;
-        Intrinsics.j(recyclerView, "rvOutlets");
+        FragmentOutletListBinding binding2 = outletsFragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        RecyclerView recyclerView = binding2.rvOutlets;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOutlets");
         recyclerView.setVisibility(true ^ list.isEmpty() ? View.VISIBLE : View.GONE);
-        ((OutletsAdapter) outletsFragment.outletsAdapterDelegate.getValue()).r(list);
-        // active works as a one-shot flag. It is cleared right after FragmentViewBindingKt.p runs,
+        ((OutletsAdapter) outletsFragment.outletsAdapterDelegate.getValue()).submitList(list);
+        // isRegionFirstLoad works as a one-shot flag. It is cleared right after scrollToTop runs,
         // so later list updates skip that call until the flag is set again.
-        if (outletsFragment.getOutletsViewModel().active) {
-            WeldeTorBinding binding3 = outletsFragment.binding;
-            Intrinsics.h(binding3);
-            RecyclerView recyclerView2 = (RecyclerView) binding3.listView;
-            Intrinsics.j(recyclerView2, "rvOutlets");
-            FragmentViewBindingKt.p(recyclerView2);
-            outletsFragment.getOutletsViewModel().active = false;
+        if (outletsFragment.getOutletsViewModel().isRegionFirstLoad()) {
+            FragmentOutletListBinding binding3 = outletsFragment.binding;
+            Intrinsics.checkNotNull(binding3);
+            RecyclerView recyclerView2 = binding3.rvOutlets;
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvOutlets");
+            FragmentViewBindingKt.scrollToTop(recyclerView2);
+            outletsFragment.getOutletsViewModel().setRegionFirstLoad(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

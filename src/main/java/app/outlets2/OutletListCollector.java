@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.FragmentViewBindingKt;
 
-import app.binding.TextInputBinding;
+import com.zenretix.customer.databinding.FragmentOutletListBinding;
 
 import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment;
 
@@ -21,7 +21,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.p0_2;
 
 /**
  * Applies each emitted outlet list to the screen: empty state, adapter contents and scroll
@@ -57,27 +56,27 @@ public final class OutletListCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         List list = (List) this.outlets;
         NearbyOutletsFragment nearbyOutletsFragment = this.fragment;
-        TextInputBinding textInputBinding = nearbyOutletsFragment.binding;
+        FragmentOutletListBinding textInputBinding = nearbyOutletsFragment.binding;
         Intrinsics.checkNotNull(textInputBinding);
-        LinearLayout linearLayout = (LinearLayout) textInputBinding.inputContainer;
+        LinearLayout linearLayout = textInputBinding.rlNoResults;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "rlNoResults");
         // An empty list shows the no-results container (0 is VISIBLE); any item hides it (8 is
         // GONE).
         linearLayout.setVisibility(list.isEmpty() ? 0 : 8);
-        p0_2 nearbyOutletPagingAdapter = nearbyOutletsFragment.adapter;
+        OutletsAdapter nearbyOutletPagingAdapter = nearbyOutletsFragment.outletsAdapter;
         // With no adapter the list is not shown, but the empty-state change above still applies.
         if (nearbyOutletPagingAdapter != null) {
-            nearbyOutletPagingAdapter.r(list);
+            nearbyOutletPagingAdapter.submitList(list);
         }
-        // ready is a one-shot flag: the list scrolls to the top once, then the flag is cleared so
+        // isNearMeFirstLoad is a one-shot flag: the list scrolls to the top once, then the flag is cleared so
         // later emissions keep the scroll position.
-        if (nearbyOutletsFragment.getViewModel().ready) {
-            TextInputBinding textInputBinding2 = nearbyOutletsFragment.binding;
+        if (nearbyOutletsFragment.getViewModel().isNearMeFirstLoad()) {
+            FragmentOutletListBinding textInputBinding2 = nearbyOutletsFragment.binding;
             Intrinsics.checkNotNull(textInputBinding2);
-            RecyclerView recyclerView = (RecyclerView) textInputBinding2.labelText;
+            RecyclerView recyclerView = textInputBinding2.rvOutlets;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvOutlets");
             FragmentViewBindingKt.scrollToTop(recyclerView);
-            nearbyOutletsFragment.getViewModel().ready = false;
+            nearbyOutletsFragment.getViewModel().setNearMeFirstLoad(false);
         }
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.outlets2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow.collectInto
+import kotlinx.coroutines.flow.collectLatest as collectInto
 import app.flow.extract.ModelFlow
-import app.flow.toFlow
+import kotlinx.coroutines.flow.distinctUntilChanged as toFlow
 import com.zenretix.customer.feature.outlets.nearby.NearbyOutletsFragment
 
 class OutletsSyncLauncher(
@@ -21,7 +21,7 @@ class OutletsSyncLauncher(
         // suspends until destroyed.
         lifecycle.repeatOnLifecycle(lifecycleOwner) {
             val flow = ModelFlow(outletsFragment.viewModel.outletsStateFlow, 23).toFlow()
-            flow.collectInto(OutletListCollector(outletsFragment))
+            flow.collectInto(OutletListCollector(outletsFragment, null) as suspend (Any?) -> Unit)
         }
     }
 }

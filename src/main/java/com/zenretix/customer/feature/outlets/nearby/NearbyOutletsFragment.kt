@@ -51,7 +51,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
 
     }
 
-    private var outletsAdapter: OutletsAdapter? = null
+    @JvmField internal var outletsAdapter: OutletsAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentOutletListBinding.inflate(layoutInflater).also {
