@@ -6,12 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n4.ItemDecoration;
-import n4.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import zd.AppConfig;
 
 /**
  * One decoration serves several lists, and mode picks the rule. Mode 0 sets the left of position 0
@@ -35,53 +33,53 @@ public final class OutletsItemDecoration extends ItemDecoration {
             // requireContext throws if the fragment is detached, so the list must only be laid out
             // while the fragment is attached.
             case 0:
-                Intrinsics.k(rect, "outRect");
-                Intrinsics.k(view, "view");
-                Intrinsics.k(recyclerView, "parent");
-                Intrinsics.k(state, "state");
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only mode 0 calls the base getItemOffsets before changing the rect. The other
                 // modes write straight onto the rect they are given.
                 super.getItemOffsets(rect, view, recyclerView, state);
-                int childPosition = RecyclerView.K(view);
+                int childPosition = recyclerView.getChildLayoutPosition(view);
                 if (childPosition == 0) {
                     Context context = outletsFragment2.requireContext();
-                    Intrinsics.j(context, "requireContext(...)");
-                    rect.left = AppConfig.m(context, 20.0f);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    rect.left = (int) (20.0f * context.getResources().getDisplayMetrics().density);
                 }
-                int position = RecyclerView.K(view);
+                int position = recyclerView.getChildLayoutPosition(view);
                 int requestCode = OutletsFragment2.REQUEST_CODE_NONE;
                 // If retryCount is 0, the lone item at position 0 gets both its left and right
                 // offsets set.
-                if (position == outletsFragment2.getOutletsViewModel().retryCount) {
+                if (position == outletsFragment2.getOutletsViewModel().getRetryCount()) {
                     Context context2 = outletsFragment2.requireContext();
-                    Intrinsics.j(context2, "requireContext(...)");
-                    rect.right = AppConfig.m(context2, 20.0f);
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                    rect.right = (int) (20.0f * context2.getResources().getDisplayMetrics().density);
                     return;
                 }
                 return;
             case 1:
-                Intrinsics.k(rect, "outRect");
-                Intrinsics.k(view, "view");
-                Intrinsics.k(recyclerView, "parent");
-                Intrinsics.k(state, "state");
-                int childAdapterPosition = RecyclerView.L(view);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
+                int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
                 if (childAdapterPosition != 0) {
                     Context context3 = outletsFragment2.requireContext();
-                    Intrinsics.j(context3, "requireContext(...)");
-                    rect.left = AppConfig.m(context3, 8.0f);
+                    Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
+                    rect.left = (int) (8.0f * context3.getResources().getDisplayMetrics().density);
                     return;
                 }
                 return;
             default:
-                Intrinsics.k(rect, "outRect");
-                Intrinsics.k(view, "view");
-                Intrinsics.k(recyclerView, "parent");
-                Intrinsics.k(state, "state");
-                int adapterPosition = RecyclerView.L(view);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
+                int adapterPosition = recyclerView.getChildAdapterPosition(view);
                 if (adapterPosition == 0) {
                     Context context4 = outletsFragment2.requireContext();
-                    Intrinsics.j(context4, "requireContext(...)");
-                    rect.top = AppConfig.m(context4, -15.0f);
+                    Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
+                    rect.top = (int) (-15.0f * context4.getResources().getDisplayMetrics().density);
                 }
                 return;
         }
