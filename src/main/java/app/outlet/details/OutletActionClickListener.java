@@ -14,11 +14,11 @@ import com.zenretix.domain.type.models.ticket.AddOns;
 import com.zenretix.domain.type.models.ticket.PreferredStylist;
 import com.zenretix.domain.type.models.ticket.Ticket;
 
-import extensions.FragmentNavigationKt;
+import navigation.FragmentNavigationKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.SyncFlags;
+import sync.SyncFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class OutletActionClickListener implements View.OnClickListener {
             case 0:
                 int i = OutletDetailsFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                d7.j_2.z(this$0).q();
+                androidx.navigation.fragment.FragmentKt.findNavController(this$0).navigateUp();
                 return;
             case 1:
                 int i2 = OutletDetailsFragment.FLAGS;
@@ -62,12 +62,12 @@ public final class OutletActionClickListener implements View.OnClickListener {
                 List tempPricingList = new ArrayList();
                 // The non-normal flow needs a ticket in SyncFlags. Without one, checkNotNull
                 // throws before any navigation.
-                Ticket ticket = SyncFlags.ticket;
+                Ticket ticket = SyncFlags.selectedTicket;
                 Intrinsics.checkNotNull(ticket);
                 String outletName = ticket.getOutletName();
                 // The pricing summary starts with a single line: the outlet name at price 0.0.
                 tempPricingList.add(0, new SummaryPriceData(outletName, 0.0));
-                TicketPurchaseData ticketPurchaseData = new TicketPurchaseData(this$0.getOutletArgs().getOutletId(), (String) null, (String) null, (String) null, (String) null, false, 0, (List) null, tempPricingList, true, this$0.getOutletArgs().getIsFreeTicket(), false, g7.j_2.Q0(ticket.getId()), false, false, null, 59646, null);
+                TicketPurchaseData ticketPurchaseData = new TicketPurchaseData(this$0.getOutletArgs().getOutletId(), (String) null, (String) null, (String) null, (String) null, false, 0, (String) null, tempPricingList, true, this$0.getOutletArgs().getIsFreeTicket(), false, java.util.Collections.singletonList(ticket.getId()), false, false, kotlin.collections.CollectionsKt.emptyList());
                 AddOns addOns = ticket.getAddOns();
                 if (addOns != null) {
                     PreferredStylist preferredStylist = addOns.getPreferredStylist();
@@ -76,13 +76,13 @@ public final class OutletActionClickListener implements View.OnClickListener {
                     }
                 }
                 // A preferred stylist on the ticket leads to stylist selection, otherwise straight to the summary
-                FragmentNavigationKt.navigate(this$0, str2 != null && !pp.k_2.H0(str2) ? new ActionOutletDetailsToChooseMyStylist(ticketPurchaseData) : new ActionOutletDetailsToSummary(ticketPurchaseData));
+                FragmentNavigationKt.navigate(this$0, str2 != null && !kotlin.text.StringsKt.isBlank(str2) ? new ActionOutletDetailsToChooseMyStylist(ticketPurchaseData) : new ActionOutletDetailsToSummary(ticketPurchaseData));
                 return;
             case 2:
                 int i3 = OutletDetailsFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 OutletDetailsViewModel viewModel = this$0.getViewModel();
-                Outlet outlet = viewModel.outlet;
+                Outlet outlet = viewModel.getOutlet();
                 double longitude = 0.0d;
                 Double latitude;
                 double d;
@@ -94,7 +94,7 @@ public final class OutletActionClickListener implements View.OnClickListener {
                     d = latitude;
                 }
                 String valueOf = String.valueOf(d);
-                Outlet outlet2 = viewModel.outlet;
+                Outlet outlet2 = viewModel.getOutlet();
                 if (outlet2 != null) {
                     Double outletLongitude = outlet2.getLongitude();
                     if (outletLongitude != null) {
@@ -118,18 +118,18 @@ public final class OutletActionClickListener implements View.OnClickListener {
                 if (arguments.containsKey("outletId")) {
                     bundle.putString("outletId", (String) arguments.get("outletId"));
                 }
-                d7.j_2.z(this$0).l(R.id.action_outlet_details_to_latest_updates, bundle, null);
+                androidx.navigation.fragment.FragmentKt.findNavController(this$0).navigate(R.id.action_outlet_details_to_latest_updates, bundle, null);
                 return;
             default:
                 int i5 = OutletDetailsFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Which share path runs depends only on this$0.outletId. shareLink is used only in
+                // Which share path runs depends only on this$0.pendingDeepLink. shareLink is used only in
                 // the other branch.
-                if (pp.k_2.H0(this$0.outletId)) {
+                if (kotlin.text.StringsKt.isBlank(this$0.pendingDeepLink)) {
                     this$0.shareOutlet(true);
                     return;
                 } else {
-                    FragmentNavigationKt.shareText(this$0, com.google.android.gms.internal.icing.a_2.p(this$0.shareLink, " ", this$0.outletId), this$0.shareLink);
+                    app.navigation.ShareKt.shareText(this$0, this$0.shareLink + " " + this$0.pendingDeepLink, this$0.shareLink);
                     return;
                 }
         }

@@ -86,11 +86,14 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
     internal var isFavourite: Boolean = false
 
-    internal val viewModel: OutletDetailsViewModel by viewModels()
+    val viewModel: OutletDetailsViewModel by viewModels()
 
     private val args by navArgs<OutletDetailsFragmentArgs>()
 
-    private var pendingDeepLink = ""
+    /** The screen's arguments, for its click listeners. */
+    val outletArgs: OutletDetailsFragmentArgs get() = args
+
+    @JvmField var pendingDeepLink = ""
 
     internal val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
 
@@ -100,7 +103,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         ScheduleAdapter()
     }
 
-    internal var shareLink = ""
+    @JvmField internal var shareLink = ""
 
     override fun baseViewModel(): BaseEventViewModel = viewModel
 
@@ -376,5 +379,9 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         // binding!! after this point throws, which is why the collectors run on the view
         // lifecycle.
         binding = null
+    }
+
+    companion object {
+        const val FLAGS = 0
     }
 }
