@@ -72,7 +72,7 @@ import java.util.Calendar
 @AndroidEntryPoint
 class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
 
-    private var binding: FragmentOutletDetailsBinding? = null
+    @JvmField internal var binding: FragmentOutletDetailsBinding? = null
 
     private var queueCount: Int = 0
 
@@ -84,23 +84,26 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
     @Inject
     lateinit var progressHelper: LoadingDialog
 
-    private var isFavourite: Boolean = false
+    internal var isFavourite: Boolean = false
 
-    internal val viewModel: OutletDetailsViewModel by viewModels()
+    val viewModel: OutletDetailsViewModel by viewModels()
 
     private val args by navArgs<OutletDetailsFragmentArgs>()
 
-    private var pendingDeepLink = ""
+    /** The screen's arguments, for its click listeners. */
+    val outletArgs: OutletDetailsFragmentArgs get() = args
 
-    private val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
+    @JvmField var pendingDeepLink = ""
 
-    private val stylistsAdapter by lazy { OutletAdapterFactory(this, 1)() as OutletDetailsAdapter }
+    internal val promotionAdapter by lazy { OutletAdapterFactory(this, 0)() as LatestUpdatesAdapter }
+
+    internal val stylistsAdapter by lazy { OutletAdapterFactory(this, 1)() as OutletDetailsAdapter }
 
     private val scheduleAdapter by lazy {
         ScheduleAdapter()
     }
 
-    private var shareLink = ""
+    @JvmField internal var shareLink = ""
 
     override fun baseViewModel(): BaseEventViewModel = viewModel
 
@@ -295,7 +298,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         }
     }
 
-    private fun setOutlet(outlet: Outlet, promotions: List<PromotionOrArticle>) {
+    internal fun setOutlet(outlet: Outlet, promotions: List<PromotionOrArticle>) {
         with(binding!!) {
             // Empty unit numbers and addresses fall back to the "no available" text.
             this.tvUnitNo.text = outlet.unitNo.orEmpty().ifEmpty { getString(R.string.no_available) }
@@ -349,7 +352,7 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
      * shift the layout. The off drawable is reset each time because the icon may have been
      * replaced.
      */
-    private fun updateFavouriteIcon(b: Boolean) {
+    internal fun updateFavouriteIcon(b: Boolean) {
         if (b) {
             binding!!.ivFavourite.isInvisible = true
             binding!!.heartAnimation.isVisible = true
@@ -376,5 +379,9 @@ class OutletDetailsFragment : BaseAppFragment<OutletDetailsEvent>() {
         // binding!! after this point throws, which is why the collectors run on the view
         // lifecycle.
         binding = null
+    }
+
+    companion object {
+        const val FLAGS = 0
     }
 }

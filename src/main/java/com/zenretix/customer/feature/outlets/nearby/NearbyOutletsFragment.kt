@@ -37,7 +37,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
      * outlives this fragment.
      */
     val viewModel: OutletsViewModel by activityViewModels()
-    private var binding: FragmentOutletListBinding? = null
+    @JvmField internal var binding: FragmentOutletListBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
@@ -51,7 +51,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
 
     }
 
-    private var outletsAdapter: OutletsAdapter? = null
+    @JvmField internal var outletsAdapter: OutletsAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentOutletListBinding.inflate(layoutInflater).also {
