@@ -1,7 +1,7 @@
 package app.editprofile;
 
 import app.flow.extract.FieldEmitter;
-import coroutines.context.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
    public int label;
    public final FieldEmitter flowCollector;
 
-   public FlowEmitContinuation(FieldEmitter flowCollector, f_2 continuation) {
+   public FlowEmitContinuation(FieldEmitter flowCollector, Continuation continuation) {
       super(continuation);
       this.flowCollector = flowCollector;
    }

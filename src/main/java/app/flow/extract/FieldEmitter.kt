@@ -3,7 +3,7 @@ package app.flow.extract
 import app.outlet.details.OutletDetailsUiState
 import app.outlets.NearMeOutletsUiState
 import app.outlets.RegionOutletsUiState
-import app.ui.actions.o_2
+import androidx.navigation.NavBackStackEntry
 import com.zenretix.domain.type.models.auth.result.Profile
 import home.HomeUiState
 import kotlinx.coroutines.flow.FlowCollector
@@ -39,11 +39,11 @@ class FieldEmitter(
             }
             1, 2 -> {
                 // Only the list is checked by this cast, and its elements fail only when the
-                // filter reads it.b.
-                val value = value as List<o_2>
+                // filter reads it.destination.
+                val value = value as List<NavBackStackEntry>
                 // The filtered list is emitted even when it is empty.
                 downstream.emit(
-                    value.filter { it.b.a == "composable" }
+                    value.filter { it.destination.navigatorName == "composable" }
                 )
             }
             // A null item fails this cast.
