@@ -1,14 +1,15 @@
 package app.account.card
 
 import account.LoginFlowCoroutine
-import account.PaymentMethodCoroutine
+import account.AddPaymentMethodCall
 import account.PaymentRepository
-import account.ResponseMapper
 import androidx.lifecycle.viewModelScope
-import app.dialog.showDialog
 import app.repository.NofAccountRepository
 import sync.SyncFlags
-import app.util.PriceFormatter
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
+import api.client.DispatchersHolder
 import com.checkout.tokenization.model.TokenDetails
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.account.card.add.AddCardFragment
@@ -41,13 +42,13 @@ class AddCardFragmentCallback(val fragment: AddCardFragment, val i: Int) : Lambd
                     val nofRepository = model.accountRepository as NofAccountRepository
                     SyncFlags.isSyncing = true
                     val remote = nofRepository.accountRemote as PaymentRepository
-                    PriceFormatter.callApi(
-                        PaymentMethodCoroutine(remote, paymentMethodPayload, null),
+                    safeApiCall<String>(
+                        suspend { AddPaymentMethodCall(remote, paymentMethodPayload)() },
                         LoginFlowCoroutine(0, null),
-                        ResponseMapper.MAPPER_ZERO
+                        DispatchersHolder.dispatcher
                     ).foldSuspend(
-                        CardSaveFailureRetryCoroutine(model, null),
-                        Card3DSSuccessCoroutine(model, null)
+                        CardSaveFailureRetryCoroutine(model, null) as suspend (AppException) -> Unit,
+                        Card3DSSuccessCoroutine(model, null) as suspend (String) -> Unit
                     )
                 }
             }
@@ -59,7 +60,7 @@ class AddCardFragmentCallback(val fragment: AddCardFragment, val i: Int) : Lambd
                 val okActionHolder = UnitLambda.DISMISS_INSTANCE
                 // The OK action is the empty UnitLambda, so pressing it runs no extra work. The
                 // tag identifies the dialog in the child fragment manager.
-                showDialog(fragment, "Error", errorMessage, Pair(okActionText, okActionHolder), null)
+                fragment.showDialog("Error", errorMessage, Pair(okActionText, okActionHolder), null)
                     .show(fragment.childFragmentManager, "ErrorDialog")
             }
         }

@@ -3,11 +3,13 @@ package app.account.card
 import account.LoadByTokenCall
 import account.LoginFlowCoroutine
 import account.PaymentRepository
-import account.ResponseMapper
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NofAccountRepository
 import sync.SyncFlags
-import app.util.PriceFormatter
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
+import api.client.DispatchersHolder
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 
 suspend fun AddCardViewModel.addCardPayment() {
@@ -24,12 +26,12 @@ suspend fun AddCardViewModel.addCardPayment() {
         preferenceStorageImpl.setNofRegistrationResult(nofRegistrationResult.copy(isDefault = false))
     }
     val remote = nofRepository.accountRemote as PaymentRepository
-    PriceFormatter.callApi(
-        LoadByTokenCall(remote, cardId, null),
+    safeApiCall<String>(
+        suspend { LoadByTokenCall(remote, cardId)() },
         LoginFlowCoroutine(8, null),
-        ResponseMapper.MAPPER_FOUR
+        DispatchersHolder.dispatcher
     ).foldSuspend(
-        CardSaveFailureCoroutine(this, null),
-        CardUpdatedSuccessCoroutine(this, null)
+        CardSaveFailureCoroutine(this, null) as suspend (AppException) -> Unit,
+        CardUpdatedSuccessCoroutine(this, null) as suspend (String) -> Unit
     )
 }

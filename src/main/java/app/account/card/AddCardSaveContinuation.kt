@@ -1,13 +1,15 @@
 package app.account.card
 
 import account.LoginFlowCoroutine
-import account.NoArgRepositoryCoroutine
+import account.ClearDefaultsCall
 import account.PaymentRepository
 import api.client.DispatchersHolder
 import app.coroutine.PreferenceStorageImpl
 import app.repository.NofAccountRepository
 import sync.SyncFlags
-import app.util.PriceFormatter
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 import com.zenretix.domain.type.models.account.NofRegistrationResult
 
@@ -22,12 +24,12 @@ suspend fun AddCardViewModel.saveNofRegistration() {
     // Flips the stored isDefault flag locally before the remote call is made.
     preferenceStorageImpl.setNofRegistrationResult(nofRegistrationResult.copy(isDefault = !nofRegistrationResult.isDefault))
     val remote = nofRepository.accountRemote as PaymentRepository
-    PriceFormatter.callApi(
-        NoArgRepositoryCoroutine(remote, null),
+    safeApiCall<String>(
+        suspend { ClearDefaultsCall(remote)() },
         LoginFlowCoroutine(2, null),
         DispatchersHolder.DEFAULT
     ).foldSuspend(
-        CardSaveFailureThirdCoroutine(this, null),
-        CardUpdatedSuccessAltCoroutine(this, null)
+        CardSaveFailureThirdCoroutine(this, null) as suspend (AppException) -> Unit,
+        CardUpdatedSuccessAltCoroutine(this, null) as suspend (String) -> Unit
     )
 }

@@ -1,5 +1,7 @@
 package app.account.card
 
+import app.error.AppException
+import app.result.foldSuspend
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 
 /**
@@ -9,8 +11,8 @@ suspend fun AddCardViewModel.AddCardSubmitSuspend(cardId: String) {
 
     // Both handlers are built on each call so that each one captures this card id.
     accountRepository.syncNofRegistration().foldSuspend(
-        CardDeletedSuccessAltCoroutine(cardId),
-        CardDeletedSuccessThirdCoroutine(cardId)
+        CardDeletedSuccessAltCoroutine(this, cardId, null) as suspend (AppException) -> Unit,
+        CardDeletedSuccessThirdCoroutine(this, cardId, null) as suspend (Any?) -> Unit
     )
 
 }

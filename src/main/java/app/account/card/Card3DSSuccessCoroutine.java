@@ -40,7 +40,7 @@ public final class Card3DSSuccessCoroutine extends SuspendLambda implements Func
         String redirect = (String)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the redirect outcome is emitted.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardAdded3DS(redirect));
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class CardDeletedSuccessAltCoroutine extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure(result);
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the deletion outcome is emitted.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardDeletedSuccess(this.message));
         return Unit.INSTANCE;
     }

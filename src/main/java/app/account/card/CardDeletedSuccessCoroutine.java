@@ -40,7 +40,7 @@ public final class CardDeletedSuccessCoroutine extends SuspendLambda implements 
         String message = (String)this.value;
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the deletion outcome is emitted.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardDeletedSuccess(message));
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class CardDeletedSuccessThirdCoroutine extends SuspendLambda implem
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false first, then the stored message is emitted as a
         // CardDeletedSuccess.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardDeletedSuccess(this.message));
         return Unit.INSTANCE;
     }

@@ -43,8 +43,8 @@ public final class CardSaveFailureAltCoroutine extends SuspendLambda implements 
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the failure is emitted, the same order the other
         // handlers use.
-        viewModel.resultLiveData.k(false);
-        viewModel.emit(new CardAddFailure(viewModel.cardRepository.errorMessage(ex)));
+        viewModel.resultLiveData.setValue(false);
+        viewModel.emit(new CardAddFailure(viewModel.cardRepository.mapError(ex)));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class CardSaveFailureCoroutine extends SuspendLambda implements Fun
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the failure is emitted. Every outcome handler here
         // keeps that order.
-        viewModel.resultLiveData.k(false);
-        viewModel.emit(new CardAddFailure(viewModel.cardRepository.errorMessage(ex)));
+        viewModel.resultLiveData.setValue(false);
+        viewModel.emit(new CardAddFailure(viewModel.cardRepository.mapError(ex)));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,8 @@ public final class CardSaveFailureRetryCoroutine extends SuspendLambda implement
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the failure is emitted, as in every other outcome
         // handler.
-        viewModel.resultLiveData.k(false);
-        viewModel.emit(new CardAddFailure(viewModel.cardRepository.errorMessage(ex)));
+        viewModel.resultLiveData.setValue(false);
+        viewModel.emit(new CardAddFailure(viewModel.cardRepository.mapError(ex)));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class CardUpdatedSuccessAltCoroutine extends SuspendLambda implemen
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false before the update outcome is emitted, in the same order as the
         // other handlers.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardUpdatedSuccess(message));
         return Unit.INSTANCE;
     }

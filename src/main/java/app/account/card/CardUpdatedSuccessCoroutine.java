@@ -39,7 +39,7 @@ public final class CardUpdatedSuccessCoroutine extends SuspendLambda implements 
         AddCardViewModel viewModel = this.viewModel;
         // resultLiveData gets false first and the result is emitted after it, the same order as
         // the failure handlers.
-        viewModel.resultLiveData.k(false);
+        viewModel.resultLiveData.setValue(false);
         viewModel.emit(new CardUpdatedSuccess(message));
         return Unit.INSTANCE;
     }

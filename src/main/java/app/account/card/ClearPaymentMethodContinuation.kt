@@ -2,11 +2,13 @@ package app.account.card
 
 import account.LoginFlowCoroutine
 import account.PaymentRepository
-import account.ResponseMapper
-import account.TokenStringCoroutine
+import account.DeletePaymentMethodCall
 import app.repository.NofAccountRepository
 import sync.SyncFlags
-import app.util.PriceFormatter
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
+import api.client.DispatchersHolder
 import com.zenretix.customer.feature.account.card.add.AddCardViewModel
 
 suspend fun AddCardViewModel.clearPaymentMethod() {
@@ -18,12 +20,12 @@ suspend fun AddCardViewModel.clearPaymentMethod() {
     val nofAccountRepository = accountRepository as NofAccountRepository
     SyncFlags.isSyncing = true
     val remote = nofAccountRepository.accountRemote as PaymentRepository
-    PriceFormatter.callApi(
-        TokenStringCoroutine(remote, cardId, null),
+    safeApiCall<String>(
+        suspend { DeletePaymentMethodCall(remote, cardId)() },
         LoginFlowCoroutine(3, null),
-        ResponseMapper.MAPPER_ONE
+        DispatchersHolder.dispatcher
     ).foldSuspend(
-        CardSaveFailureAltCoroutine(this, null),
-        CardDeletedSuccessCoroutine(this, null)
+        CardSaveFailureAltCoroutine(this, null) as suspend (AppException) -> Unit,
+        CardDeletedSuccessCoroutine(this, null) as suspend (String) -> Unit
     )
 }

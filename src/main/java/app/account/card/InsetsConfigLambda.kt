@@ -1,7 +1,7 @@
 package app.account.card
 
-import app.insets.InsetsApplier
-import app.insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterDsl as InsetsApplier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,10 +18,10 @@ class InsetsConfigLambda(val i: Int) : Lambda<Unit>(1), (Any) -> Unit {
     override fun invoke(insets: Any) {
         when (i) {
             0 -> {
-                (insets as InsetsTypeBuilder).type(false, true)
+                (insets as InsetsTypeBuilder).padding(horizontal = false, vertical = true)
             }
             else -> {
-                (insets as InsetsApplier).apply(false, true, false, typeMask = InsetsConfigLambda.TYPE_INSTANCE)
+                (insets as InsetsApplier).type(false, true, false, f = InsetsConfigLambda.TYPE_INSTANCE)
             }
         }
     }

@@ -17,7 +17,7 @@ class DismissProgressAction(
     name,
     signature,
     flags
-), () -> Unit {
+), () -> Any? {
 
     /**
      * The bound target must be a LoadingDialog, otherwise this cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.card.internal
 
-import insets.InsetsApplier
-import insets.InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl as InsetsTypeBuilder
+import dev.chrisbanes.insetter.InsetterDsl as InsetsApplier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,11 +15,11 @@ class InsetsConfigurator(
     override fun invoke(scope: Any?) {
         when(action) {
             0 -> (scope as InsetsTypeBuilder).apply {
-                type(false, true)
+                padding(horizontal = false, vertical = true)
             }
             else -> (scope as InsetsApplier).apply {
                 // Passes the shared typeInsets instance as the nested type configuration.
-                type(false, true, false, typeInsets)
+                type(false, true, false, f = typeInsets)
             }
         }
     }

@@ -50,12 +50,12 @@ import javax.inject.Inject
 class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card, 2) {
     private val binding by viewBinding(AddCardBindingFunction.BIND_FUNCTION)
     private val navArgs by navArgs<AddCardFragmentArgs>()
-    private val viewModel: AddCardViewModel by viewModels()
+    internal val viewModel: AddCardViewModel by viewModels()
 
     @Inject
     lateinit var progressHelper: LoadingDialog
     private var checkoutApiService: CheckoutApiService? = null
-    private var defaultCard = false
+    internal var defaultCard = false
     override fun baseViewModel() = viewModel
 
     override fun handleEvent(event: Any) {

@@ -30,8 +30,8 @@ private const val Loading = true
  * both shows progress and handles events from that stream.
  */
 class AddCardViewModel(
-    private val accountRepository: AccountRepository,
-    private val cardRepository: EventLogger,
+    internal val accountRepository: AccountRepository,
+    @JvmField val cardRepository: EventLogger,
     private val resourceProvider: PaymentSheetController,
 ) : BaseEventViewModel() {
     @JvmField val resultLiveData: MutableLiveData<Boolean> = MutableLiveData()
