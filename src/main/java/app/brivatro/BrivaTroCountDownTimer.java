@@ -3,7 +3,8 @@ package app.brivatro;
 import android.os.CountDownTimer;
 
 import app.device.FragmentViewBindingKt;
-import text.TextSplitter;
+import kotlin.text.StringsKt;
+import flashdealui.BrivaTroEnded;
 
 import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialogViewModel;
 import com.zenretix.customer.models.BrivaTroUIModel;
@@ -25,7 +26,7 @@ public final class BrivaTroCountDownTimer extends CountDownTimer {
 
     @Override  // android.os.CountDownTimer
     public final void onFinish() {
-        this.viewModel.emit(PromotionClick.INSTANCE);
+        this.viewModel.emit(BrivaTroEnded.INSTANCE);
     }
 
     @Override  // android.os.CountDownTimer
@@ -33,6 +34,6 @@ public final class BrivaTroCountDownTimer extends CountDownTimer {
         BrivaTroDialogViewModel brivaTroDialogViewModel = this.viewModel;
         BrivaTroUIModel brivaTroUIModel = this.deal;
         // The formatted duration is split on colons into separate time parts for display.
-        brivaTroDialogViewModel.emit(new CountDownBrivaTroTimeLeft(TextSplitter.split(FragmentViewBindingKt.formatDuration(j), new String[]{":"}, 0, 6), brivaTroUIModel.getDescription(), brivaTroUIModel.getTnc()));
+        brivaTroDialogViewModel.emit(new CountDownBrivaTroTimeLeft(StringsKt.split(FragmentViewBindingKt.formatDuration(j), new String[]{":"}, false, 0), brivaTroUIModel.getDescription(), brivaTroUIModel.getTnc()));
     }
 }

@@ -20,7 +20,7 @@ class LeaveTicketResultHandler(private val viewModel: SummaryViewModel) {
             isFomoPay ->
                 viewModel.emit(FomoPayLeaveRequired(response))
             else ->
-                viewModel.emit(PromotionClick)
+                viewModel.emit(SummaryFragmentAction.INSTANCE)
         }
     }
 }

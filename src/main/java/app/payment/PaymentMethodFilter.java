@@ -47,9 +47,9 @@ public final class PaymentMethodFilter extends SuspendLambda implements Function
     List methods = (List) this.paymentMethods;
     model.loadingState.setValue(Boolean.FALSE);
     // Flags "checkout", "netsclick" and "paynow" gate the Checkout, NETS and FOMO types.
-    var checkout = model.timer.isEnabled("checkout");
-    var nets = model.timer.isEnabled("netsclick");
-    var fomo = model.timer.isEnabled("paynow");
+    var checkout = model.timer.getBoolean("checkout");
+    var nets = model.timer.getBoolean("netsclick");
+    var fomo = model.timer.getBoolean("paynow");
     Iterable source = methods;
     ArrayList filtered = new ArrayList();
 

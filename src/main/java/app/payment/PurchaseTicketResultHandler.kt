@@ -20,7 +20,7 @@ class PurchaseTicketResultHandler(private val viewModel: SummaryViewModel) {
             isFomoPay ->
                 viewModel.emit(FomoPayPurchaseRequired(response))
             else ->
-                viewModel.emit(PurchaseDismissed)
+                viewModel.emit(SummaryFragmentAction.INSTANCE)
         }
     }
 }

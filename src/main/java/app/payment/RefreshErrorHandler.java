@@ -46,7 +46,7 @@ public final class RefreshErrorHandler extends SuspendLambda implements Function
     AppException error = (AppException) item;
     // Loading is switched off before the error event is emitted.
     model.loadingState.setValue(Boolean.FALSE);
-    model.emit(new ErrorEvent(model.ticketStorage.errorMessage(error)));
+    model.emit(new ErrorEvent(model.getEventLogger().mapError(error)));
     return Unit.INSTANCE;
   }
 }

@@ -2,20 +2,20 @@ package app.payment
 
 import app.error.AppException
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel
-import com.zenretix.domain.type.exception.DataException
+import app.error.ApiException
 
 class SummaryErrorHandler(private val viewModel: SummaryViewModel) {
 
     suspend fun handle(result: AppException) {
         viewModel.preferenceStorage.awaitReady()
         // Only an API error with code -1 hides the last-six text; every other failure shows it.
-        val isTransactionError = result is DataException.Api && result.errorCode == -1
+        val isTransactionError = result is ApiException && result.errorCode == -1
         val shouldShowLastSixText = !isTransactionError
-        val errorMessage = viewModel.ticketStorage.toErrorMessage(result)
+        val errorMessage = viewModel.eventLogger?.mapError(result) ?: ""
         viewModel.emit(
             PaymentFailedEvent(
-                message = errorMessage,
-                showLastSixText = shouldShowLastSixText
+                errorMessage,
+                shouldShowLastSixText
             )
         )
     }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import rp.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,6 +2,9 @@ package app.payment
 
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel
 import kotlinx.coroutines.delay
+import app.error.AppException
+import app.result.foldSuspend
+import com.zenretix.domain.type.models.account.result.PaymentMethod
 
 class SummaryRefreshTask(private val viewModel: SummaryViewModel) {
     suspend fun run() {
@@ -9,8 +12,8 @@ class SummaryRefreshTask(private val viewModel: SummaryViewModel) {
         delay(1000)
         viewModel.accountRepository.loadPaymentMethods(viewModel.isFirstLoad, true)
             .foldSuspend(
-                failureBlock = PaymentErrorHandler(viewModel),
-                successBlock = PaymentMethodFilter(viewModel)
+                onError = PaymentErrorHandler(viewModel, null) as suspend (AppException) -> Unit,
+                onSuccess = PaymentMethodFilter(viewModel, null) as suspend (List<PaymentMethod>) -> Unit
             )
     }
 }

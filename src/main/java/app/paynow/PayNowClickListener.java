@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenretix.customer.R;
 import com.zenretix.customer.feature.pay_now.PayNowFragment;
 
-import d7.j_2;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PayNowClickListener implements View.OnClickListener {
@@ -25,14 +25,12 @@ public final class PayNowClickListener implements View.OnClickListener {
         // default branch and takes the action_summary route.
         switch (i) {
             case 0:
-                int i2 = PayNowFragment.DEFAULT_VALUE;
-                Intrinsics.k(payNowFragment, "this$0");
-                payNowFragment.showCancelDialog();
+                Intrinsics.checkNotNullParameter(payNowFragment, "this$0");
+                payNowFragment.showCancelConfirmation();
                 return;
             default:
-                int i3 = PayNowFragment.DEFAULT_VALUE;
-                Intrinsics.k(payNowFragment, "this$0");
-                j_2.z(payNowFragment).r(R.id.action_summary, true);
+                Intrinsics.checkNotNullParameter(payNowFragment, "this$0");
+                NavHostFragment.findNavController(payNowFragment).popBackStack(R.id.action_summary, true);
                 return;
         }
     }

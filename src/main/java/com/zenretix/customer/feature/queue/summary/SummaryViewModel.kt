@@ -32,16 +32,16 @@ class SummaryViewModel(
 
     var paymentMethodsShown = false
 
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    val pendingItems: ArrayList<Any> = ArrayList()
+    @JvmField val pendingItems: ArrayList<Any> = ArrayList()
 
     /**
      * Created here from AppConfigFactory rather than passed in like the repositories.
      */
-    val timer: AppConfig = AppConfig.getInstance()
+    @JvmField val timer: AppConfig = AppConfig.getInstance()
 
-    private var isFirstLoad: Boolean = true
+    internal var isFirstLoad: Boolean = true
 
     /**
      * Failures become ErrorEvent with the exception message, or an empty string when it has none.
