@@ -8,40 +8,42 @@ import com.zenretix.customer.models.BrivaTroUIModel;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.CommonUtils;
-import core.UnitValue;
-import coroutines.context.Resumable;
-import coroutines.state.SuspendMarker;
-import functions.TwoArgFunction;
-import runtime.RuntimeChecks;
-import runtime.SuspendBlock;
-import scopes.ScopeHandle;
+import app.date.DatesKt;
+import flashdealui.Dismiss;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts or restarts the dialog countdown for a deal. When there is no deal, it emits StepFailure
  * instead.
  */
-public final class StartBrivaTroCountdown extends SuspendBlock implements TwoArgFunction {
+public final class StartBrivaTroCountdown extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrivaTroUIModel deal;
 
     public final BrivaTroDialogViewModel viewModel;
 
-    public StartBrivaTroCountdown(BrivaTroDialogViewModel brivaTroDialogViewModel, BrivaTroUIModel brivaTroUIModel, Resumable continuation) {
+    public StartBrivaTroCountdown(BrivaTroDialogViewModel brivaTroDialogViewModel, BrivaTroUIModel brivaTroUIModel, Continuation continuation) {
         super(2, continuation);
         this.deal = brivaTroUIModel;
         this.viewModel = brivaTroDialogViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BrivaTroUIModel brivaTroUIModel = this.deal;
         return new StartBrivaTroCountdown(this.viewModel, brivaTroUIModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StartBrivaTroCountdown startBrivaTroCountdown = (StartBrivaTroCountdown) create((ScopeHandle) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StartBrivaTroCountdown startBrivaTroCountdown = (StartBrivaTroCountdown) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         startBrivaTroCountdown.invokeSuspend(unit);
         return unit;
     }
@@ -49,20 +51,20 @@ public final class StartBrivaTroCountdown extends SuspendBlock implements TwoArg
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        CommonUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BrivaTroDialogViewModel brivaTroDialogViewModel = this.viewModel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BrivaTroUIModel brivaTroUIModel = this.deal;
         if (brivaTroUIModel != null) {
             // The end time has no zone in its pattern. A null result from parsing fails the check
             // below and throws.
-            Date endDate = CommonUtils.parseDate(brivaTroUIModel.getEndDatetime(), "yyyy-MM-dd'T'HH:mm:ss");
-            RuntimeChecks.checkNotNull(endDate);
+            Date endDate = DatesKt.parseDate(brivaTroUIModel.getEndDatetime(), "yyyy-MM-dd'T'HH:mm:ss");
+            Intrinsics.checkNotNull(endDate);
             long time = endDate.getTime();
             brivaTroDialogViewModel.getClass();
             Date time2 = Calendar.getInstance().getTime();
-            RuntimeChecks.checkNotNullExpressionValue(time2, "getTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
             // Gives the remaining milliseconds. For example, an end of 10:00:00 with now at
             // 09:58:30 gives 90000. A past end gives zero or less, and the timer then finishes at
             // once.
@@ -80,7 +82,7 @@ public final class StartBrivaTroCountdown extends SuspendBlock implements TwoArg
         }
         // value is null only when there is no deal.
         if (value == null) {
-            brivaTroDialogViewModel.emit(StepFailure.INSTANCE);
+            brivaTroDialogViewModel.emit(Dismiss.INSTANCE);
         }
         return unit;
     }

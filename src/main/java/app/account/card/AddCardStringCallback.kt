@@ -21,7 +21,7 @@ class AddCardStringCallback(val model: AddCardViewModel, val i: Int) : Lambda<Un
                 // Resets the result flag before sending the failure event, so observers see the
                 // idle state first.
                 model.resultLiveData.value = false
-                model.sendEvent(CardAddFailure(text))
+                model.emit(CardAddFailure(text))
             }
         }
     }

@@ -15,7 +15,7 @@ class BrivaTroDialogViewModel @Inject constructor(
      * Public so the dialog can start its countdown and join-queue flows directly.
      */
     val firebaseRepository = firebaseRepository
-    var timer: CountDownTimer? = null
+    @JvmField var timer: CountDownTimer? = null
 
     override fun onCleared() {
         super.onCleared()
