@@ -8,6 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Collects a boolean flag. It stores the flag as isFirstLoad and then launches a summary refresh.
@@ -43,16 +48,17 @@ public final class QueueStateCollector extends SuspendLambda implements Function
 
     ResultKt.throwOnFailure(result);
     boolean qSelected = isSelected;
-    x8.u_2 instance = yq.a_2.a;
+    Timber.Forest instance = Timber.Forest;
     Object[] args = new Object[0];
     instance.getClass();
-    x8.u_2.t(args);
+    // A debug log whose text the release build dropped: Timber writes nothing without one.
+    instance.d("", args);
     // Assigned before the refresh task is launched below, so the launched task starts after this
     // value is set.
     model.isFirstLoad = qSelected;
 
     // Reload the summary in the view model's scope
-    gp.c_2.t(d7.j_2.L(this.model), null, 0, new SummaryRefreshTask(this.model, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SummaryRefreshTask(this.model));
     return Unit.INSTANCE;
   }
 }

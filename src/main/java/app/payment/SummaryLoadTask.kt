@@ -1,12 +1,15 @@
 package app.payment
 
 import account.LoginFlowCoroutine
-import account.ProfileStringCoroutine
+import account.CheckNetsClickCall
+import account.PaymentRepository
+import app.error.AppException
+import app.network.safeApiCall
+import app.result.foldSuspend
 import api.client.DispatchersHolder
 import app.repository.NofAccountRepository
 import com.zenretix.customer.feature.queue.summary.SummaryViewModel
 import kotlinx.coroutines.delay
-import util.PriceFormatter
 
 class SummaryLoadTask(
     private val viewModel: SummaryViewModel,
@@ -20,15 +23,15 @@ class SummaryLoadTask(
             delay(500)
         }
         // Throws ClassCastException unless accountRepository is a NofAccountRepository.
-        val paymentRepository = (viewModel.accountRepository as NofAccountRepository).paymentRepository
-        PriceFormatter.safeApiCall(
-            ProfileStringCoroutine(paymentRepository, queueId, null),
+        val paymentRepository = (viewModel.accountRepository as NofAccountRepository).accountRemote as PaymentRepository
+        safeApiCall<Boolean?>(
+            suspend { CheckNetsClickCall(paymentRepository, queueId)() },
             LoginFlowCoroutine(1, null),
-            DispatchersHolder.io
+            DispatchersHolder.dispatcher
         )
             .foldSuspend(
-                failureBlock = RefreshErrorHandler(viewModel),
-                successBlock = QueueStateCollector(viewModel)
+                onError = RefreshErrorHandler(viewModel, null) as suspend (AppException) -> Unit,
+                onSuccess = QueueStateCollector(viewModel, null) as suspend (Boolean?) -> Unit
             )
     }
 }

@@ -41,7 +41,7 @@ class SummaryViewModel(
      */
     @JvmField val timer: AppConfig = AppConfig.getInstance()
 
-    internal var isFirstLoad: Boolean = true
+    @JvmField internal var isFirstLoad: Boolean = true
 
     /**
      * Failures become ErrorEvent with the exception message, or an empty string when it has none.
