@@ -45,7 +45,7 @@ import app.binding.TextInputBinding
 import app.binding.TimerOverlayBinding
 import app.insets.DeleteAccountToOtpAction
 import app.brivatro.BrivaTroViewHolder
-import input.applyInputBorderWithTextColor
+import extensions.applyInputBorder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.regex.Pattern
@@ -61,7 +61,10 @@ import app.queue.stylist.StylistViewHolder
 import app.ticket2.TicketOptionsBottomSheet
 import app.transactions.TransactionViewHolder
 import app.join.queue.UnusedTicketViewHolder
-import validation.isValid
+import app.validation.EmailValidator
+import databinding.FragmentLuckyDrawInformationBinding
+import com.zenretix.customer.feature.luckydraw.info.LuckyDrawInformationViewModel
+import luckydraw.info.JoinLuckyDrawCoroutine
 import app.weldetor.ActionCommonWebView
 import app.login.changemobile.PhoneNumberChangeCoroutine
 
@@ -70,6 +73,21 @@ private val LoginInputBinding.phoneInput get() = etMobile
 private val LoginInputBinding.inputContainer get() = lyInputContainer
 private val DateInputBinding.dateInput get() = etTextDate
 private val TextInputBinding.inputText get() = etText
+private val FragmentLuckyDrawInformationBinding.headerSection get() = lyEmailAddress
+private val FragmentLuckyDrawInformationBinding.Field.inputContainer get() = etText
+private val FragmentLuckyDrawInformationBinding.Field.prefixText get() = tvLabel
+
+private fun String.isValid() = EmailValidator.isValid(this)
+
+/** A valid field: its normal border, and its label back in the normal colour. */
+private fun applyInputBorderWithTextColor(inputContainer: View, label: TextView) {
+    inputContainer.applyInputBorder()
+    label.setTextColor(ContextCompat.getColor(label.context, R.color.black))
+}
+
+/** Joins the lucky draw with the form's two fields, as the lucky draw screen's join button does. */
+private suspend fun LuckyDrawInformationViewModel.joinLuckyDraw(email: String, postalCode: String, ticketId: String) =
+    JoinLuckyDrawCoroutine(this, email, postalCode, ticketId)
 
 /**
  * Shared click listener; [kind] selects the action, [target] and [payload] carry its inputs.
@@ -211,7 +229,7 @@ class ClickHandler(
                 val isValid = email.isValid()
                 // This throws if the fragment's view binding has been released.
                 val currentBinding = frag.binding!!
-                val inputContainer = currentBinding.headerSection.inputContainer as ConstraintLayout
+                val inputContainer = currentBinding.headerSection.inputContainer as View
                 val label = currentBinding.headerSection.prefixText as TextView
                 
                 // A valid email restores the normal border and label. An invalid one shows the
@@ -238,7 +256,7 @@ class ClickHandler(
                     val viewModel = frag.viewModel
                     val fullName = (binding.headerSection.inputText as EditText).text.toString()
                     val preferredCarrier = (binding.footerSection.inputText as EditText).text.toString()
-                    val ticketId = frag.navArgs.value.ticketId!!
+                    val ticketId = frag.featureFlags.ticketId!!
                     
                     viewModel.viewModelScope.launch {
                         viewModel.joinLuckyDraw(fullName, preferredCarrier, ticketId)

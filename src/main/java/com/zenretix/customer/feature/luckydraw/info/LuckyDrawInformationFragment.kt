@@ -45,7 +45,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
      * Holds a value only between onCreateView and onDestroyView, so every binding!! use must fall
      * inside that window.
      */
-    private var binding: FragmentLuckyDrawInformationBinding? = null
+    internal var binding: FragmentLuckyDrawInformationBinding? = null
 
     @Inject
     lateinit var progressHelper: LoadingDialog
@@ -55,7 +55,7 @@ class LuckyDrawInformationFragment : BaseAppFragment<LuckyDrawEvent>() {
     private var termsDialog: LuckyDrawTncDialog? = null
     private var luckyDrawDialog: LuckyDrawJoinedDialog? = null
 
-    private val featureFlags: LuckyDrawInformationFragmentArgs by navArgs()
+    internal val featureFlags: LuckyDrawInformationFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
