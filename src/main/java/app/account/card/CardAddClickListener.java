@@ -2,7 +2,13 @@ package app.account.card;
 
 import android.view.View;
 import app.base2.BaseAppFragment;
-import app.binding.FormBinding;
+import com.zenretix.customer.databinding.FragmentAddCardBinding;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.actions.IdSwitchLambda;
 import com.checkout.api.CheckoutApiService;
 import com.checkout.tokenization.model.Card;
@@ -31,13 +37,11 @@ public final class CardAddClickListener implements View.OnClickListener {
         AddCardFragment fragment = this.fragment;
         switch (i) {
             case 0: {
-                KProperty<?>[] properties = AddCardFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                d7.j_2.z(fragment).q();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 1: {
-                KProperty<?>[] properties = AddCardFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Removal is offered only when editing an existing card; on the add screen this
                 // click does nothing.
@@ -51,26 +55,25 @@ public final class CardAddClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Confirming runs IdSwitchLambda with id 8 and cancelling runs UnitLambda. The
                     // dialog is shown under the tag "ErrorDialog".
-                    BaseAppFragment.showDialog(fragment, string, "", actionHolder, new Pair(string3, UnitLambda.INSTANCE), 12).show(fragment.getChildFragmentManager(), "ErrorDialog");
+                    fragment.showDialog(string, "", actionHolder, new Pair(string3, UnitLambda.INSTANCE)).show(fragment.getChildFragmentManager(), "ErrorDialog");
                     return;
                 }
                 return;
             }
             case 2: {
-                KProperty<?>[] properties = AddCardFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // resultLiveData gets true before any input is read, so an exception further down
                 // leaves it at true.
-                fragment.getViewModel().resultLiveData.k(true);
-                String address = String.valueOf(fragment.getBinding().addressInput.getText());
-                String name = pp.k_2.S0(String.valueOf(fragment.getBinding().nameInput.getText()), " ", "", false);
-                String expiry = String.valueOf(fragment.getBinding().phoneInput.getText());
+                fragment.getViewModel().resultLiveData.setValue(true);
+                String address = String.valueOf(fragment.getBinding().etHolderName.getText());
+                String name = StringsKt.replace(String.valueOf(fragment.getBinding().etCardNo.getText()), " ", "", false);
+                String expiry = String.valueOf(fragment.getBinding().etExpiryDate.getText());
                 // The expiry text must be two digits, one separator, then two digits: "08/27"
                 // gives month 8 and year 27. Shorter text throws in subSequence, and non-digits
                 // throw in parseInt.
                 int expiryMonth = Integer.parseInt(expiry.subSequence(0, 2).toString());
                 int expiryYear = Integer.parseInt(expiry.subSequence(3, 5).toString());
-                String email = String.valueOf(fragment.getBinding().emailInput.getText());
+                String email = String.valueOf(fragment.getBinding().etCvv.getText());
                 CheckoutApiService checkoutApiService = fragment.checkoutApiService;
                 // The service field is set outside this class. If it is still null, the click ends
                 // in an exception and no token request is sent.
@@ -79,17 +82,16 @@ public final class CardAddClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The outcome of the request goes to AddCardFragmentCallback with ids 0 and 1.
-                checkoutApiService.createToken(new CardTokenRequest(new Card(new ExpiryDate(expiryMonth, expiryYear), address, name, email, null, null, 48, null), new AddCardFragmentCallback(fragment, 0), new AddCardFragmentCallback(fragment, 1)));
+                checkoutApiService.createToken(new CardTokenRequest(new Card(new ExpiryDate(expiryMonth, expiryYear), address, name, email), new AddCardFragmentCallback(fragment, 0), new AddCardFragmentCallback(fragment, 1)));
                 return;
             }
             default: {
-                KProperty<?>[] properties = AddCardFragment.bindingProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This acts only while the card is not yet the default; once it is, later clicks
                 // do nothing.
                 if (!fragment.defaultCard) {
                     fragment.defaultCard = true;
-                    FormBinding binding = fragment.getBinding();
+                    FragmentAddCardBinding binding = fragment.getBinding();
                     if (fragment.defaultCard) {
                         binding.icon.setBackgroundResource(R.drawable.ic_check_on);
                     } else {
@@ -100,11 +102,11 @@ public final class CardAddClickListener implements View.OnClickListener {
                     if (fragment.getNavArgs().getIsUpdate()) {
                         if (fragment.getNavArgs().getIsNetsCard()) {
                             AddCardViewModel viewModel = fragment.getViewModel();
-                            gp.c_2.t(d7.j_2.L(viewModel), null, 0, new AddCardSaveContinuation(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddCardSaveContinuationKt.saveNofRegistration(viewModel, continuation));
                             return;
                         }
                         AddCardViewModel viewModel2 = fragment.getViewModel();
-                        gp.c_2.t(d7.j_2.L(viewModel2), null, 0, new AddCardPaymentContinuation(viewModel2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddCardPaymentContinuationKt.addCardPayment(viewModel2, continuation));
                         return;
                     }
                     return;

@@ -10,6 +10,7 @@ import app.tickets.history.TicketsHistoryFragmentLambda
 import app.tickets.history.TicketsHistoryLambda
 import app.tickets.ui.TicketsAdapter
 import com.zenretix.customer.entry.main.MainViewModel
+import com.zenretix.customer.feature.account.card.add.AddCardFragment
 import com.zenretix.customer.feature.account.weldetor.detail.OutletWeldeTorDetailFragment
 import com.zenretix.customer.feature.happening.details.PromotionDetailsFragment
 import com.zenretix.customer.feature.home.controller.HomeController
@@ -37,6 +38,16 @@ class IdSwitchLambda(
             6 -> {
                 val model = target as MainViewModel
                 model.viewModelScope.launch { model.collectStatusCoroutine() }
+                Unit
+            }
+            8 -> {
+                // The add-card screen's confirmed removal, as its Remove label does.
+                val fragment = target as AddCardFragment
+                if (fragment.navArgs.isNetsCard) {
+                    fragment.viewModel.deleteNetsCard()
+                } else {
+                    fragment.viewModel.deleteCreditCard(fragment.navArgs.paymentMethod?.id ?: "")
+                }
                 Unit
             }
             10 -> {

@@ -48,14 +48,14 @@ import javax.inject.Inject
  * back through handleEvent as CardAddResult events.
  */
 class AddCardFragment : InjectableFragmentBase(R.layout.fragment_add_card, 2) {
-    private val binding by viewBinding(AddCardBindingFunction.BIND_FUNCTION)
-    private val navArgs by navArgs<AddCardFragmentArgs>()
-    internal val viewModel: AddCardViewModel by viewModels()
+    val binding by viewBinding(AddCardBindingFunction.BIND_FUNCTION)
+    val navArgs by navArgs<AddCardFragmentArgs>()
+    val viewModel: AddCardViewModel by viewModels()
 
     @Inject
     lateinit var progressHelper: LoadingDialog
-    private var checkoutApiService: CheckoutApiService? = null
-    internal var defaultCard = false
+    @JvmField var checkoutApiService: CheckoutApiService? = null
+    @JvmField var defaultCard = false
     override fun baseViewModel() = viewModel
 
     override fun handleEvent(event: Any) {
