@@ -10,10 +10,16 @@ import com.zenretix.customer.R
 import com.zenretix.domain.type.models.outlet.Schedule
 
 /** An outlet's opening hours, one day a row: "Mon - Fri  10:00 - 21:00", or closed. */
-class ScheduleAdapter : ListAdapter<Schedule, ScheduleAdapter.Holder>(object : DiffUtil.ItemCallback<Schedule>() {
-    override fun areItemsTheSame(oldItem: Schedule, newItem: Schedule) = oldItem.daysRage == newItem.daysRage
-    override fun areContentsTheSame(oldItem: Schedule, newItem: Schedule) = oldItem == newItem
-}) {
+class ScheduleAdapter(diffCallback: DiffUtil.ItemCallback<Schedule>) : ListAdapter<Schedule, ScheduleAdapter.Holder>(diffCallback) {
+    constructor() : this(object : DiffUtil.ItemCallback<Schedule>() {
+        override fun areItemsTheSame(oldItem: Schedule, newItem: Schedule) = oldItem.daysRage == newItem.daysRage
+        override fun areContentsTheSame(oldItem: Schedule, newItem: Schedule) = oldItem == newItem
+    })
+
+    /** With the merged callback (kind 12) that OutletDetailsFactoryLambda hands in. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(diffCallback: com.airbnb.epoxy.w_2) : this(diffCallback as DiffUtil.ItemCallback<Schedule>)
+
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

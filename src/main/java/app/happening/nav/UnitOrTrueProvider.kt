@@ -1,6 +1,6 @@
 package app.happening.nav
 
-import app.state.ToggleState
+import app.brivatro.TncAdapter as ToggleState
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,9 +1,9 @@
 package app.maps.events;
 
-import lk.InfoWindow;
-import lk.Marker;
-import lk.MarkerIcon;
-import lk.MarkerOptions;
+import android.view.View;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import lk.MarkerStyle;
 
 /**
@@ -14,7 +14,7 @@ public interface MarkerListener {
 
     void setAlpha(Marker marker, float alpha);
 
-    void setIcon(Marker marker, MarkerIcon icon);
+    void setIcon(Marker marker, BitmapDescriptor icon);
 
     void remove(Marker marker);
 
@@ -24,7 +24,7 @@ public interface MarkerListener {
 
     void setZIndex(Marker marker, float zIndex);
 
-    void setInfoWindow(Marker marker, InfoWindow infoWindow);
+    void setInfoWindow(Marker marker, View infoWindow);
 
     void setOptions(Marker marker, MarkerOptions options);
 

@@ -1,6 +1,6 @@
 package app.outlet.details
 
-import app.outlet.placeholder.PlaceholderModel
+import schedule.ScheduleAdapter as PlaceholderModel
 import com.airbnb.epoxy.w_2
 
 class OutletDetailsFactoryLambda(private val kind: Int) : () -> Any {
