@@ -47,6 +47,17 @@ abstract class BaseAppFragment<E> : BaseVmFragment<E> {
                 }
             }.show(fragment.childFragmentManager, "")
         }
+
+        /** The static form that Java callers use; the defaults mask leaves the negative action as given. */
+        @JvmStatic
+        fun showDialog(
+            fragment: BaseAppFragment<*>,
+            title: String,
+            message: String,
+            positiveAction: Pair<String, () -> Any?>,
+            negativeAction: Pair<String, () -> Any?>?,
+            defaults: Int
+        ): ConfirmDialog = fragment.showDialog(title, message, positiveAction, negativeAction)
     }
 
     constructor() : super()

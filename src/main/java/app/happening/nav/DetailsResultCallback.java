@@ -6,19 +6,19 @@ import com.zenretix.customer.feature.outlets.details.OutletDetailsFragment;
 
 import app.outlet.details.OutletDetailsFactoryLambda;
 
-import reporting.ErrorReporter;
+import app.report.ErrorReporter;
 
-import logging.ApiHolder;
+import app.report.ApiHolder;
 
 import app.base2.BaseAppFragment;
 
-import dialogs.ActionHolder;
+import kotlin.Pair;
 
-import navigation.FragmentNavigationKt;
+import app.navigation.ShareKt;
 
-import callbacks.ResultListener;
+import io.branch.referral.Branch;
 
-import errors.CallbackError;
+import io.branch.referral.BranchError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other value casts it to OutletDetailsFragment, so a mismatched pair throws
  * ClassCastException on the first result.
  */
-public final class DetailsResultCallback implements ResultListener {
+public final class DetailsResultCallback implements Branch.BranchLinkCreateListener {
     public final int variant;
     public final BaseAppFragment fragment;
     public final boolean share;
@@ -39,7 +39,7 @@ public final class DetailsResultCallback implements ResultListener {
     }
 
     @Override
-    public final void onResult(String str, CallbackError error) {
+    public final void onLinkCreate(String str, BranchError error) {
         int i = this.variant;
         boolean z = this.share;
         BaseAppFragment baseAppFragment = this.fragment;
@@ -56,7 +56,7 @@ public final class DetailsResultCallback implements ResultListener {
                     // The text is shared only when this request asked for it; otherwise the result
                     // is just kept.
                     if (z) {
-                        FragmentNavigationKt.shareText(promotionDetailsFragment, promotionDetailsFragment.title + " " + str, "");
+                        ShareKt.shareText(promotionDetailsFragment, promotionDetailsFragment.title + " " + str, "");
                         return;
                     }
                     return;
@@ -64,11 +64,11 @@ public final class DetailsResultCallback implements ResultListener {
                 // getString throws IllegalStateException when the fragment is not attached to a
                 // context. That case shows no dialog and is only logged.
                 try {
-                    String msg = error.message;
+                    String msg = error.getMessage();
                     Intrinsics.checkNotNullExpressionValue(msg, "getMessage(...)");
                     String string = promotionDetailsFragment.getString(R.string.action_okay);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    BaseAppFragment.showDialog(promotionDetailsFragment, "Error", msg, new ActionHolder(string, UnitOrTrueProvider.unitProvider), null, 44).show(promotionDetailsFragment.getChildFragmentManager(), "ErrorDialog");
+                    BaseAppFragment.showDialog(promotionDetailsFragment, "Error", msg, new Pair(string, UnitOrTrueProvider.unitProvider), null, 44).show(promotionDetailsFragment.getChildFragmentManager(), "ErrorDialog");
                     return;
                 } catch (IllegalStateException e) {
                     ErrorReporter errorReporter = ApiHolder.reporter;
@@ -78,15 +78,15 @@ public final class DetailsResultCallback implements ResultListener {
                 }
             default:
                 OutletDetailsFragment outletDetailsFragment = (OutletDetailsFragment) baseAppFragment;
-                int arg = OutletDetailsFragment.DEFAULT_VALUE;
+                int arg = OutletDetailsFragment.FLAGS;
                 Intrinsics.checkNotNullParameter(outletDetailsFragment, "this$0");
                 // On success str becomes the outletId, and it is shared only when share was
                 // requested.
                 if (error == null) {
                     Intrinsics.checkNotNull(str);
-                    outletDetailsFragment.outletId = str;
+                    outletDetailsFragment.pendingDeepLink = str;
                     if (z) {
-                        FragmentNavigationKt.shareText(outletDetailsFragment, com.google.android.gms.internal.icing.a_2.p(outletDetailsFragment.shareLink, " ", str), outletDetailsFragment.shareLink);
+                        ShareKt.shareText(outletDetailsFragment, outletDetailsFragment.shareLink + " " + str, outletDetailsFragment.shareLink);
                         return;
                     }
                     return;
@@ -94,11 +94,11 @@ public final class DetailsResultCallback implements ResultListener {
                 // This is the same failure path as variant 0, differing only in the dismiss
                 // action.
                 try {
-                    String msg2 = error.message;
+                    String msg2 = error.getMessage();
                     Intrinsics.checkNotNullExpressionValue(msg2, "getMessage(...)");
                     String string2 = outletDetailsFragment.getString(R.string.action_okay);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    BaseAppFragment.showDialog(outletDetailsFragment, "Error", msg2, new ActionHolder(string2, OutletDetailsFactoryLambda.FIRST), null, 44).show(outletDetailsFragment.getChildFragmentManager(), "ErrorDialog");
+                    BaseAppFragment.showDialog(outletDetailsFragment, "Error", msg2, new Pair(string2, OutletDetailsFactoryLambda.FIRST), null, 44).show(outletDetailsFragment.getChildFragmentManager(), "ErrorDialog");
                     return;
                 } catch (IllegalStateException e2) {
                     ErrorReporter errorReporter2 = ApiHolder.reporter;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class UnitOrTrueProvider(val providerType: Int) : Lambda<Any>(0), () -> Any {
     companion object {
+        @JvmField
         val unitProvider: UnitOrTrueProvider = UnitOrTrueProvider(0)
         val trueProvider: UnitOrTrueProvider = UnitOrTrueProvider(1)
     }

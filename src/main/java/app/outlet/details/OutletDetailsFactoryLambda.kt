@@ -15,6 +15,7 @@ class OutletDetailsFactoryLambda(private val kind: Int) : () -> Any {
     }
 
     companion object {
+        @JvmField
         val FIRST = OutletDetailsFactoryLambda(0)
 
         val SECOND = OutletDetailsFactoryLambda(1)
