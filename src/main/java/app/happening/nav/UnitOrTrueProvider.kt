@@ -1,6 +1,6 @@
 package app.happening.nav
 
-import app.state.ToggleState
+import app.brivatro.TncAdapter as ToggleState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class UnitOrTrueProvider(val providerType: Int) : Lambda<Any>(0), () -> Any {
     companion object {
+        @JvmField
         val unitProvider: UnitOrTrueProvider = UnitOrTrueProvider(0)
         val trueProvider: UnitOrTrueProvider = UnitOrTrueProvider(1)
     }
