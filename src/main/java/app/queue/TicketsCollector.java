@@ -13,16 +13,16 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import collectionutils.CollectionsSupport;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mappers.TicketMapper;
 
-import support.RuntimeSupport;
+import kotlin.ResultKt;
 
 /**
  * Collects ticket lists and republishes them, mapped, as an UnusedTickets state.
@@ -51,7 +51,7 @@ public final class TicketsCollector extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<Ticket> list = (List) this.tickets;
         // An empty list is ignored: pendingItems keeps its earlier contents and nothing is
         // emitted.
@@ -64,10 +64,10 @@ public final class TicketsCollector extends SuspendLambda implements Function2<O
             joinQueueViewModel.joinQueueEvents.getClass();
             Intrinsics.checkNotNullParameter(list, "tickets");
             // Presized to the input count. Each ticket maps to one item, in the same order.
-            ArrayList arrayList2 = new ArrayList(CollectionsSupport.collectionSize(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                arrayList2.add(TicketMapper.map((Ticket) it.next()));
+                arrayList2.add(TicketMapper.toTicketParcel((Ticket) it.next()));
             }
             arrayList.addAll(arrayList2);
             // Emits the pendingItems list itself rather than a copy, so later changes to it show

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenretix.customer.R
 import com.zenretix.domain.type.models.ticket.Ticket
-import ext.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 /**
  * Free-ticket dialog. ticket is a plain field, not an argument, so it must be set before the view
@@ -148,7 +148,7 @@ class FreeTicketDialogFragment : DialogFragment() {
 
         binding = binding2
 
-        return binding2.root
+        return binding2.rootView
     }
 
     override fun onDestroyView() {
@@ -169,16 +169,19 @@ class FreeTicketDialogFragment : DialogFragment() {
             val binding = binding!!
             // The outlet name with its unit number and the valid-till date go into the nested
             // MediaBinding's views.
-            with(binding.inputContainer as MediaBinding) {
-                (titleText as MaterialTextView).text =
+            with(binding.lyInputContainer as MediaBinding) {
+                (tvError as MaterialTextView).text =
                     getString(R.string.lbl_name_and_unit_no, ticket.outletName, ticket.outletUnitNumber)
-                (fifthView as MaterialTextView).text = ticket.dateValidTill
+                (youtubePlayer as MaterialTextView).text = ticket.dateValidTill
             }
-            (this.binding!!.prefixText as TextView).text = getString(R.string.enjoy_a_free_haircut_during_your_next_visit_to_outlet_name, ticket.outletName)
+            (this.binding!!.tvLabel as TextView).text = getString(R.string.enjoy_a_free_haircut_during_your_next_visit_to_outlet_name, ticket.outletName)
         }
-        (binding!!.inputText as MaterialButton).setOnClickListener(
+        (binding!!.etText as MaterialButton).setOnClickListener(
             FreeTicketClickListener(this, 0)
         )
     }
 
 }
+
+/** ViewBindings' child lookup under the name this file calls. */
+private fun findChildViewById(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
