@@ -3,6 +3,7 @@ package app.help;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,10 +28,10 @@ import com.zenretix.domain.type.models.master.Faq;
 import com.zenretix.domain.type.models.master.QAndA;
 import com.zenretix.domain.type.models.notification.Notification;
 
-import d7.n_2;
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBindings;
 
-import n4.p0_2;
-import n4.u1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * notifications, any other value terms text. Bind and create switch on the same value, so both
  * must cast to matching holders.
  */
-public final class HelpAdapter extends p0_2 {
+public final class HelpAdapter extends ListAdapter {
     public final int viewType;
 
     public HelpAdapter(int viewType) {
@@ -49,35 +50,35 @@ public final class HelpAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(u1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.viewType;
         // Stays 1 unless the notification branch finds a row that is not the last one.
         int lastItem = 1;
         switch (mode) {
             case 0:
                 FaqTopicHolder faqTopicHolder = (FaqTopicHolder) holder;
-                Object topicItem = q(position);
+                Object topicItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(topicItem, "getItem(...)");
                 Faq faq = (Faq) topicItem;
                 TabBinding tabBinding = faqTopicHolder.binding;
-                ((TextView) tabBinding.title).setText(faq.getTopic());
+                ((TextView) tabBinding.ivInputTypeIcon).setText(faq.getTopic());
                 // Every topic bind builds a new nested adapter in mode 1 for that topic's
                 // questions, with its own LinearLayoutManager.
                 HelpAdapter helpAdapter = new HelpAdapter(1);
-                helpAdapter.r(faq.getQnaList());
-                RecyclerView recyclerView = (RecyclerView) tabBinding.list;
+                helpAdapter.submitList(faq.getQnaList());
+                RecyclerView recyclerView = (RecyclerView) tabBinding.label;
                 tabBinding.getRoot().getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(tabBinding.getRoot().getContext()));
                 recyclerView.setAdapter(helpAdapter);
                 return;
             case 1:
                 QnaHolder qnaHolder = (QnaHolder) holder;
-                Object qnaItem = q(position);
+                Object qnaItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(qnaItem, "getItem(...)");
                 QAndA qAndA = (QAndA) qnaItem;
                 DateInputBinding dateInputBinding = qnaHolder.binding;
-                ((TextView) dateInputBinding.title).setText(qAndA.getQuestion());
-                TextView textView = (TextView) dateInputBinding.body;
+                ((TextView) dateInputBinding.tvLabelDate).setText(qAndA.getQuestion());
+                TextView textView = (TextView) dateInputBinding.lyInputDateContainer;
                 Context context = dateInputBinding.getRoot().getContext();
                 Object[] formatArgs = new Object[1];
                 String answer = qAndA.getAnswer();
@@ -88,11 +89,11 @@ public final class HelpAdapter extends p0_2 {
                 formatArgs[0] = answer;
                 String string = context.getString(R.string.template_html, formatArgs);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                textView.setText(n_2.N(string));
-                TextView textView2 = (TextView) dateInputBinding.title;
+                textView.setText(HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                TextView textView2 = (TextView) dateInputBinding.tvLabelDate;
                 // The question's tag holds the last bound selection state, so only changes are animated
                 if (!Intrinsics.areEqual((Boolean) textView2.getTag(), qAndA.isSelected())) {
-                    ImageView imageView = (ImageView) dateInputBinding.icon;
+                    ImageView imageView = (ImageView) dateInputBinding.ivRightIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivArrow");
                     if (qAndA.isSelected()) {
                         imageView.animate().setDuration(200).rotation(180.0f);
@@ -126,56 +127,56 @@ public final class HelpAdapter extends p0_2 {
                 textView2.setTag(Boolean.valueOf(qAndA.isSelected()));
                 // A new listener captures the bound position on each bind. Action 0 toggles this
                 // question's selection.
-                qnaHolder.a.setOnClickListener(new HelpClickListener(this, position, 0));
+                qnaHolder.itemView.setOnClickListener(new HelpClickListener(this, position, 0));
                 return;
             case 2:
                 NotificationSwipeViewHolder notificationSwipeViewHolder = (NotificationSwipeViewHolder) holder;
-                Object notificationItem = q(position);
+                Object notificationItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(notificationItem, "getItem(...)");
                 Notification notification = (Notification) notificationItem;
                 // lastItem stays 1 only for the final position.
-                if (position != this.d.f.size() - 1) {
+                if (position != getCurrentList().size() - 1) {
                     lastItem = 0;
                 }
                 ReviewBinding reviewBinding = notificationSwipeViewHolder.binding;
                 // Visibility 4 is INVISIBLE. The divider keeps its space on the last row, so row
                 // height does not change.
                 if (lastItem != 0) {
-                    ((View) reviewBinding.divider).setVisibility(4);
+                    ((View) reviewBinding.etReview).setVisibility(4);
                 } else {
-                    ((View) reviewBinding.divider).setVisibility(0);
+                    ((View) reviewBinding.etReview).setVisibility(0);
                 }
                 if (notification.isRead()) {
-                    ImageView imageView2 = (ImageView) reviewBinding.icon;
+                    ImageView imageView2 = (ImageView) reviewBinding.viewRoot;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "ivUnread");
                     // INVISIBLE rather than GONE keeps the dot's space, so text stays aligned
                     // between read and unread rows.
                     imageView2.setVisibility(4);
                 } else {
-                    ImageView imageView3 = (ImageView) reviewBinding.icon;
+                    ImageView imageView3 = (ImageView) reviewBinding.viewRoot;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "ivUnread");
                     imageView3.setVisibility(0);
                 }
-                ((TextView) reviewBinding.title).setText(notification.getTitle());
-                ((TextView) reviewBinding.body).setText(notification.getContent());
-                ((TextView) reviewBinding.meta).setText(notification.getDateTime());
+                ((TextView) reviewBinding.tvRateText).setText(notification.getTitle());
+                ((TextView) reviewBinding.tvRateLabel).setText(notification.getContent());
+                ((TextView) reviewBinding.scaleRatingBar).setText(notification.getDateTime());
                 return;
             default:
                 QueueScopeHolder queueScopeHolder = (QueueScopeHolder) holder;
-                Object textItem = q(position);
+                Object textItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(textItem, "getItem(...)");
                 // Each terms string is wrapped in the HTML template before display.
                 String text = (String) textItem;
-                MaterialTextView materialTextView = queueScopeHolder.config.text;
+                MaterialTextView materialTextView = queueScopeHolder.config.tvHeader;
                 String string2 = materialTextView.getContext().getString(R.string.template_html, new Object[]{text});
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                materialTextView.setText(n_2.N(string2));
+                materialTextView.setText(HtmlCompat.fromHtml(string2, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 return;
         }
     }
 
     @Override
-    public final u1_2 h(int type, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         int mode = this.viewType;
         // Default reported ID. Modes 1 and 2 report the divider when their first lookup fails.
         int missingId = R.id.divider;
@@ -183,9 +184,9 @@ public final class HelpAdapter extends p0_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View topicView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_topic, parent, false);
-                RecyclerView qnaList = (RecyclerView) n_2.G(topicView, R.id.rvQandA);
+                RecyclerView qnaList = (RecyclerView) ViewBindings.findChildViewById(topicView, R.id.rvQandA);
                 if (qnaList != null) {
-                    TextView textView = (TextView) n_2.G(topicView, R.id.tvTopic);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(topicView, R.id.tvTopic);
                     if (textView != null) {
                         TabBinding tabBinding = new TabBinding((LinearLayout) topicView, qnaList, textView, 0);
                         return new FaqTopicHolder(tabBinding);
@@ -199,18 +200,18 @@ public final class HelpAdapter extends p0_2 {
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View qnaView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qna, parent, false);
-                View qnaDivider = n_2.G(qnaView, R.id.divider);
+                View qnaDivider = ViewBindings.findChildViewById(qnaView, R.id.divider);
                 if (qnaDivider != null) {
                     // nextId moves forward after each successful lookup, so it always names the
                     // view being checked when one is missing.
                     int nextId = R.id.ivArrow;
-                    ImageView imageView = (ImageView) n_2.G(qnaView, R.id.ivArrow);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(qnaView, R.id.ivArrow);
                     if (imageView != null) {
                         nextId = R.id.tvAnswer;
-                        TextView textView2 = (TextView) n_2.G(qnaView, R.id.tvAnswer);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(qnaView, R.id.tvAnswer);
                         if (textView2 != null) {
                             int questionId = R.id.tvQuestion;
-                            TextView textView3 = (TextView) n_2.G(qnaView, R.id.tvQuestion);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(qnaView, R.id.tvQuestion);
                             if (textView3 != null) {
                                 DateInputBinding dateInputBinding = new DateInputBinding((RelativeLayout) qnaView, qnaDivider, imageView, textView2, textView3, 4);
                                 return new QnaHolder(dateInputBinding);
@@ -227,19 +228,19 @@ public final class HelpAdapter extends p0_2 {
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View notificationView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
-                View notificationDivider = n_2.G(notificationView, R.id.divider);
+                View notificationDivider = ViewBindings.findChildViewById(notificationView, R.id.divider);
                 if (notificationDivider != null) {
                     int nextId = R.id.ivUnread;
-                    ImageView imageView2 = (ImageView) n_2.G(notificationView, R.id.ivUnread);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(notificationView, R.id.ivUnread);
                     if (imageView2 != null) {
                         nextId = R.id.tvDateTime;
-                        TextView textView4 = (TextView) n_2.G(notificationView, R.id.tvDateTime);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(notificationView, R.id.tvDateTime);
                         if (textView4 != null) {
                             nextId = R.id.tvDescription;
-                            TextView textView5 = (TextView) n_2.G(notificationView, R.id.tvDescription);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(notificationView, R.id.tvDescription);
                             if (textView5 != null) {
                                 int titleId = R.id.tvTitle;
-                                TextView textView6 = (TextView) n_2.G(notificationView, R.id.tvTitle);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(notificationView, R.id.tvTitle);
                                 if (textView6 != null) {
                                     ReviewBinding reviewBinding = new ReviewBinding((SwipeHolder) notificationView, notificationDivider, imageView2, textView4, textView5, textView6, 4);
                                     return new NotificationSwipeViewHolder(reviewBinding);
@@ -259,7 +260,7 @@ public final class HelpAdapter extends p0_2 {
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View tncView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_join_queue_tnc_text, parent, false);
-                MaterialTextView materialTextView = (MaterialTextView) n_2.G(tncView, R.id.tvTnC);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(tncView, R.id.tvTnC);
                 if (materialTextView != null) {
                     TitleBinding titleBinding = new TitleBinding((LinearLayout) tncView, materialTextView);
                     return new QueueScopeHolder(titleBinding);

@@ -8,7 +8,7 @@ import com.zenretix.domain.type.models.master.QAndA;
 
 import outlets2.RegionsAdapter;
 
-import n4.p0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HelpClickListener implements View.OnClickListener {
     public final int action;
-    public final p0_2 adapter;
+    public final ListAdapter adapter;
     public final int position;
 
-    public HelpClickListener(p0_2 adapter, int position, int action) {
+    public HelpClickListener(ListAdapter adapter, int position, int action) {
         this.action = action;
         this.adapter = adapter;
         this.position = position;
@@ -32,16 +32,16 @@ public final class HelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         int position = this.position;
-        p0_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
         switch (action) {
             case 0:
                 HelpAdapter helpAdapter = (HelpAdapter) adapter;
                 Intrinsics.checkNotNullParameter(helpAdapter, "this$0");
-                QAndA qAndA = (QAndA) helpAdapter.q(position);
+                QAndA qAndA = (QAndA) helpAdapter.getCurrentList().get(position);
                 // This flips the state HelpAdapter compares with the question's tag, which decides
                 // whether the row animates.
                 qAndA.setSelected(!qAndA.isSelected());
-                helpAdapter.a.d(position, 1, (Object) null);
+                helpAdapter.notifyItemRangeChanged(position, 1, (Object) null);
                 return;
             case 1:
                 RegionsAdapter regionsAdapter = (RegionsAdapter) adapter;
@@ -49,9 +49,9 @@ public final class HelpClickListener implements View.OnClickListener {
                 // The selected index is updated before the callback, so the callback sees the new
                 // selection.
                 regionsAdapter.selectedIndex = position;
-                regionsAdapter.d();
+                regionsAdapter.notifyDataSetChanged();
                 Integer boxedPosition = position;
-                Object region = regionsAdapter.q(position);
+                Object region = regionsAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(region, "getItem(...)");
                 regionsAdapter.onRegionSelected.invoke(boxedPosition, region);
                 return;
@@ -60,8 +60,8 @@ public final class HelpClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(stylistAdapter, "this$0");
                 // The selected position is updated before the callback fires.
                 stylistAdapter.selectedPosition = position;
-                stylistAdapter.d();
-                Object stylist = stylistAdapter.q(position);
+                stylistAdapter.notifyDataSetChanged();
+                Object stylist = stylistAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(stylist, "getItem(...)");
                 stylistAdapter.onSelectStylist.invoke(stylist);
                 return;
