@@ -8,6 +8,8 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** The string read as HTML. */
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -26,3 +28,6 @@ fun Fragment.saveQrCode(bitmap: Bitmap) {
     val uri = MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, "PayNow QR code", null)
     Toast.makeText(requireContext(), if (uri != null) "QR code saved" else "QR code not saved", Toast.LENGTH_SHORT).show()
 }
+
+/** Collects the flow into [collector] in the caller's coroutine. */
+suspend fun <T> Flow<T>.collectWith(collector: FlowCollector<T>) = collect(collector)

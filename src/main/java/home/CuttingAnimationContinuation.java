@@ -46,20 +46,20 @@ public final class CuttingAnimationContinuation extends kotlin.coroutines.jvm.in
 
     final boolean cutting = this.cutting;
 
-    // Each value only toggles the view. A repeated true shows the view again and calls f again,
-    // and a repeated false hides it and calls b again.
+    // Each value only toggles the view. A repeated true shows the view again and calls playAnimation again,
+    // and a repeated false hides it and calls cancelAnimation again.
     if (cutting) {
 
-      final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.lvCutting;
+      final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.overlayView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lvCutting, "lvCutting");
       ViewUtilsKt.showView(lvCutting);
-      ((LottieAnimationView) this.fragment.binding.lvCutting).f();
+      ((LottieAnimationView) this.fragment.binding.overlayView).playAnimation();
     } else {
 
-      final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.lvCutting;
+      final LottieAnimationView lvCutting = (LottieAnimationView) this.fragment.binding.overlayView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lvCutting, "lvCutting");
       ViewUtilsKt.hideView(lvCutting);
-      ((LottieAnimationView) this.fragment.binding.lvCutting).b();
+      ((LottieAnimationView) this.fragment.binding.overlayView).cancelAnimation();
     }
 
     return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package home
 
 import com.zenretix.customer.feature.home.HomeFragment
 import extensions.collectWith
-import flows.SectionFlow
+import app.flow.extract.ModelFlow as SectionFlow
 import kotlinx.coroutines.CoroutineScope
 
 internal class HomeBannerCollector(private val fragment: HomeFragment) {

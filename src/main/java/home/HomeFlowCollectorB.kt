@@ -9,5 +9,5 @@ internal suspend fun homeFlowCollectorB(fragment: HomeFragment) {
     // Only changed values reach the continuation, and collectLatest cancels work for superseded
     // ones.
     val flow = ModelFlow(fragment.viewModel.homeState, 10).distinctUntilChanged()
-    flow.collectLatest(LuckyDrawVisibilityContinuation(fragment))
+    flow.collectLatest(LuckyDrawVisibilityContinuation(fragment, null) as suspend (Any?) -> Unit)
 }

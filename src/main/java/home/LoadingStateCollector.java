@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Copies each loading flag into the view model. When loading ends, it also calls n on the refresh
+ * Copies each loading flag into the view model. When loading ends, it also calls finishRefresh on the refresh
  * layout held in the fragment's binding.
  */
 public final class LoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +49,7 @@ public final class LoadingStateCollector extends SuspendLambda implements Functi
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SmartRefreshLayout) timerOverlayBinding.timerSecondText).n();
+            ((SmartRefreshLayout) timerOverlayBinding.timerSecondText).finishRefresh();
         }
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class LuckyDrawVisibilityContinuation extends kotlin.coroutines.jvm
 
     final boolean visible = this.visible;
 
-    final ConstraintLayout clLuckyDraw = (ConstraintLayout) this.fragment.binding.clLuckyDraw;
+    final ConstraintLayout clLuckyDraw = (ConstraintLayout) this.fragment.binding.topDivider;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clLuckyDraw, "clLuckyDraw");
 
     int visibility;

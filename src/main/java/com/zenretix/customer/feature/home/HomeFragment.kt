@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 import com.zenretix.domain.type.models.auth.result.Profile
 import home.ProfileUpdateContinuation
+import app.binding.TimerOverlayBinding
 
 /**
  * The home tab: the dashboard that [HomeController] builds from [HomeViewModel]'s state (greeting,
@@ -73,6 +74,16 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
 
     /** Where RouterReceiver marks the bell unread. */
     val headerView: HomeController get() = controller
+
+    /** What the section collectors (home/HomeSectionCollector) hand the dashboard's lists to. */
+    val homeAdapter: HomeController get() = controller
+
+    /**
+     * The binding of the home layout with the lucky draw panel (topDivider), the cutting animation (overlayView)
+     * and the refresh layout (timerSecondText), variant 2. The built fragment_home is the Epoxy list alone, so
+     * nothing binds it and the collectors that read it (home/HomeFlowCollectorB, D) are not started.
+     */
+    lateinit var binding: TimerOverlayBinding
 
     private val homeStateReceiver = RouterReceiver(this, 11)
 
@@ -220,19 +231,20 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
             (activity as MainActivity).showAlert(R.drawable.ic_icon_error, getString(R.string.msg_outlet_already_closed))
         }
     }
-
-    /** The ticket number as a QR code (ZXing). */
-    private fun qrCodeOf(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256)
-        return Bitmap.createBitmap(256, 256, Bitmap.Config.RGB_565).apply {
-            for (x in 0 until 256) for (y in 0 until 256) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
-        }
-    }
-
-    private fun Ticket.toUIModel() = TicketUIModel(
-        id, stylistId, stylistName, ticketNumber, ticketDisplayNumber, qrCodeOf(ticketNumber), outletId, outletName,
-        outletUnitNumber, queueNumber, reQueueCount, dateTimeOfPurchase, dateTimeInqueued,
-        dateValidTill, isFreeTicket, status, canJoinLuckyDraw, canRateTicket, canLeaveQueue,
-        canRequeue, addOns, transaction
-    )
 }
+
+/** The ticket number as a QR code (ZXing). */
+private fun qrCodeOf(text: String): Bitmap {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 256, 256)
+    return Bitmap.createBitmap(256, 256, Bitmap.Config.RGB_565).apply {
+        for (x in 0 until 256) for (y in 0 until 256) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+    }
+}
+
+/** A queued ticket as the dashboard shows it. */
+internal fun Ticket.toUIModel() = TicketUIModel(
+    id, stylistId, stylistName, ticketNumber, ticketDisplayNumber, qrCodeOf(ticketNumber), outletId, outletName,
+    outletUnitNumber, queueNumber, reQueueCount, dateTimeOfPurchase, dateTimeInqueued,
+    dateValidTill, isFreeTicket, status, canJoinLuckyDraw, canRateTicket, canLeaveQueue,
+    canRequeue, addOns, transaction
+)

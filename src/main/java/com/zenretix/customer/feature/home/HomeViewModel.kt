@@ -181,6 +181,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    /** The dashboard's loading flag (home/LoadingStateCollector). */
+    fun setLoading(loading: Boolean) = uiState.update { it.copy(isLoading = loading) }
+
     /** Sends the verification email again (home/ResendVerificationCollector). */
     fun resendVerificationEmail() {
         viewModelScope.launch { ResendVerificationCollector(this@HomeViewModel).collect(this) }
