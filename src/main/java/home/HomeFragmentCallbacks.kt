@@ -11,13 +11,14 @@ import com.zenretix.customer.models.SummaryPriceData
 import com.zenretix.customer.models.TicketUIModel
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.promotion.PromotionOrArticle
-import config.SyncFlags
-import ext.hideView
+import location.LocationHolder as SyncFlags
+import app.ui.animation.hideView
 import kotlinx.coroutines.launch
-import listing.HappeningListing
-import listing.OutletListing
+import com.zenretix.customer.feature.home.model.ListingType.CAROUSELS as HappeningListing
+import com.zenretix.customer.feature.home.model.ListingType.NEARBY_OUTLETS as OutletListing
 import logging.Logger
-import util.navigateSafely
+import home.ToggleFavouriteOutletJob as SelectOutletRequest
+import extensions.navigateSafe as navigateSafely
 
 /**
  * One callback type covers many fragment events. kind picks both the expected argument type and
@@ -32,19 +33,19 @@ class HomeFragmentCallbacks(
 
         when (kind) {
             5 -> {
-                val cancelPrice = homeFragment.viewModel().cancelPrice
+                val cancelPrice = homeFragment.viewModel.getCancelPrice()
 
-                homeFragment.viewModel().ticket = ticketData
-                homeFragment.cancelSheet().amount = cancelPrice
-                homeFragment.cancelSheet().show(homeFragment.childFragmentManager, "options-bottom-sheet")
+                homeFragment.viewModel.ticket = ticketData
+                homeFragment.cancelSheet.waitMinutes = cancelPrice
+                homeFragment.cancelSheet.show(homeFragment.childFragmentManager, "options-bottom-sheet")
             }
             6 -> {
-                val expressPassPrice = homeFragment.viewModel().expressPassPrice
+                val expressPassPrice = homeFragment.viewModel.getExpressPassPrice()
 
-                homeFragment.viewModel().ticket = ticketData
-                homeFragment.requeueSheet().amount = expressPassPrice
-                homeFragment.requeueSheet().queueCount = ticketData.reQueueCount
-                homeFragment.requeueSheet().show(homeFragment.childFragmentManager, "requeue-bottom-sheet")
+                homeFragment.viewModel.ticket = ticketData
+                homeFragment.requeueSheet.price = expressPassPrice
+                homeFragment.requeueSheet.queueCount = ticketData.reQueueCount
+                homeFragment.requeueSheet.show(homeFragment.childFragmentManager, "requeue-bottom-sheet")
             }
             else -> {
                 homeFragment.qrCodeDialog.value.apply {
@@ -65,16 +66,16 @@ class HomeFragmentCallbacks(
             2 -> invoke(p1 as Boolean)
             3 -> {
                 val outlet = p1 as Outlet
-                val viewModel = homeFragment.viewModel()
+                val viewModel = homeFragment.viewModel
                 // Selection runs in viewModelScope, so it is not cancelled when this fragment's
                 // view goes away.
-                viewModel.viewModelScope.launch { SelectOutletRequest(viewModel, outlet).run() }
+                viewModel.viewModelScope.launch { SelectOutletRequest(viewModel, outlet).run(this) }
             }
             4 -> {
                 val article = p1 as PromotionOrArticle
                 val id = article.id
                 val oneForOne = article.isOneForOne
-                homeFragment.navigateSafely(ArticleDetailDirections(id, oneForOne))
+                homeFragment.navigateSafely(ActionHomeToPromotionDetails(id, oneForOne))
             }
             5, 6, 7 -> handleTicketAction(p1 as TicketUIModel)
             8 -> {
@@ -85,20 +86,20 @@ class HomeFragmentCallbacks(
                     homeFragment.navigateSafely(ActionOnlyNavDirections(R.id.action_home_to_happening))
                 } else {
                     // Any other listing type is only logged, and nothing is opened.
-                    Logger.tree.log()
+                    Logger.forest.log()
                 }
             }
             else -> {
                 // Every kind not matched above treats the argument as an outlet id.
                 val outletId = p1 as String
-                homeFragment.navigateSafely(OutletDetailDirections(outletId))
+                homeFragment.navigateSafely(ActionHomeToOutletDetails(outletId))
             }
         }
     }
 
     private fun invoke(location: Location?) {
 
-        val viewModel = homeFragment.viewModel()
+        val viewModel = homeFragment.viewModel
         // A null location throws here instead of being skipped.
         location!!
 
@@ -120,7 +121,7 @@ class HomeFragmentCallbacks(
         fun dontIncludeDecimalsForCompactPrice() {
 
             val list : MutableList<SummaryPriceData> = ArrayList()
-            val expressPassPrice = homeFragment.viewModel().expressPassPrice
+            val expressPassPrice = homeFragment.viewModel.getExpressPassPrice()
             val expressPass = homeFragment.getString(R.string.express_pass)
 
             // The express pass amount is used only when z is true. Otherwise the summary line
@@ -131,17 +132,17 @@ class HomeFragmentCallbacks(
             }
 
             list.add(SummaryPriceData(expressPass, amount))
-            val ticket = homeFragment.viewModel().ticket
-            val d = homeFragment.binding.clLuckyDraw
+            val ticket = homeFragment.viewModel.ticket
+            val d = homeFragment.binding.topDivider
 
             // The lucky draw panel is hidden and the adapter is put into a loading state before
             // the request starts.
             d.hideView()
 
-            homeFragment.luckyDrawAdapter().clear()
-            homeFragment.luckyDrawAdapter().setLoading(true)
+            homeFragment.homeAdapter.clear()
+            homeFragment.homeAdapter.setLoading(true)
 
-            val viewModel = homeFragment.viewModel()
+            val viewModel = homeFragment.viewModel
             val ticketIdOrDefault: String? = ticket?.id
             // A current ticket is required. A null ticket or id throws before the request is
             // launched.
@@ -151,16 +152,16 @@ class HomeFragmentCallbacks(
 
         fun warnUserAboutOutlet() {
 
-            val ticket = homeFragment.viewModel().ticket
+            val ticket = homeFragment.viewModel.ticket
             // The leave-queue sheet appears only for a ticket that can be requeued. Otherwise an
             // outlet-closed alert is shown.
             if (ticket != null && ticket.canRequeue) {
                 val dateValidTill = ticket.dateValidTill
-                val cancelPrice = homeFragment.viewModel().cancelPrice
-                homeFragment.leaveQueueSheet().amount = cancelPrice
-                val leaveQueueSheet = homeFragment.leaveQueueSheet()
-                leaveQueueSheet.setDate(dateValidTill)
-                homeFragment.leaveQueueSheet().show(homeFragment.childFragmentManager, "leave-queue-bottom-sheet")
+                val cancelPrice = homeFragment.viewModel.getCancelPrice()
+                homeFragment.leaveQueueSheet.amount = cancelPrice
+                val leaveQueueSheet = homeFragment.leaveQueueSheet
+                leaveQueueSheet.queueDate = dateValidTill
+                homeFragment.leaveQueueSheet.show(homeFragment.childFragmentManager, "leave-queue-bottom-sheet")
             } else {
                 // The host activity must be MainActivity, or this cast throws.
                 val d = homeFragment.activity as MainActivity

@@ -4,6 +4,8 @@ import com.zenretix.customer.feature.home.HomeViewModel
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
 import kotlinx.coroutines.CoroutineScope
+import app.result.data
+import app.result.successOrNull
 
 class ToggleFavouriteOutletJob(val model: HomeViewModel, val outlet: Outlet) {
     suspend fun run(scope: CoroutineScope) = with(scope) {
@@ -13,7 +15,7 @@ class ToggleFavouriteOutletJob(val model: HomeViewModel, val outlet: Outlet) {
         )
         // A failed or empty result emits no event.
         result.successOrNull()?.data?.let {
-            model.emitEvent(OutletUpdated(model.outletMapper.map(it)))
+            model.emit(OutletUpdated(model.outletMapper.map(it)))
         }
     }
 

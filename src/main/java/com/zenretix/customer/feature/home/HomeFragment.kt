@@ -105,6 +105,7 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
     override fun handleEvent(event: Any) {
         if (event is ErrorState) showErrorDialog(event.title, event.message, getString(R.string.action_okay) to { })
         if (event is SuccessResendVerificationState) showErrorDialog(getString(R.string.title_verification_email), event.message, getString(R.string.action_okay) to { })
+        if (event is home.OutletUpdated) controller.setFavouriteOutlets(event.favouriteOutlets)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

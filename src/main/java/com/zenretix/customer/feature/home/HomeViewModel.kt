@@ -63,6 +63,9 @@ class HomeViewModel @Inject constructor(
 
     var location: Location? = null
 
+    /** Reads the favourite outlets out of a toggle's answer (home/ToggleFavouriteOutletJob). */
+    val outletMapper = home.OutletMapper()
+
     val uiState = MutableStateFlow(HomeUiState())
 
     var ticket: TicketUIModel? = null
