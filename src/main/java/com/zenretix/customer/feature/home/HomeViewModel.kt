@@ -63,6 +63,9 @@ class HomeViewModel @Inject constructor(
 
     var location: Location? = null
 
+    /** Reads the favourite outlets out of a toggle's answer (home/ToggleFavouriteOutletJob). */
+    val outletMapper = home.OutletMapper()
+
     val uiState = MutableStateFlow(HomeUiState())
 
     var ticket: TicketUIModel? = null
@@ -180,6 +183,9 @@ class HomeViewModel @Inject constructor(
             uiState.update { it.copy(unreadNotiLiveData = status.existUnreadNotification) }
         }
     }
+
+    /** The dashboard's loading flag (home/LoadingStateCollector). */
+    fun setLoading(loading: Boolean) = uiState.update { it.copy(isLoading = loading) }
 
     /** Sends the verification email again (home/ResendVerificationCollector). */
     fun resendVerificationEmail() {
