@@ -1,6 +1,7 @@
 package start
 
 import android.os.Looper
+import android.view.View
 import api.client.RetrofitFactory
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -27,4 +28,10 @@ class AppHost {
     fun settle(steps: Int = 30) = repeat(steps) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS) }
 
     fun stop() = server.stop()
+}
+
+/** Taps this view as a user could: it must be shown and enabled (performClick() alone ignores both). */
+fun View.tap(): Boolean {
+    check(isShown && isEnabled) { "can't tap $this: shown $isShown, enabled $isEnabled" }
+    return performClick()
 }

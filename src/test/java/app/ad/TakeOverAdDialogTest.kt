@@ -7,6 +7,7 @@ import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.auth.result.Profile
 import org.robolectric.RuntimeEnvironment
+import start.tap
 import sync.SyncFlags
 import com.zenretix.customer.feature.home.brivaTro.BrivaTroDialog
 import org.junit.After
@@ -49,7 +50,7 @@ class TakeOverAdDialogTest {
         // The seed's banner is an image with text.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ly_image_and_text_ad).visibility)
         assertEquals("New outlet opening soon", view.findViewById<TextView>(R.id.tvAdDesc).text.toString().trim())
-        view.findViewById<View>(R.id.btnClose2).performClick()
+        view.findViewById<View>(R.id.btnClose2).tap()
         host.settle(5)
         assertNull(activity.supportFragmentManager.findFragmentByTag("take-over-ad"))
     }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
+import start.tap
 
 /** Job 4: a signed-in user whose tokens the backend no longer accepts meets the session-expired dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class SessionExpiredTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("ErrorDialog") is ConfirmDialog)
         assertEquals("Error", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(activity.getString(R.string.error_session_expired), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
-        dialog.findViewById<TextView>(R.id.btnPositiveAction).performClick()
+        dialog.findViewById<TextView>(R.id.btnPositiveAction).tap()
         settle()
         assertNull(storage.getAccessToken())
         assertNull(activity.sessionManager.currentDialog)

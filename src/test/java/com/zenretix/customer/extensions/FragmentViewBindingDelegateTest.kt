@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Issue 16: a screen that comes back from the back stack binds its new view, not the destroyed one. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class FragmentViewBindingDelegateTest {
         val activity = host.startSignedIn()
         activity.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
-        activity.findViewById<android.view.View>(R.id.layoutCardList).performClick()
+        activity.findViewById<android.view.View>(R.id.layoutCardList).tap()
         host.settle()
         assertTrue(activity.currentScreen() is CardListFragment)
 
@@ -35,7 +36,7 @@ class FragmentViewBindingDelegateTest {
         host.settle()
         assertTrue(activity.currentScreen() is AccountFragment)
         assertEquals("Ann Tan", activity.findViewById<TextView>(R.id.tvName).text.toString())
-        activity.findViewById<android.view.View>(R.id.layoutCardList).performClick()
+        activity.findViewById<android.view.View>(R.id.layoutCardList).tap()
         host.settle()
         assertTrue(activity.currentScreen() is CardListFragment)
     }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import start.tap
 
 /** The app's start as a user meets it: KCutsApp, then MainActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +49,7 @@ class MainActivityTest {
     fun firstLaunchShowsOnboardingUntilItIsDone() {
         val activity = launch()
         assertEquals(R.id.onBoardingTutorialsFragment, activity.navController.currentDestination?.id)
-        activity.findViewById<TextView>(R.id.skipBtn).performClick()
+        activity.findViewById<TextView>(R.id.skipBtn).tap()
         settle()
         assertTrue(storage(activity).mmkv.decodeBool("first_time_launch"))
         // Signed out, with onboarding done: the home tab.

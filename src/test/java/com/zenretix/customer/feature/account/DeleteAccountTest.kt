@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Issue 13, job 31: delete account from the Account tab, confirmed by the OTP sent to the user's mobile. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +34,9 @@ class DeleteAccountTest {
         val activity = host.startSignedIn()
         activity.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
-        activity.findViewById<View>(R.id.tvDeleteAccount).performClick()
+        activity.findViewById<View>(R.id.tvDeleteAccount).tap()
         host.settle()
-        activity.findViewById<View>(R.id.btnDeleteAccount).performClick()
+        activity.findViewById<View>(R.id.btnDeleteAccount).tap()
         host.settle()
         assertTrue(activity.currentScreen() is OtpFragment)
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Issue 13, job 32: the Account tab's log-out row, once confirmed, ends the session on the server and here. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +45,11 @@ class LogOutTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
 
-        activity.findViewById<View>(R.id.layoutLogOut).performClick()
+        activity.findViewById<View>(R.id.layoutLogOut).tap()
         host.settle()
         val navHost = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
         val dialog = navHost.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        dialog.requireDialog().findViewById<View>(R.id.btnPositiveAction).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.btnPositiveAction).tap()
         host.settle()
 
         assertNull(server.state.userForAccess(session.access))

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
 import start.startSignedIn
+import start.tap
 
 /** Issue 13, job 37: refer a friend shares the app's download link. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +27,9 @@ class ReferTest {
         val activity = host.startSignedIn()
         activity.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
-        activity.findViewById<View>(R.id.layoutReferFriend).performClick()
+        activity.findViewById<View>(R.id.layoutReferFriend).tap()
         host.settle()
-        activity.findViewById<View>(R.id.btnShare).performClick()
+        activity.findViewById<View>(R.id.btnShare).tap()
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Job 40: the promotions list from the stub server, and both kinds of details. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +83,7 @@ class HappeningTest {
         val activity = start()
         activity.navController.navigate(R.id.action_promotion_details, bundleOf("promotionId" to "P1", "isOneForOne" to true))
         host.settle()
-        activity.findViewById<View>(R.id.btnJoin).performClick()
+        activity.findViewById<View>(R.id.btnJoin).tap()
         host.settle()
 
         assertEquals(R.id.action_join_queue, activity.navController.currentDestination?.id)

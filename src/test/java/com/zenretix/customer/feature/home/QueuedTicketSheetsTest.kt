@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 import start.ticketOfU1
 
 /** Job 24 and the ticket QR: the home ticket card's options, leave-queue, re-queue and QR. */
@@ -42,7 +43,7 @@ class QueuedTicketSheetsTest {
 
     private fun HomeFragment.sheet(tag: String): View = (childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
 
-    private fun View.click(id: Int) = findViewById<View>(id).performClick().also { host.settle(5) }
+    private fun View.click(id: Int) = findViewById<View>(id).tap().also { host.settle(5) }
 
     @Test
     fun leavesTheQueuePayingTheCancelFeeByPayNow() {
@@ -66,8 +67,8 @@ class QueuedTicketSheetsTest {
         // PayNow: the server takes the ticket out of the line and gives the fee's QR; the PayNow screen
         // then finds one queued ticket less and goes home.
         val methods = activity.findViewById<RecyclerView>(R.id.rvPaymentMethods)
-        (0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<View>(R.id.ll_fommpay).visibility == View.VISIBLE }.performClick()
-        pay.performClick()
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<View>(R.id.ll_fommpay).visibility == View.VISIBLE }.tap()
+        pay.tap()
         host.settle()
         assertEquals("Unused", state.tickets.getValue("T1").data.status)
         assertTrue(state.outlet("O1").queue.none { it.ticketId == "T1" })
@@ -83,7 +84,7 @@ class QueuedTicketSheetsTest {
         host.settle()
         val button = activity.findViewById<View>(R.id.btnReQueue)
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        button.tap()
         host.settle(5)
 
         val sheet = home.sheet("requeue-bottom-sheet")

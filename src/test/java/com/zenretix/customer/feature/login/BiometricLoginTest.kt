@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.currentScreen
+import start.tap
 
 /**
  * Job 10: biometric login is set up from the offer after signing in, then used on the login
@@ -50,7 +51,7 @@ class BiometricLoginTest {
 
     /** The login screen's biometric row, its prompt answered with the cipher of the stored IV. */
     private fun logInWithBiometrics(activity: MainActivity) {
-        activity.findViewById<View>(R.id.llBiometric).performClick()
+        activity.findViewById<View>(R.id.llBiometric).tap()
         val iv = Base64.decode(storage.mmkv.decodeString("bio_iv", ""), Base64.NO_WRAP)
         (activity.currentScreen() as LoginFragment).biometricHelper.onSuccess(cipher(Cipher.DECRYPT_MODE, iv))
         host.settle()
@@ -61,18 +62,18 @@ class BiometricLoginTest {
         storage.mmkv.encode("first_time_launch", true)
         var activity = openLogin()
         activity.findViewById<EditText>(R.id.etMobile).setText("81234567")
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        activity.findViewById<View>(R.id.ivNext).tap()
         host.settle()
         activity.findViewById<EditText>(R.id.etOtp).setText(host.server.state.lastOtp("81234567", "65"))
         host.settle()
         assertEquals(R.id.biometricSetupFragment, activity.navController.currentDestination?.id)
 
-        activity.findViewById<View>(R.id.btnSetup).performClick()
+        activity.findViewById<View>(R.id.btnSetup).tap()
         (activity.currentScreen() as BiometricSetupFragment).biometricHelper.onSuccess(cipher(Cipher.ENCRYPT_MODE))
         host.settle()
         assertEquals(R.id.biometricSuccessFragment, activity.navController.currentDestination?.id)
         assertEquals(1, host.server.state.biometricTokens.count { it.value == "U1" })
-        activity.findViewById<View>(R.id.btnStart).performClick()
+        activity.findViewById<View>(R.id.btnStart).tap()
         host.settle()
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
 

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Job 11: from the sign-in screen, a user proves the account with the old number, email and birth date and moves it to a new number. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class ChangeMobileTest {
         host.settle()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
         host.settle()
-        activity.findViewById<View>(R.id.tvChangedYourMobileNumber).performClick()
+        activity.findViewById<View>(R.id.tvChangedYourMobileNumber).tap()
         host.settle()
         assertEquals(R.id.changeMobileFragment, activity.navController.currentDestination?.id)
 
@@ -38,7 +39,7 @@ class ChangeMobileTest {
         activity.findViewById<EditText>(R.id.etNewMobile).setText("91230000")
         activity.findViewById<EditText>(R.id.etText).setText("ann@example.test")
         activity.findViewById<EditText>(R.id.dateInput).setText("17051990")
-        activity.findViewById<View>(R.id.btnVerify).performClick()
+        activity.findViewById<View>(R.id.btnVerify).tap()
         host.settle()
 
         assertEquals("91230000", host.server.state.users.getValue("U1").profile.mobile)

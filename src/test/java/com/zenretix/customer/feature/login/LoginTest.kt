@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import start.AppHost
+import start.tap
 
 /** Job 7: a signed-out user signs in with the mobile number and the OTP the stub server sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class LoginTest {
         host.settle()
         assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
         activity.findViewById<EditText>(R.id.etMobile).setText("81234567")
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        activity.findViewById<View>(R.id.ivNext).tap()
         host.settle()
         assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
         return activity
@@ -70,7 +71,7 @@ class LoginTest {
         assertNull(storage.getProfile())
 
         // Resend through the other channel (email), then sign in with the new code.
-        activity.findViewById<View>(R.id.tvSendOtpVia).performClick()
+        activity.findViewById<View>(R.id.tvSendOtpVia).tap()
         host.settle()
         activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("81234567", "65"))
         host.settle()
@@ -78,7 +79,7 @@ class LoginTest {
 
         // This device has biometrics: the biometric login is offered; "Later" goes on to home.
         assertEquals(R.id.biometricSetupFragment, activity.navController.currentDestination?.id)
-        activity.findViewById<View>(R.id.btnLater).performClick()
+        activity.findViewById<View>(R.id.btnLater).tap()
         host.settle()
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
     }

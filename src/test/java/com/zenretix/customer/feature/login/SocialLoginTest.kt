@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.currentScreen
+import start.tap
 
 /**
  * Job 8: once Google's sign-in answers (its servers are not here, so the test hands the login
@@ -59,7 +60,7 @@ class SocialLoginTest {
         val activity = signInWithGoogle("google-new", "new@example.test")
         assertEquals(R.id.socialLoginWithMobileFragment, activity.navController.currentDestination?.id)
         activity.findViewById<EditText>(R.id.etMobile).setText("91234567")
-        activity.findViewById<View>(R.id.btnSendVerificationCode).performClick()
+        activity.findViewById<View>(R.id.btnSendVerificationCode).tap()
         host.settle()
         assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
         activity.findViewById<EditText>(R.id.etOtp).setText(host.server.state.lastOtp("91234567", "65"))

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import start.tap
 
 /** The More tab, reached from the app's start once onboarding is done, and About and Terms from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class MoreTabTest {
         assertEquals(activity.packageManager.getPackageInfo(activity.packageName, 0).versionName ?: "", text(R.id.tvAppVersion))
 
         // About shows the master data's about page under its toolbar title.
-        activity.findViewById<TextView>(R.id.tvAbout).performClick()
+        activity.findViewById<TextView>(R.id.tvAbout).tap()
         host.settle()
         assertEquals(R.id.aboutFragment, activity.navController.currentDestination?.id)
         assertEquals("About KCuts", text(R.id.tvToolbarTitle))
@@ -70,7 +71,7 @@ class MoreTabTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.action_more
         host.settle()
 
-        activity.findViewById<TextView>(R.id.tvTnC).performClick()
+        activity.findViewById<TextView>(R.id.tvTnC).tap()
         host.settle()
 
         assertEquals(R.id.commonWebViewFragment, activity.navController.currentDestination?.id)
@@ -98,7 +99,7 @@ class MoreTabTest {
     fun faqShowsTheMasterDataTopicsAndExpandsAnAnswer() {
         val activity = openMore()
 
-        activity.findViewById<TextView>(R.id.tvFaq).performClick()
+        activity.findViewById<TextView>(R.id.tvFaq).tap()
         host.settle()
 
         assertEquals(R.id.faqFragment, activity.navController.currentDestination?.id)
@@ -110,7 +111,7 @@ class MoreTabTest {
         val answer = question.findViewById<TextView>(R.id.tvAnswer)
         assertFalse(answer.isShown)
 
-        question.performClick()
+        question.tap()
         host.settle()
         val expanded = topic(0).findViewById<RecyclerView>(R.id.rvQandA).getChildAt(0).findViewById<TextView>(R.id.tvAnswer)
         assertTrue(expanded.isShown)
@@ -120,7 +121,7 @@ class MoreTabTest {
     @Test
     fun contactUsRefusesAFeedbackWithoutSubjectAndStoresAFilledOne() {
         val activity = openMore(signIn = true)
-        activity.findViewById<TextView>(R.id.tvContactUs).performClick()
+        activity.findViewById<TextView>(R.id.tvContactUs).tap()
         host.settle()
         assertEquals(R.id.contactUsFragment, activity.navController.currentDestination?.id)
         val submit = activity.findViewById<View>(R.id.btn_submit)
@@ -138,7 +139,7 @@ class MoreTabTest {
 
         pick(R.id.etSubject, 0)
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        submit.tap()
         host.settle()
 
         val feedback = host.server.state.feedback.single()

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.zenretix.customer.feature.notification.details.NotificationDetailsFragment
 import start.AppHost
+import start.tap
 
 /** Job 38: a signed-in user's notifications, and a swipe-delete that removes one on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,19 +99,19 @@ class NotificationsTest {
     fun editSelectAllAndDeleteEmptiesTheListOnTheServer() {
         val (activity, _) = openNotifications()
 
-        activity.findViewById<TextView>(R.id.tvRightActionText).performClick()
+        activity.findViewById<TextView>(R.id.tvRightActionText).tap()
         host.settle()
         assertEquals(R.id.notificationEditFragment, activity.navController.currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.rvNotifications)
         assertEquals(2, list.childCount)
         assertFalse(activity.findViewById<TextView>(R.id.btnDelete).isEnabled)
 
-        activity.findViewById<TextView>(R.id.tvSelectAll).performClick()
+        activity.findViewById<TextView>(R.id.tvSelectAll).tap()
         host.settle()
         assertEquals("Unselect all", text(activity, R.id.tvSelectAll))
         assertTrue(activity.findViewById<TextView>(R.id.btnDelete).isEnabled)
 
-        activity.findViewById<TextView>(R.id.btnDelete).performClick()
+        activity.findViewById<TextView>(R.id.btnDelete).tap()
         host.settle()
         assertTrue(server.state.users.getValue("U1").notifications.isEmpty())
         assertTrue(activity.findViewById<android.view.View>(R.id.llEmpty).isShown)

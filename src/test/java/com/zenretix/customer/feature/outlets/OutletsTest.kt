@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Job 13: the Outlets tab lists the server's outlets nearby and by region, and search narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class OutletsTest {
         assertEquals(setOf("Harbour Point", "Maple Mall"), names().toSet())
         val regions = page().findViewById<RecyclerView>(R.id.rvRegions)
         assertEquals(listOf("Central", "East", "All"), (0 until regions.childCount).map { (regions.getChildAt(it).findViewById<TextView>(R.id.tvTitle)).text.toString() })
-        regions.getChildAt(1).performClick()
+        regions.getChildAt(1).tap()
         host.settle()
         assertEquals(listOf("Eastgate"), names())
     }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket chosen in its sheet joins the queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,28 +62,28 @@ class JoinQueueTest {
         assertEquals("+$5", text(R.id.tvPriceSkipQueue))
         assertEquals("Unused tickets: 1", text(R.id.tvNumberOfTicket))
 
-        activity.findViewById<View>(R.id.rlSkipQueue).performClick()
+        activity.findViewById<View>(R.id.rlSkipQueue).tap()
         assertEquals("Pay $17", text(R.id.btnPay))
 
         // The unused tickets open in the sheet (app/join/queue); the one chosen there, with no add-on, joins the
         // queue through the summary, with no payment.
-        activity.findViewById<View>(R.id.rlSkipQueue).performClick()
+        activity.findViewById<View>(R.id.rlSkipQueue).tap()
         sync.SyncFlags.selectedTicket = null // no ticket tapped in the Tickets tab: nothing preselected
-        activity.findViewById<View>(R.id.clNumberOfTicket).performClick()
+        activity.findViewById<View>(R.id.clNumberOfTicket).tap()
         host.settle()
         val sheet = (fragment as JoinQueueFragment).childFragmentManager.findFragmentByTag("join-queue-bottom-sheet")!!.requireView()
         val rows = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvUnusedTickets)
         assertEquals(1, rows.childCount)
         assertEquals("Queue ticket", rows.getChildAt(0).findViewById<TextView>(R.id.tvTicketType).text.toString())
         assertEquals(false, sheet.findViewById<View>(R.id.btnNext).isEnabled)
-        rows.getChildAt(0).findViewById<View>(R.id.llUnusedTicketRoot).performClick()
-        sheet.findViewById<View>(R.id.btnNext).performClick()
+        rows.getChildAt(0).findViewById<View>(R.id.llUnusedTicketRoot).tap()
+        sheet.findViewById<View>(R.id.btnNext).tap()
         host.settle()
         val queueBefore = server.state.outlet("O1").queue.size
-        activity.findViewById<View>(R.id.btnPay).performClick()
+        activity.findViewById<View>(R.id.btnPay).tap()
         host.settle()
         assertEquals("Join queue", text(R.id.btnPay))
-        activity.findViewById<View>(R.id.btnPay).performClick()
+        activity.findViewById<View>(R.id.btnPay).tap()
         host.settle()
         val ticket = server.state.tickets.values.single { it.userId == "U1" && it.data.outletId == "O1" }
         assertEquals("Inqueue", ticket.data.status)
@@ -95,7 +96,7 @@ class JoinQueueTest {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
         host.settle()
-        fun click(id: Int) = activity.findViewById<View>(id).performClick().also { host.settle() }
+        fun click(id: Int) = activity.findViewById<View>(id).tap().also { host.settle() }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         click(R.id.rlStylist)
         click(R.id.rlSkipQueue)
@@ -107,7 +108,7 @@ class JoinQueueTest {
         click(R.id.btnPay)
         val dialog = activity.currentScreen()!!.childFragmentManager.fragments.single() as ConfirmDialog
         assertEquals("The express pass costs $5 and is strictly non-refundable. Continue?", dialog.message)
-        dialog.dialog!!.findViewById<View>(R.id.btnPositiveAction).performClick()
+        dialog.dialog!!.findViewById<View>(R.id.btnPositiveAction).tap()
         host.settle()
         assertEquals("$17", text(R.id.tvTotalPrice))
         val summary = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSummaryPrices)

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import start.tap
 
 /** Job 9: a number with no account gets the new-user form after its OTP; the form, with a photo, creates the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class NewUserTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
         host.settle()
         activity.findViewById<EditText>(R.id.etMobile).setText("91234567")
-        activity.findViewById<View>(R.id.ivNext).performClick()
+        activity.findViewById<View>(R.id.ivNext).tap()
         host.settle()
         activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("91234567", "65"))
         host.settle()
@@ -57,7 +58,7 @@ class NewUserTest {
         activity.findViewById<EditText>(R.id.etLastName).setText("Tan")
         activity.findViewById<EditText>(R.id.etDob).setText("01011990")
         activity.findViewById<EditText>(R.id.etEmail).setText("ben@example.test")
-        activity.findViewById<View>(R.id.btnCreateAccount).performClick()
+        activity.findViewById<View>(R.id.btnCreateAccount).tap()
         host.settle()
 
         val user = server.state.userByMobile("65", "91234567")!!

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppHost
 import start.startSignedIn
+import start.tap
 import start.ticketOfU1
 
 /** Job 25: on the Tickets tab a queued ticket opens home with it expanded ("expend_ticket"), an unused one its outlet. */
@@ -33,7 +34,7 @@ class TicketsRowTapsTest {
         host.settle()
         val list = findViewById<RecyclerView>(R.id.rvTickets)
         val position = (list.adapter as TicketsAdapter).currentList.indexOfFirst { (it as Ticket).id == id }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         host.settle()
     }
 

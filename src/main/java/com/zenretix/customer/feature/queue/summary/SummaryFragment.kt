@@ -126,6 +126,7 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
     private val paymentMethodAdapter: PaymentMethodAdapter by lazy {
         PaymentMethodAdapter(NetsPaymentCallback { method ->
             summaryViewModel.paymentMethod = method as PaymentMethod
+            binding.btnPay.isEnabled = true
         })
     }
 

@@ -30,6 +30,7 @@ import start.AppHost
 import start.currentScreen
 import start.startSignedIn
 import java.util.function.Function
+import start.tap
 
 /** Job 33: the saved cards from the Account tab, against the stub server and the billing stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class SavedCardsTest {
     private fun openCards(): MainActivity = host.startSignedIn().also {
         it.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
-        it.findViewById<View>(R.id.layoutCardList).performClick()
+        it.findViewById<View>(R.id.layoutCardList).tap()
         host.settle()
     }
 
@@ -56,12 +57,12 @@ class SavedCardsTest {
     private fun MainActivity.rows() = (list().adapter as PaymentMethodAdapter).currentList.map { (it as PaymentMethod).id }
 
     private fun MainActivity.tapRow(position: Int) {
-        list().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list().findViewHolderForAdapterPosition(position)!!.itemView.tap()
         host.settle()
     }
 
     private fun MainActivity.tap(id: Int) {
-        currentScreen()!!.requireView().findViewById<View>(id).performClick()
+        currentScreen()!!.requireView().findViewById<View>(id).tap()
         host.settle()
     }
 

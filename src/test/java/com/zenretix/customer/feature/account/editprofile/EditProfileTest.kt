@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Issue 13, jobs 29 and 30: edit profile from the Account tab, stored on the stub server; a new mobile after its OTP. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class EditProfileTest {
         val activity = host.startSignedIn()
         activity.binding.bottomNavigation.selectedItemId = R.id.action_account
         host.settle()
-        activity.findViewById<View>(R.id.layoutSetting).performClick()
+        activity.findViewById<View>(R.id.layoutSetting).tap()
         host.settle()
         return activity.currentScreen() as EditProfileFragment
     }
@@ -53,17 +54,17 @@ class EditProfileTest {
         fragment.binding.row1.etText.setText("Anna")
 
         // The photo: the picker dialog's gallery button, then the gallery's answer.
-        fragment.binding.ivProfile.performClick()
+        fragment.binding.ivProfile.tap()
         host.settle()
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        picker.requireDialog().findViewById<View>(R.id.btnPositiveAction).performClick()
+        picker.requireDialog().findViewById<View>(R.id.btnPositiveAction).tap()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         host.settle()
 
-        fragment.binding.toolbar.labelText.performClick()
+        fragment.binding.toolbar.labelText.tap()
         host.settle()
         assertEquals("Anna", user.profile.firstName)
         assertNotEquals(oldImage, user.profile.imageUrl)
@@ -75,7 +76,7 @@ class EditProfileTest {
         val fragment = open()
         val activity = fragment.requireActivity() as MainActivity
         fragment.binding.row4.etText.setText("91234567")
-        fragment.binding.toolbar.labelText.performClick()
+        fragment.binding.toolbar.labelText.tap()
         host.settle()
         assertTrue(activity.currentScreen() is OtpFragment)
 
@@ -90,10 +91,10 @@ class EditProfileTest {
         assertTrue(fragment.binding.switchTwo.isChecked)
 
         // Unlink: the Google row, then Yes.
-        fragment.binding.progressFrame.performClick()
+        fragment.binding.progressFrame.tap()
         host.settle()
         val confirm = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        confirm.requireDialog().findViewById<View>(R.id.btnPositiveAction).performClick()
+        confirm.requireDialog().findViewById<View>(R.id.btnPositiveAction).tap()
         host.settle()
         assertNull(user.profile.socialGoogle)
         assertFalse(fragment.binding.switchTwo.isChecked)

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Job 35: the user's stamp cards, and a tapped card showing its stamps (and read on the server). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,7 @@ class OutletStampCardsTest {
         assertEquals("Harbour Point", row.findViewById<TextView>(R.id.tvWeldeTorName).text.toString())
         assertEquals("Collect 10 stamps for a free haircut.", row.findViewById<TextView>(R.id.tvWeldeTorCaption).text.toString())
 
-        row.performClick()
+        row.tap()
         host.settle()
 
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.expand).visibility)

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Job 36: the running lucky draw, a form that refuses an empty email, and a join stored on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class LuckyDrawInformationTest {
 
         email.setText("ann@example.test")
         postalCode.setText("123456")
-        join.performClick()
+        join.tap()
         host.settle()
 
         assertEquals(1L, user.luckyDrawJoins)

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.tap
 
 /** Jobs 14 and 15: an outlet's details with its live queue and stylists; favourites flip, last, and roll back. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +68,11 @@ class OutletDetailsTest {
     fun favouritesFlipLastAndRollBackOnFailure() {
         open("O1")
         assertTrue(favourite())
-        activity.findViewById<View>(R.id.heartAnimation).performClick()
+        activity.findViewById<View>(R.id.heartAnimation).tap()
         host.settle()
         assertFalse(favourite())
         assertFalse("O1" in user.favouriteOutlets)
-        stylists().getChildAt(1).findViewById<View>(R.id.ivFavourite).performClick()
+        stylists().getChildAt(1).findViewById<View>(R.id.ivFavourite).tap()
         host.settle()
         assertTrue("S2" in user.favouriteStylists)
 
@@ -80,7 +81,7 @@ class OutletDetailsTest {
         (server.state.outlets as MutableMap).remove("O1")
         val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val viewModel = ViewModelProvider(fragment)[OutletDetailsViewModel::class.java]
-        activity.findViewById<View>(R.id.ivFavourite).performClick()
+        activity.findViewById<View>(R.id.ivFavourite).tap()
         assertEquals(true, viewModel.uiState.value.outletDetails?.isFavourite)
         host.settle()
         assertEquals(false, viewModel.uiState.value.outletDetails?.isFavourite)
@@ -98,7 +99,7 @@ class OutletDetailsTest {
         host.settle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("flash-deal-dialog") as BrivaTroDialog
         assertEquals("$8.00", dialog.requireView().findViewById<TextView>(R.id.tvTicketAmount).text.toString())
-        dialog.requireView().findViewById<View>(R.id.btnJoinQueue).performClick()
+        dialog.requireView().findViewById<View>(R.id.btnJoinQueue).tap()
         host.settle()
         assertEquals(R.id.action_join_queue, activity.navController.currentDestination?.id)
         val payload = activity.navController.currentBackStackEntry?.arguments?.getParcelable<JoinQueuePayload>("joinQueuePayload")

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Job 19: "+" on the join screen opens the several-tickets page; its count (two at least) prices the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class MultipleJoinQueueTest {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
         host.settle()
-        fun click(id: Int) = activity.findViewById<View>(id).performClick().also { host.settle() }
+        fun click(id: Int) = activity.findViewById<View>(id).tap().also { host.settle() }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
         click(R.id.btnPlus)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Jobs 20 and 15: the preferred-stylist add-on leads to the outlet's stylists; one is favourited there, and one on break is confirmed and chosen for the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class ChooseMyStylistTest {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
         host.settle()
-        fun click(view: View) = view.performClick().also { host.settle() }
+        fun click(view: View) = view.tap().also { host.settle() }
         click(activity.findViewById(R.id.rlStylist))
         click(activity.findViewById(R.id.btnPay))
         assertTrue(activity.currentScreen() is ChooseMyStylistFragment)

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
+import start.tap
 
 /** Job 21: paying from the summary goes through PaymentSheetController into the NETS SDK stand-in, which never pays. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class SummaryPayTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE)
         activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
         host.settle()
-        val pay = { activity.findViewById<View>(R.id.btnPay).also { it.performClick() }.also { host.settle() } }
+        val pay = { activity.findViewById<View>(R.id.btnPay).also { it.tap() }.also { host.settle() } }
         pay()
         assertTrue(activity.currentScreen() is SummaryFragment)
         val tickets = host.server.state.tickets.size

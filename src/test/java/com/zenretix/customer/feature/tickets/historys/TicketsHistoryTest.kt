@@ -6,6 +6,7 @@ import com.zenretix.customer.R
 import start.currentScreen
 import com.zenretix.customer.feature.tickets.details.TicketDetailsFragment
 import start.startSignedIn
+import start.tap
 import start.ticketOfU1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class TicketsHistoryTest {
         assertEquals(listOf("Expired", "Used"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDateLabel).text.toString() })
 
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         host.settle()
         assertTrue(activity.currentScreen() is TicketDetailsFragment)
         assertEquals("Ticket No. HP-T1", activity.findViewById<TextView>(R.id.tvTicketSerialNo).text.toString())

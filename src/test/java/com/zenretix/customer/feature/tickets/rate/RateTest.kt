@@ -8,6 +8,7 @@ import com.zenretix.customer.R
 import start.currentScreen
 import com.zenretix.customer.feature.tickets.details.TicketDetailsFragment
 import start.startSignedIn
+import start.tap
 import start.ticketOfU1
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +32,12 @@ class RateTest {
         val activity = host.startSignedIn()
         activity.navController.navigate(R.id.ticketDetailsFragment, bundleOf("ticketId" to "T8"))
         host.settle()
-        activity.findViewById<View>(R.id.btnRate).performClick()
+        activity.findViewById<View>(R.id.btnRate).tap()
         host.settle()
         assertTrue(activity.currentScreen() is RateFragment)
 
         activity.findViewById<View>(R.id.lyRatingStylist).findViewById<RatingBar>(R.id.ratingBar).rating = 4f
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.findViewById<View>(R.id.btnNext).tap()
         host.settle()
 
         assertEquals(4 to 5, ticket.rating!!.let { it.stylistRating to it.environmentRating })
@@ -47,7 +48,7 @@ class RateTest {
         activity.navController.navigate(R.id.action_rate, bundleOf("ticketId" to "T8", "outletId" to "O1",
             "stylistName" to "Mei", "outletName" to "Harbour Point", "canJoinLuckyDraw" to false))
         host.settle()
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        activity.findViewById<View>(R.id.btnNext).tap()
         host.settle()
 
         val screen = activity.currentScreen() as RateFragment
