@@ -390,7 +390,7 @@ object Routes {
     private class Payment(val method: PaymentMethodData?, val url: String? = null, val cryptogram: String? = null)
 
     /** Checks the way of paying: PayNow ("FOMO") gives a QR URL, NETS needs the registered card and
-     *  its data, anything else needs one of the saved cards. */
+     *  its data, anything else needs one of the saved cards, whose charge is declined unless a test takes it. */
     private fun Call.charge(type: String?, methodId: String?, netsData: String?): Payment = when (type?.lowercase()) {
         "fomo", "paynow" -> Payment(null, url = "${state.baseUrl}paynow/${state.nextId("QR")}")
         "nets" -> {
@@ -399,7 +399,8 @@ object Routes {
             Payment(PaymentMethodData(nets.paymentMethodId, "NETS", nets.merchantToken, "NETS ${nets.last4Digits}", nets.last4Digits,
                 nets.expiryDate, nets.issuerShortName, false), cryptogram = "%08X".format(netsData.hashCode()))
         }
-        else -> Payment(me.cards.firstOrNull { it.id == methodId } ?: throw ApiError(129, "Payment method not found"))
+        else -> Payment((me.cards.firstOrNull { it.id == methodId } ?: throw ApiError(129, "Payment method not found"))
+            .also { if (!state.cardsCharged) throw ApiError(134, "Your card was declined") })
     }
 
     private fun Call.record(outlet: Outlet, type: String, amount: Double, b: TransactionBreakdownData, m: PaymentMethodData?) =

@@ -70,6 +70,8 @@ class State(seed: Seed, extras: List<OutletSeed>) {
     /** Lifetime of new access tokens (-Dstub.tokenTtlSeconds); set it short, or call [expireAccessTokens], to test 401 and refresh. */
     var accessTokenTtl: Duration = Duration.ofHours(1)
     var otpTtl: Duration = Duration.ofMinutes(5)
+    /** Charges to saved cards (Checkout.com, a billing service): declined unless a test takes them. */
+    var cardsCharged = false
 
     val prices = seed.prices
     val master = seed.master

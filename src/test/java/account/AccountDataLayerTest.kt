@@ -155,6 +155,7 @@ class AccountDataLayerTest {
 
     @Test
     fun purchaseRecordsTransactionsAndOpensTheLuckyDraw() = runBlocking {
+        server.state.cardsCharged = true
         val bought = remote.purchaseTicket(
             TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1")
         ).value()

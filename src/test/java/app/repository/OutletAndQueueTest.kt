@@ -50,6 +50,7 @@ class OutletAndQueueTest {
     fun joiningTheQueueIssuesATicketAndMovesTheQueue() = runBlocking {
         backend.signIn()
         val before = list(null).first { it.id == "O2" }.queueCount ?: 0
+        backend.server.state.cardsCharged = true
         tickets.purchaseTicket(TicketPurchasePayload(outletId = "O2", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout"))
             .successOrNull()!!
         val ticket = tickets.getTickets("O2").successOrNull()!!.data.single()

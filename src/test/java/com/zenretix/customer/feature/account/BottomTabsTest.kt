@@ -44,6 +44,7 @@ class BottomTabsTest {
         val session = server.state.newSession(server.state.users.getValue("U1"))
         storage.saveToken(Token(session.access, session.refresh!!, "", ""))
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        server.state.cardsCharged = true
         runBlocking {
             // What signing in stores, and a ticket bought before.
             (component.nofAccountRepositoryProvider.get() as NofAccountRepository).refreshProfile()

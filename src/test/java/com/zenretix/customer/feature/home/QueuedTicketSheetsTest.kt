@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import start.currentScreen
 import start.startSignedIn
@@ -63,6 +64,13 @@ class QueuedTicketSheetsTest {
         assertEquals(R.id.action_summary, activity.navController.currentDestination?.id)
         val pay = activity.findViewById<TextView>(R.id.btnPay)
         assertEquals("Pay and leave queue", pay.text.toString())
+
+        // The default card is chosen until another is: it leaves as "Checkout", and the server declines
+        // the charge (billing is not here), so the ticket stays in line and Pay can be tapped again.
+        pay.tap()
+        host.settle()
+        assertEquals("Your card was declined", ShadowToast.getTextOfLatestToast())
+        assertTrue(state.outlet("O1").queue.any { it.ticketId == "T1" })
 
         // PayNow: the server takes the ticket out of the line and gives the fee's QR; the PayNow screen
         // then finds one queued ticket less and goes home.

@@ -54,6 +54,7 @@ class PayNowTest {
 
         // Paid (billing is not here: the test queues the ticket itself); the next check finds one more queued ticket.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        host.server.state.cardsCharged = true
         runBlocking {
             (component.nofAccountRepositoryProvider.get() as NofAccountRepository).accountRemote.purchaseTicket(
                 TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))

@@ -43,6 +43,7 @@ class JoinQueueTest {
         // An unused ticket at O1, bought through the app's remote.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val repository = component.nofAccountRepositoryProvider.get() as NofAccountRepository
+        host.server.state.cardsCharged = true
         runBlocking {
             repository.refreshProfile()
             repository.accountRemote.purchaseTicket(TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))

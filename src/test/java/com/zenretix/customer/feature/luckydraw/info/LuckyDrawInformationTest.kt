@@ -47,6 +47,7 @@ class LuckyDrawInformationTest {
         // A used ticket that may join: bought through the app's remote, then served.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val repository = component.nofAccountRepositoryProvider.get() as NofAccountRepository
+        host.server.state.cardsCharged = true
         runBlocking {
             repository.refreshProfile()
             repository.accountRemote.purchaseTicket(TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))

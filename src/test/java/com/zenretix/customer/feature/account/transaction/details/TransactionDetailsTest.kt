@@ -42,6 +42,7 @@ class TransactionDetailsTest {
         // A purchase with the saved card PM1 records the transaction.
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val repository = component.nofAccountRepositoryProvider.get() as NofAccountRepository
+        host.server.state.cardsCharged = true
         runBlocking {
             repository.accountRemote.purchaseTicket(TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))
         }
