@@ -141,11 +141,13 @@ public final class PaymentMethodAdapter extends ListAdapter<Object, SummaryHeade
                 Intrinsics.checkNotNullExpressionValue((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo), "tvLast4CardNo");
                                 ViewUtilsKt.hideView((TextView)layoutSummaryHeaderBinding.findViewById(R.id.tvLast4CardNo));
                 break;
-            // Shows the inputContainer row without filling in any of its texts.
+            // Shows the inputContainer row with the method's name and its add label.
             case 10:
                 ViewUtilsKt.hideView((RelativeLayout)layoutSummaryHeaderBinding.findViewById(R.id.rl_credit_and_debit_card));
                 Intrinsics.checkNotNullExpressionValue((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card), "getRoot(...)");
                                 ((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card)).setVisibility(0);
+                ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_nets_click)).setText(method.getName());
+                ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_last_4_digit)).setText(method.getLast4());
                 break;
         }
         

@@ -103,9 +103,9 @@ class NofAccountRepository(
                 methodsArray.add(
                     PaymentMethod(
                         id = registration.paymentMethodId,
-                        name = registration.issuerShortName.replace(" ", ""),
+                        type = registration.issuerShortName.replace(" ", ""),
                         token = registration.merchantToken,
-                        type = "NETS Bank Card",
+                        name = "NETS Bank Card",
                         last4 = registration.last4Digits,
                         expiryYYMM = registration.expiryDate,
                         brand = Brand.NET_CLICK,
@@ -119,9 +119,9 @@ class NofAccountRepository(
                 methodsArray.add(
                     PaymentMethod(
                         id = "2",
-                        name = "",
+                        type = "",
                         token = "",
-                        type = "NETS Bank Card",
+                        name = "NETS Bank Card",
                         last4 = "Add NETS Bank Card",
                         expiryYYMM = "",
                         brand = Brand.ADD_NETS_CARD,
@@ -135,9 +135,9 @@ class NofAccountRepository(
         val fomoArray = listOf(
             PaymentMethod(
                 id = "",
-                name = "",
+                type = "",
                 token = "",
-                type = "PayNow",
+                name = "PayNow",
                 last4 = "",
                 expiryYYMM = "",
                 brand = Brand.FOMO_PAY,
@@ -149,9 +149,9 @@ class NofAccountRepository(
         val addCard = listOf(
             PaymentMethod(
                 id = "0",
-                name = "",
+                type = "",
                 token = "",
-                type = "Add Credit/Debit Card",
+                name = "Add Credit/Debit Card",
                 last4 = "",
                 expiryYYMM = "",
                 brand = Brand.ADD_CARD,

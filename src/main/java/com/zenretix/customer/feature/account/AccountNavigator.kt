@@ -1,18 +1,22 @@
 package com.zenretix.customer.feature.account
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import app.account.loadUserProfile
 import app.scope.ApplicationScope
+import com.zenretix.customer.R
 import kotlinx.coroutines.launch
 
 /**
- * The account tab's rows that app.account.AccountMenuClickListener does not serve: the app has no
- * favourites, deals or address book screen, so those rows lead nowhere.
+ * The account tab's rows that app.account.AccountMenuClickListener does not serve, opened as it
+ * opens its rows: favourites on the home dashboard (its favourites section), available deals on
+ * what's happening (promotions and flash deals). The app has no address book: that row is hidden.
  */
 class AccountNavigator(private val fragment: AccountFragment) {
-    fun toFavorites() = Unit
-    fun toAvailableDeals() = Unit
+    fun toFavorites() = NavHostFragment.findNavController(fragment).navigate(R.id.action_account_to_home, Bundle(), null)
+    fun toAvailableDeals() = NavHostFragment.findNavController(fragment).navigate(R.id.action_account_to_happening, Bundle(), null)
     fun toAddressBook() = Unit
 }
 

@@ -56,6 +56,9 @@ class SavedCardsTest {
 
     private fun MainActivity.rows() = (list().adapter as PaymentMethodAdapter).currentList.map { (it as PaymentMethod).id }
 
+    private fun MainActivity.text(position: Int, id: Int) =
+        list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+
     private fun MainActivity.tapRow(position: Int) {
         list().findViewHolderForAdapterPosition(position)!!.itemView.tap()
         host.settle()
@@ -79,8 +82,7 @@ class SavedCardsTest {
         val activity = openCards()
         // The NETS row, the server's cards, then "Add card".
         assertEquals(listOf("2", "PM1", "PM2", "0"), activity.rows())
-        val pm2Text = activity.list().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvCardNo).text
-        assertEquals("Card •••• 5555", pm2Text.toString())
+        assertEquals("Card •••• 5555", activity.text(2, R.id.tvCardNo))
 
         activity.tapRow(2)
         assertTrue(activity.currentScreen() is AddCardFragment)
@@ -96,7 +98,10 @@ class SavedCardsTest {
     @Test
     fun aCardIsDeclinedByCheckoutAndATokenGoesOnToThe3DSecurePage() {
         val activity = openCards()
-        activity.tapRow(activity.rows().indexOf("0"))
+        val addRow = activity.rows().indexOf("0")
+        assertEquals("Add Credit/Debit Card", activity.text(addRow, R.id.tvCardNo))
+        activity.tapRow(addRow)
+        assertTrue(activity.currentScreen() is AddCardFragment)
         val form = activity.currentScreen()!!.requireView()
         form.findViewById<EditText>(R.id.etHolderName).setText("Tan Mei")
         form.findViewById<EditText>(R.id.etCardNo).setText("4111111111111111")
@@ -120,6 +125,7 @@ class SavedCardsTest {
     fun aNetsCardRegistersThroughTheSdkAndIsRemoved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = openCards()
+        assertEquals(listOf("NETS Bank Card", "Add NETS Bank Card"), listOf(activity.text(0, R.id.tv_nets_click), activity.text(0, R.id.tv_last_4_digit)))
         activity.tapRow(0)
         assertTrue(activity.errorShown())
         assertNull(u1.nets)
@@ -128,6 +134,7 @@ class SavedCardsTest {
         activity.tapRow(0)
         val nets = u1.nets!!
         assertEquals(nets.paymentMethodId, activity.rows().first())
+        assertEquals(listOf("NETS Bank Card", "NETS •••• 4321"), listOf(activity.text(0, R.id.tv_nets_click), activity.text(0, R.id.tv_last_4_digit)))
 
         activity.tapRow(0)
         activity.tap(R.id.tvRightActionText)

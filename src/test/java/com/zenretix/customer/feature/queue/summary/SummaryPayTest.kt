@@ -2,7 +2,9 @@ package com.zenretix.customer.feature.queue.summary
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.quamera.nofsdk.request.NofService
 import com.zenretix.customer.R
 import com.zenretix.customer.models.JoinQueuePayload
@@ -38,6 +40,14 @@ class SummaryPayTest {
         val pay = { activity.findViewById<View>(R.id.btnPay).also { it.tap() }.also { host.settle() } }
         pay()
         assertTrue(activity.currentScreen() is SummaryFragment)
+        // PayNow, the NETS placeholder, U1's card, then "Add card": the add rows show their labels.
+        val methods = activity.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        fun text(position: Int, id: Int): String {
+            methods.scrollToPosition(position)
+            host.settle(1)
+            return methods.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+        }
+        assertEquals(listOf("NETS Bank Card", "Add NETS Bank Card", "Add Credit/Debit Card"), listOf(text(1, R.id.tv_nets_click), text(1, R.id.tv_last_4_digit), text(3, R.id.tvName)))
         val tickets = host.server.state.tickets.size
 
         // First payment: the service starts and the debit is refused.
