@@ -59,7 +59,7 @@ import com.zenretix.data.model.response.ticket.AddOnsData as TicketAddOns
 
 object Routes {
     private val routes = mutableListOf<Route>()
-    private fun get(p: String, open: Boolean = false, h: Call.() -> Any?) { routes += Route("GET", p, open, h) }
+    private fun get(p: String, open: Boolean = false, guest: Boolean = false, h: Call.() -> Any?) { routes += Route("GET", p, open || guest, h, guest) }
     private fun post(p: String, open: Boolean = false, h: Call.() -> Any?) { routes += Route("POST", p, open, h) }
     private fun put(p: String, h: Call.() -> Any?) { routes += Route("PUT", p, false, h) }
     private fun delete(p: String, h: Call.() -> Any?) { routes += Route("DELETE", p, false, h) }
@@ -224,49 +224,50 @@ object Routes {
         }
 
         // ---- Outlets, stylists, favourites, flash deals, promotions ----
+        // guest = true: what signed-out screens show needs no token and is answered as to a user with no favourites.
         get("v1/outlets/checkNetsClickPayment") { CheckNetsPaymentResponse(state.outlet(param("outletId")).extra.netsClick) }
-        get("v1/outlets/checkExpressPass/{outletId}") {
+        get("v1/outlets/checkExpressPass/{outletId}", guest = true) {
             if (state.outlet(path["outletId"]).extra.expressPass) Reply(true, "Express pass is available")
             else Reply(false, "Express pass is not available at this outlet", 116)
         }
-        get("v1/outlets") {
+        get("v1/outlets", guest = true) {
             val region = query["RegionId"].orEmpty()
             val term = query["SearchTerm"].orEmpty().trim()
             val (lat, lng) = query["Lat"]?.toDoubleOrNull() to query["Lng"]?.toDoubleOrNull()
             OutletsResponse(state.outlets.values
                 .filter { region.isEmpty() || it.data.region == region }
                 .filter { o -> term.isEmpty() || listOf(o.data.name, o.data.address, o.data.postalCode, o.data.outletCode).any { it?.contains(term, true) == true } }
-                .map { state.view(it, me, lat, lng) }.sortedBy { it.distance ?: 0.0 })
+                .map { state.view(it, user, lat, lng) }.sortedBy { it.distance ?: 0.0 })
         }
-        get("v1/outlets/{outletId}") { state.view(state.outlet(path["outletId"]), me) }
+        get("v1/outlets/{outletId}", guest = true) { state.view(state.outlet(path["outletId"]), user) }
         post("v1/favourites/outlets/{outletId}") {
             val r = json<ToggleFavouriteOutletRequest>()
             val id = state.outlet(path["outletId"]).data.id!!
             if (!me.favouriteOutlets.remove(id)) me.favouriteOutlets += id
             OutletsResponse(me.favouriteOutlets.map { state.view(state.outlet(it), me, r.lat, r.lng) })
         }
-        get("v1/stylists/{outletId}") { StylistResponse(state.viewStylists(state.outlet(path["outletId"]), me)) }
+        get("v1/stylists/{outletId}", guest = true) { StylistResponse(state.viewStylists(state.outlet(path["outletId"]), user)) }
         put("v1/favourites/stylists/{stylistId}") {
             val id = path["stylistId"]!!
             val o = state.outlets.values.firstOrNull { o -> o.stylists.any { it.id == id } } ?: throw ApiError(404, "Stylist not found")
             if (!me.favouriteStylists.remove(id)) me.favouriteStylists += id
             StylistResponse(state.viewStylists(o, me))
         }
-        get("v1/flashDeals") {
+        get("v1/flashDeals", guest = true) {
             val id = state.outlet(param("outletId")).data.id
             BelviViaResponse(state.flashDeals.filter { active(it.startDatetime, it.endDatetime) && id in it.outletIds.orEmpty() })
         }
         get("v1/favourites/flashDeals") {
             state.flashDeals.filter { d -> active(d.startDatetime, d.endDatetime) && d.outletIds.orEmpty().any { it in me.favouriteOutlets } }
         }
-        get("v1/promotions") {
+        get("v1/promotions", guest = true) {
             // Without outletId: the promotions of all outlets.
             val id = query["outletId"]?.ifEmpty { null }?.let { state.outlet(it).data.id }
             PromotionsResponse(state.promotions.filter { (id == null || it.outlet == null || it.outlet?.id == id) && active(it.startDatetime, it.endDatetime) },
                 state.articles.filter { active(it.startDatetime, it.endDatetime) })
         }
-        get("v1/promotions/articles/{articleId}") { state.articles.firstOrNull { it.id == path["articleId"] } ?: throw ApiError(404, "Article not found") }
-        get("v1/promotions/1for1deals/{promotionId}") { state.promotions.firstOrNull { it.id == path["promotionId"] } ?: throw ApiError(404, "Promotion not found") }
+        get("v1/promotions/articles/{articleId}", guest = true) { state.articles.firstOrNull { it.id == path["articleId"] } ?: throw ApiError(404, "Article not found") }
+        get("v1/promotions/1for1deals/{promotionId}", guest = true) { state.promotions.firstOrNull { it.id == path["promotionId"] } ?: throw ApiError(404, "Promotion not found") }
 
         // ---- Notifications ----
         get("v1/notifications") { NotificationListData(me.notifications.sortedByDescending { it.dateTime }) }

@@ -193,12 +193,13 @@ class State(seed: Seed, extras: List<OutletSeed>) {
         return t.data.copy(queueNumber = if (pos >= 0) pos + 1 else if (t.data.status == "Inqueue") -99 else null, canLeaveQueue = t.data.status == "Inqueue")
     }
 
-    fun view(o: Outlet, user: User, lat: Double? = null, lng: Double? = null) = o.data.copy(
-        numQueue = o.queue.size, queueCount = o.queue.size, isFavourite = o.data.id in user.favouriteOutlets,
+    /** An outlet as [user] sees it; signed out (null), a user with no favourites. */
+    fun view(o: Outlet, user: User?, lat: Double? = null, lng: Double? = null) = o.data.copy(
+        numQueue = o.queue.size, queueCount = o.queue.size, isFavourite = o.data.id in user?.favouriteOutlets.orEmpty(),
         distance = if (lat != null && lng != null) distanceKm(lat, lng, o.data.latitude ?: 0.0, o.data.longitude ?: 0.0) else null)
 
-    fun viewStylists(o: Outlet, user: User) = o.stylists.map { s ->
-        s.copy(queueCount = o.queue.count { it.stylistId == s.id }, favourited = s.id in user.favouriteStylists)
+    fun viewStylists(o: Outlet, user: User?) = o.stylists.map { s ->
+        s.copy(queueCount = o.queue.count { it.stylistId == s.id }, favourited = s.id in user?.favouriteStylists.orEmpty())
     }.toMutableList()
 
     // ---- Realtime Database ----

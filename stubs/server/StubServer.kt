@@ -31,7 +31,7 @@ class Reply(val data: Any?, val message: String = "Success", val code: Int = 0)
 class Raw(val type: String, val bytes: ByteArray)
 class Part(val name: String, val filename: String?, val type: String?, val bytes: ByteArray) { val text get() = String(bytes) }
 
-/** One request: path parameters, query, body, and the signed-in user for routes that need one. */
+/** One request: path parameters, query, body, and the signed-in user for routes that need one (on a guest route, null when signed out). */
 class Call(val ex: HttpExchange, val path: Map<String, String>, val state: State) {
     val body: ByteArray = ex.requestBody.readBytes()
     val query: Map<String, String> = ex.requestURI.rawQuery.orEmpty().split("&").filter { it.isNotEmpty() }
@@ -69,7 +69,8 @@ class Call(val ex: HttpExchange, val path: Map<String, String>, val state: State
     private fun String.decode() = URLDecoder.decode(this, Charsets.UTF_8)
 }
 
-class Route(val method: String, pattern: String, val open: Boolean, val handler: Call.() -> Any?) {
+/** [open]: no token needed; [guest]: open, but a token, when sent, must be valid and names the user. */
+class Route(val method: String, pattern: String, val open: Boolean, val handler: Call.() -> Any?, val guest: Boolean = false) {
     private val segs = pattern.split("/")
     fun match(method: String, path: List<String>): Map<String, String>? {
         if (method != this.method || path.size != segs.size) return null
@@ -139,7 +140,7 @@ class StubServer(val state: State = State.load()) {
         for (route in routes) {
             val params = route.match(ex.requestMethod, path) ?: continue
             val call = Call(ex, params, state)
-            if (!route.open) {
+            if (!route.open || route.guest && call.bearer() != null) {
                 val token = call.bearer() ?: throw ApiError(401, "Missing access token", 401)
                 call.user = state.userForAccess(token) ?: throw ApiError(401, "Access token is invalid or expired", 401)
             }
