@@ -141,7 +141,7 @@ class StubServer(val state: State = State.load()) {
             val params = route.match(ex.requestMethod, path) ?: continue
             val call = Call(ex, params, state)
             if (!route.open || route.guest && call.bearer() != null) {
-                val token = call.bearer() ?: throw ApiError(401, "Missing access token", 401)
+                val token = call.bearer() ?: throw ApiError(401, "Please log in to continue", 401)
                 call.user = state.userForAccess(token) ?: throw ApiError(401, "Access token is invalid or expired", 401)
             }
             return route.handler(call)

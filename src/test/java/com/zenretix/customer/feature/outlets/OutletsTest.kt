@@ -51,11 +51,11 @@ class OutletsTest {
         assertEquals(listOf("Maple Mall", "1 in queue"), listOf(R.id.tvOutletName, R.id.tvCount).map { activity.findViewById<TextView>(it).text.toString() })
         assertEquals(listOf("Chen", "0 in queue"), texts(activity.findViewById<RecyclerView>(R.id.rvStylistsInQueue)))
 
-        // Joining: the join screen opens, and the user's unused tickets there need a token: the server's refusal shows.
+        // Joining: the join screen opens, and the user's unused tickets there need a token: the server asks for a log-in.
         activity.findViewById<View>(R.id.btnJoinTheQueue).tap()
         host.settle()
         assertEquals(R.id.action_join_queue, activity.navController.currentDestination?.id)
-        assertEquals("Missing access token", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals("Please log in to continue", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
 
         activity.navController.popBackStack(R.id.home_navigation, false)
         host.settle()
