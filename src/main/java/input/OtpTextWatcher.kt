@@ -11,12 +11,17 @@ import kotlinx.coroutines.launch
 
 /** Text watcher of an input, chosen by [kind]; 7: the OTP screen's code, verified once its six digits are in. */
 class OtpTextWatcher(val target: Any, val kind: Int) : TextWatcher {
+    /** The code last verified: the mask's own reformatting reports a typed code a second time. */
+    private var sentCode: String? = null
+
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             7 -> {
                 val fragment = target as OtpFragment
                 val code = s.toString().replace(" ", "")
-                if (code.length == 6) {
+                if (code.length != 6) sentCode = null
+                else if (code != sentCode) {
+                    sentCode = code
                     val model = fragment.otpViewModel
                     val request = fragment.sharedViewModel.otpRequest
                     // A profile update keeps the signed-in session; a social sign-up links the account.

@@ -20,9 +20,11 @@ class SessionLoadJob(private val viewModel: MainViewModel) {
             SyncFlags.sessionLoaded = true
             val repo = viewModel.brivaTroRepository
             val result = repo.getActiveBelviVia()
+            val onLoaded = BelviViaLoadHandler(viewModel, null) as suspend (List<BrivaTro>) -> Unit
             result.foldSuspend(
                 DealsErrorHandler(viewModel, null) as suspend (AppException) -> Unit,
-                BelviViaLoadHandler(viewModel, null) as suspend (List<BrivaTro>) -> Unit,
+                // The mapper gives a deal once for each of its outlets: one dialog a deal.
+                { deals -> onLoaded(deals.distinctBy { it.id }) },
             )
         }
     }

@@ -151,7 +151,9 @@ class HomeFragment : BaseAppFragment<Any>(R.layout.fragment_home) {
         coroutineScope {
             launch { viewModel.uiState.collect { onHomeState(it) } }
             launch {
-                viewModel.uiState.mapNotNull { it.account ?: it.userProfile }.distinctUntilChanged()
+                // Signed out (an account deleted, a log-out), the profile still held greets no one.
+                viewModel.uiState.mapNotNull { (it.account ?: it.userProfile)?.takeIf { viewModel.preferenceStorage.getProfile() != null } }
+                    .distinctUntilChanged()
                     .collectLatest(ProfileUpdateContinuation(this@HomeFragment, null) as suspend (Profile) -> Unit)
             }
             launch { PeriodicRefreshLoop(viewModel).periodicRefreshLoop() }

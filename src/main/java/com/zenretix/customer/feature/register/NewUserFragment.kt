@@ -73,11 +73,11 @@ class NewUserFragment :
                     hideNegative = false
                     highlightNegative = true
                     positiveText = cameraText
-                    onNegativeClick = {
+                    onPositiveClick = {
                         imagePickerLauncher.requestCameraPermission()
                     }
                     negativeText = galleryText
-                    onPositiveClick = {
+                    onNegativeClick = {
                         imagePickerLauncher.requestGalleryPermission()
                     }
                 }

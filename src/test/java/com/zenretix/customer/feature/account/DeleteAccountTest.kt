@@ -2,12 +2,14 @@ package com.zenretix.customer.feature.account
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.coroutine.PreferenceStorageImpl
 import com.zenretix.customer.R
 import com.zenretix.customer.feature.otp.OtpFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +48,8 @@ class DeleteAccountTest {
         assertNull(storage.getProfile())
         // OtpDoneEvent -> MainViewModel.refreshBelviVia() -> SignedInEvent: back home, not left on the OTP screen.
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+        // Signed out: no greeting, no session-expired dialog.
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ErrorDialog"))
+        assertNotEquals("Hi Ann Tan", activity.findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import start.AppHost
 import start.tap
+import sync.SyncFlags
 
 /** Job 7: a signed-out user signs in with the mobile number and the OTP the stub server sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,7 @@ class LoginTest {
     fun mobileNumberAndOtpSignIn() {
         // A device without biometrics is offered no biometric login: the app goes on to home.
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        SyncFlags.sessionLoaded = false // a fresh process: the other test's sign-in loaded its session's flash deals
         val activity = openOtpScreen()
         activity.findViewById<EditText>(R.id.etOtp).setText(server.state.lastOtp("81234567", "65"))
         host.settle()
@@ -58,6 +60,8 @@ class LoginTest {
         assertEquals("Ann", storage.getProfile()?.firstName)
         assertTrue(storage.getAccessToken().orEmpty().isNotEmpty())
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+        // U1's favourite outlet has one flash deal (F1): one flash deal dialog.
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "flash-deal-dialog" })
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.zenretix.customer.feature.register
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.coroutine.PreferenceStorageImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenretix.customer.R
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.AppHost
 import start.tap
 
@@ -46,12 +50,21 @@ class NewUserTest {
         host.settle()
         assertEquals(R.id.newUserFragment, activity.navController.currentDestination?.id)
 
-        // A photo from the gallery: the picker's answer comes back to the form.
-        val fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as NewUserFragment
-        fragment.imagePickerLauncher.requestGalleryPermission()
+        // The photo's dialog: Camera starts the camera; Gallery the gallery, whose answer comes back to the form.
+        fun choose(label: String): Intent {
+            activity.findViewById<View>(R.id.ivProfile).tap()
+            host.settle(3)
+            val dialog = ShadowDialog.getLatestDialog()
+            listOf(R.id.btnPositiveAction, R.id.btnNegativeAction).map { dialog.findViewById<TextView>(it) }.single { it.text == label }.tap()
+            host.settle(1)
+            return shadowOf(activity).nextStartedActivityForResult.intent
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, choose("Camera").action)
+        val picker = choose("Gallery")
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         host.settle()
 
         activity.findViewById<EditText>(R.id.etFirstName).setText("Ben")

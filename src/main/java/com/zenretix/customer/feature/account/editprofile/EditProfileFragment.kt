@@ -411,9 +411,9 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
                 this.hideNegative = false
                 this.highlightNegative = true
                 this.positiveText = positiveText
-                this.onNegativeClick = positionClick
+                this.onPositiveClick = positionClick
                 this.negativeText = negativeText
-                this.onPositiveClick = negativeClick
+                this.onNegativeClick = negativeClick
             }
             .show(childFragmentManager, "")
     }

@@ -57,7 +57,7 @@ class EditProfileTest {
         fragment.binding.ivProfile.tap()
         host.settle()
         val picker = fragment.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        picker.requireDialog().findViewById<View>(R.id.btnPositiveAction).tap()
+        picker.requireDialog().findViewById<View>(R.id.btnNegativeAction).tap()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
