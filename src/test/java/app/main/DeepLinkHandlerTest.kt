@@ -39,7 +39,7 @@ class DeepLinkHandlerTest {
         controller.start().postCreate(null).resume().visible()
         host.settle()
         assertEquals(listOf(R.id.action_outlet_details to "O1"), visited.filter { it.first != R.id.home_navigation })
-        // The real screen (signed out, its own calls are refused until the stub server opens outlets to signed-out users).
+        // The real screen, not a stand-in for it.
         assertTrue(controller.get().currentScreen() is OutletDetailsFragment)
     }
 }
