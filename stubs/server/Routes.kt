@@ -41,10 +41,13 @@ import com.zenretix.data.model.response.auth.LoggedInUserResponse
 import com.zenretix.data.model.response.auth.ProfileData
 import com.zenretix.data.model.response.auth.RequestOTPResponse
 import com.zenretix.data.model.response.auth.TokenData
+import com.zenretix.data.model.response.belvivia.BelviViaData
 import com.zenretix.data.model.response.belvivia.BelviViaResponse
 import com.zenretix.data.model.response.notification.NotificationListData
 import com.zenretix.data.model.response.outlet.OutletsResponse
+import com.zenretix.data.model.response.outlet.stylist.StylistData
 import com.zenretix.data.model.response.outlet.stylist.StylistResponse
+import com.zenretix.data.model.response.promotion.PromotionData
 import com.zenretix.data.model.response.promotion.PromotionsResponse
 import com.zenretix.data.model.response.ticket.BlackoutDatesData
 import com.zenretix.data.model.response.ticket.LeaveTicketResponse
@@ -313,11 +316,13 @@ object Routes {
                 if (t.data.status != "Inqueue") throw ApiError(122, "This ticket is not in a queue")
                 val outlet = state.outlet(t.data.outletId)
                 val pay = charge(r.paymentType, r.paymentMethodId, r.netsData)
-                state.dequeue(t)
-                t.data = t.data.copy(status = "Unused", ticketDisplayNumber = null, dateTimeInqueued = null)
-                val fee = state.prices.leaveQueueFee
-                val txn = record(outlet, "LeaveQueue", fee, TransactionBreakdownData(fee, 0.0, 0.0, 0.0), pay.method)
-                LeaveTicketResponse(listOf(state.view(t)), "00", pay.cryptogram, txn.transactionNumber, pay.url)
+                val txn = settle(pay) {
+                    state.dequeue(t)
+                    t.data = t.data.copy(status = "Unused", ticketDisplayNumber = null, dateTimeInqueued = null)
+                    val fee = state.prices.leaveQueueFee
+                    record(outlet, "LeaveQueue", fee, TransactionBreakdownData(fee, 0.0, 0.0, 0.0), pay.method)
+                }
+                LeaveTicketResponse(listOf(state.view(t)), "00", pay.cryptogram, txn?.transactionNumber, pay.url)
             }
         }
         post("v1/tickets/{id}/reQueue") {
@@ -423,7 +428,12 @@ object Routes {
         val stylist = r.addOnStylistId?.let { id -> outlet.stylists.firstOrNull { it.id == id } ?: throw ApiError(404, "Stylist not found at this outlet") }
         if (r.addOnExpress && !outlet.extra.expressPass) throw ApiError(116, "Express pass is not available at this outlet")
         val pay = charge(r.paymentType, r.paymentMethodId, r.netsData)
+        val tickets = settle(pay) { buy(r, outlet, qty, deal, promo, stylist, pay) }.orEmpty()
+        return PurchaseTicketResponse(tickets.map(state::view), "00", pay.url, pay.cryptogram)
+    }
 
+    private fun Call.buy(r: TicketPurchaseRequest, outlet: Outlet, qty: Int, deal: BelviViaData?, promo: PromotionData?,
+                         stylist: StylistData?, pay: Payment): List<Ticket> {
         val base = deal?.ticketPrice ?: outlet.data.baseTicket_price ?: 0.0
         val stylistFee = if (stylist != null) state.prices.preferredStylist else 0.0
         val expressFee = if (r.addOnExpress) state.prices.priorityQueue else 0.0
@@ -443,9 +453,12 @@ object Routes {
                 deal?.tnc, promo?.tnc, promo?.freeTicketValidity?.blackoutDates?.map { BlackoutDatesData(it, it) }, null)
             return Ticket(me.id, data).also { state.tickets[id] = it }
         }
-        val tickets = List(qty) { ticket(false) } + if (promo != null) List(qty) { ticket(true) } else emptyList()
-        return PurchaseTicketResponse(tickets.map(state::view), "00", pay.url, pay.cryptogram)
+        return List(qty) { ticket(false) } + if (promo != null) List(qty) { ticket(true) } else emptyList()
     }
+
+    /** Does what a payment buys now, or, for a PayNow QR, only once it is paid ([State.unpaidQrs]). */
+    private fun <T> Call.settle(pay: Payment, done: () -> T): T? =
+        if (pay.url == null) done() else null.also { state.unpaidQrs[pay.url] = { synchronized(state) { done() } } }
 
     private fun active(start: String?, end: String?) =
         LocalDateTime.now().format(State.ISO).let { now -> (start ?: "") <= now && now <= (end ?: "9") }

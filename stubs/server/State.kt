@@ -72,6 +72,8 @@ class State(seed: Seed, extras: List<OutletSeed>) {
     var otpTtl: Duration = Duration.ofMinutes(5)
     /** Charges to saved cards (Checkout.com, a billing service): declined unless a test takes them. */
     var cardsCharged = false
+    /** PayNow QRs not paid yet, by URL, each with what paying it does; nobody pays them but a test. */
+    val unpaidQrs = mutableMapOf<String, () -> Unit>()
 
     val prices = seed.prices
     val master = seed.master

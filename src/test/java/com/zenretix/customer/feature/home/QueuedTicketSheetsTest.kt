@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import org.junit.After
@@ -17,11 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import start.currentScreen
-import start.startSignedIn
+import start.launchSignedIn
 import start.tap
 import start.ticketOfU1
 
@@ -35,10 +37,12 @@ class QueuedTicketSheetsTest {
     @After
     fun stop() = host.stop()
 
+    private lateinit var launch: ActivityController<MainActivity>
+
     /** U1's ticket T1 in Harbour Point's line, and home showing it. */
     private fun homeWithQueuedTicket(): Pair<MainActivity, HomeFragment> {
         state.enqueue(host.ticketOfU1("T1", "Unused"), null)
-        val activity = host.startSignedIn()
+        val activity = host.launchSignedIn().also { launch = it }.get()
         return activity to activity.currentScreen() as HomeFragment
     }
 
@@ -46,9 +50,8 @@ class QueuedTicketSheetsTest {
 
     private fun View.click(id: Int) = findViewById<View>(id).tap().also { host.settle(5) }
 
-    @Test
-    fun leavesTheQueuePayingTheCancelFeeByPayNow() {
-        val (activity, home) = homeWithQueuedTicket()
+    /** Home → the ticket's Options → tick → Next → tick → Confirm: the summary's "Pay and leave queue". */
+    private fun leaveSummary(activity: MainActivity, home: HomeFragment): TextView {
         activity.findViewById<View>(R.id.rvHome).click(R.id.tvOptions)
         val options = home.sheet("options-bottom-sheet")
         assertEquals("A cancellation fee of $2 applies.", options.findViewById<TextView>(R.id.lbLeaveQueue).text.toString())
@@ -62,25 +65,65 @@ class QueuedTicketSheetsTest {
         leave.click(R.id.btnConfirm)
         host.settle()
         assertEquals(R.id.action_summary, activity.navController.currentDestination?.id)
-        val pay = activity.findViewById<TextView>(R.id.btnPay)
-        assertEquals("Pay and leave queue", pay.text.toString())
+        return activity.findViewById<TextView>(R.id.btnPay).also { assertEquals("Pay and leave queue", it.text.toString()) }
+    }
+
+    /** Chooses PayNow among the summary's payment methods and pays: the fee's QR page. */
+    private fun payByPayNow(activity: MainActivity, pay: TextView) {
+        val methods = activity.findViewById<RecyclerView>(R.id.rvPaymentMethods)
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<View>(R.id.ll_fommpay).visibility == View.VISIBLE }.tap()
+        pay.tap()
+        host.settle()
+        assertEquals(R.id.payNowFragment, activity.navController.currentDestination?.id)
+        assertEquals("Total: $2", activity.findViewById<TextView>(R.id.tvPrice).text.toString())
+    }
+
+    private fun inLine() = state.outlet("O1").queue.any { it.ticketId == "T1" }
+
+    @Test
+    fun leavingByPayNowWaitsForTheFeesQr() {
+        val (activity, home) = homeWithQueuedTicket()
+        val pay = leaveSummary(activity, home)
 
         // The default card is chosen until another is: it leaves as "Checkout", and the server declines
         // the charge (billing is not here), so the ticket stays in line and Pay can be tapped again.
         pay.tap()
         host.settle()
         assertEquals("Your card was declined", ShadowToast.getTextOfLatestToast())
-        assertTrue(state.outlet("O1").queue.any { it.ticketId == "T1" })
+        assertTrue(inLine())
 
-        // PayNow: the server takes the ticket out of the line and gives the fee's QR; the PayNow screen
-        // then finds one queued ticket less and goes home.
-        val methods = activity.findViewById<RecyclerView>(R.id.rvPaymentMethods)
-        (0 until methods.childCount).map { methods.getChildAt(it) }.first { it.findViewById<View>(R.id.ll_fommpay).visibility == View.VISIBLE }.tap()
-        pay.tap()
+        // PayNow: the fee's QR stays on screen, counting down, and nothing is paid, so the ticket stays in line.
+        payByPayNow(activity, pay)
+        assertTrue(activity.findViewById<TextView>(R.id.tvCount).text.toString().toInt() in 1..300)
+        assertTrue(inLine())
+        assertEquals("Inqueue", state.tickets.getValue("T1").data.status)
+        assertTrue(state.users.getValue("U1").transactions.none { it.type == "LeaveQueue" })
+
+        // Back asks first; Yes goes home, where the ticket is still queued.
+        activity.onBackPressedDispatcher.onBackPressed()
+        host.settle(5)
+        val question = activity.currentScreen()!!.childFragmentManager.fragments.single() as ConfirmDialog
+        question.dialog!!.findViewById<View>(R.id.btnPositiveAction).tap()
         host.settle()
-        assertEquals("Unused", state.tickets.getValue("T1").data.status)
-        assertTrue(state.outlet("O1").queue.none { it.ticketId == "T1" })
         assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvOptions).visibility)
+        assertTrue(inLine())
+    }
+
+    @Test
+    fun aPaidLeaveFeeTakesTheTicketOutOfLine() {
+        val (activity, home) = homeWithQueuedTicket()
+        payByPayNow(activity, leaveSummary(activity, home))
+
+        // Paid in the bank's app (billing is not here: the test pays the QR); back in the app, the page's
+        // status check finds one queued ticket less and goes home.
+        state.unpaidQrs.getValue(activity.currentScreen()!!.requireArguments().getString("qrCodeUrl")!!)()
+        launch.pause().resume()
+        host.settle()
+        assertEquals(R.id.home_navigation, activity.navController.currentDestination?.id)
+        assertFalse(inLine())
+        assertEquals("Unused", state.tickets.getValue("T1").data.status)
+        assertEquals(2.0, state.users.getValue("U1").transactions.single { it.type == "LeaveQueue" }.amount!!, 0.0)
     }
 
     @Test

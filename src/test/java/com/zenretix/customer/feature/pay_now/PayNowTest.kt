@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
 import app.repository.NofAccountRepository
+import app.result.data
+import app.result.successOrNull
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.account.TicketPurchasePayload
@@ -45,21 +47,28 @@ class PayNowTest {
         host.settle()
         MainActivity.instanceCount = 0
 
-        activity.navController.navigate(R.id.payNowFragment, bundleOf("qrCodeUrl" to "https://paynow.example.test/qr/1", "ticketPrice" to "12", "isLeaveQueue" to false))
+        // Buying by PayNow gives the QR's URL, and nothing yet: no ticket, no paid transaction.
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val bought = runBlocking {
+            (component.nofAccountRepositoryProvider.get() as NofAccountRepository).accountRemote.purchaseTicket(
+                TicketPurchasePayload(outletId = "O1", quantity = 1, paymentType = "FOMO", idempotencyKey = "k1")).successOrNull()!!.data
+        }
+        assertTrue(server.state.tickets.values.none { it.userId == "U1" } && user.transactions.isEmpty())
+
+        activity.navController.navigate(R.id.payNowFragment, bundleOf("qrCodeUrl" to bought.url, "ticketPrice" to "$12", "isLeaveQueue" to false))
         host.settle()
         assertTrue(activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment is PayNowFragment)
         assertNotNull(activity.findViewById<ImageView>(R.id.ivQRCode).drawable)
         assertEquals("Total: $12", activity.findViewById<TextView>(R.id.tvPrice).text.toString())
+        controller.pause().resume()
+        host.settle()
         assertEquals(R.id.payNowFragment, activity.navController.currentDestination!!.id)
 
-        // Paid (billing is not here: the test queues the ticket itself); the next check finds one more queued ticket.
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        host.server.state.cardsCharged = true
-        runBlocking {
-            (component.nofAccountRepositoryProvider.get() as NofAccountRepository).accountRemote.purchaseTicket(
-                TicketPurchasePayload(outletId = "O1", quantity = 1, paymentMethodId = "PM1", paymentType = "Checkout", idempotencyKey = "k1"))
-        }
+        // Paid (billing is not here: the test pays the QR) makes the ticket; queued (the test queues it),
+        // the next check finds one more queued ticket.
+        server.state.unpaidQrs.getValue(bought.url)()
         val ticket = server.state.tickets.values.single { it.userId == "U1" }
+        assertEquals("Paid", user.transactions.single().status)
         ticket.data = ticket.data.copy(status = "Inqueue")
         controller.pause().resume()
         host.settle()
