@@ -114,6 +114,9 @@ public final class ResponseMapper {
                     case "Sun" -> 6;
                     default -> 7;
                 };
+                while (schedules.size() <= i) {
+                    schedules.add(new Schedule());
+                }
                 // Only "PH" is renamed for display, and every other day name is shown as received.
                 // Open and close times are joined with " ~ ".
                 schedules.set(i, new Schedule("PH".equals(hour.getDayName()) ? "Public Holidays" : hour.getDayName(), PriceFormatter.formatTime(hour.getOpenTime()) + " ~ " + PriceFormatter.formatTime(hour.getCloseTime()), hour.isClose()));
