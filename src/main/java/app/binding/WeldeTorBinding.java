@@ -256,7 +256,10 @@ public final class WeldeTorBinding implements LayoutBinding {
   @NonNull
   public static WeldeTorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bottom_sheet_ticket_options, parent, attachToParent);
+    View root = inflater.inflate(R.layout.bottom_sheet_ticket_options, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new WeldeTorBinding((ConstraintLayout) root, (MaterialButton) root.findViewById(R.id.btnNext),
         (FrameLayout) root.findViewById(R.id.flCheckBox), (ImageView) root.findViewById(R.id.divider),
         (ImageView) root.findViewById(R.id.ivCheckBox), (ImageView) root.findViewById(R.id.ivCross),
