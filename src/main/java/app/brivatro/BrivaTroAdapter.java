@@ -74,6 +74,25 @@ public final class BrivaTroAdapter extends ListAdapter {
     }
 
     @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        BrivaTroViewHolder brivaTroViewHolder = (BrivaTroViewHolder) holder;
+        int position = brivaTroViewHolder.getAdapterPosition();
+        if (brivaTroViewHolder.countDownTimer == null && position != RecyclerView.NO_POSITION) {
+            onBindViewHolder(brivaTroViewHolder, position);
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        BrivaTroViewHolder brivaTroViewHolder = (BrivaTroViewHolder) holder;
+        CountDownTimer countDownTimer = brivaTroViewHolder.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        brivaTroViewHolder.countDownTimer = null;
+    }
+
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToRoot set to false, because the RecyclerView attaches the view
