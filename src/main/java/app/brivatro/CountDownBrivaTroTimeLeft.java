@@ -51,7 +51,7 @@ public final class CountDownBrivaTroTimeLeft extends BrivaTroState {
     @Override
     public final int hashCode() {
         // The hash covers all three fields, matching what equals compares.
-        int combined = (this.times.hashCode() * 31 + this.description.hashCode()) * 31;
+        int combined = ((this.times == null ? 0 : this.times.hashCode()) * 31 + this.description.hashCode()) * 31;
         return this.tnc.hashCode() + combined;
     }
 
