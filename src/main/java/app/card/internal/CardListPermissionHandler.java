@@ -44,7 +44,7 @@ public final class CardListPermissionHandler implements d_2, ActivityResultCallb
             int deniedCount = ((MMKV) ((PreferenceStorageImpl) preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") + 1;
             ((PreferenceStorageImpl) preferenceStorage).setLocationDeniedCount(deniedCount);
             // After the third denial, point the user to the location settings instead
-            if (((MMKV) ((PreferenceStorageImpl) cardListFragment.getViewModel().preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") == 3) {
+            if (((MMKV) ((PreferenceStorageImpl) cardListFragment.getViewModel().preferenceStorage).mmkv.getValue()).c("location_permission_denied_count") >= 3) {
                 String[] permissions2 = cardListFragment.locationPermissions;
                 // If location is already granted, some other permission was missing, so
                 // enableLocation runs and the dialog is skipped.
