@@ -296,13 +296,14 @@ class ClickHandler(
                 
                 // A null bitmap saves nothing and shows no toast.
                 if (bitmap != null) {
-                    // The same millisecond value serves as the date columns and, below Q, as the
-                    // file name. Two saves in the same millisecond would share a name.
+                    // The same millisecond value serves as the date taken, in seconds as the date
+                    // added, and below Q as the file name. Two saves in the same millisecond would
+                    // share a name.
                     val filename = System.currentTimeMillis()
                     val cr = frag.requireContext().contentResolver
                     val contentValues = ContentValues().apply {
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-                        put(MediaStore.MediaColumns.DATE_ADDED, filename)
+                        put(MediaStore.MediaColumns.DATE_ADDED, filename / 1000)
                     }
                     
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -321,10 +322,12 @@ class ClickHandler(
                                 val fos = cr.openOutputStream(uri)
                                 fos?.let {
                                     try {
-                                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                                        it.close()
+                                        check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) { "PNG compression failed" }
                                     } catch (ex: Exception) {
                                         ex.printStackTrace()
+                                        throw ex
+                                    } finally {
+                                        it.close()
                                     }
                                 }
                                 contentValues.put(MediaStore.Images.Media.IS_PENDING, false)
@@ -346,10 +349,12 @@ class ClickHandler(
                             
                             fos.let {
                                 try {
-                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                                    it.close()
+                                    check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) { "PNG compression failed" }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    throw e
+                                } finally {
+                                    it.close()
                                 }
                             }
                             
