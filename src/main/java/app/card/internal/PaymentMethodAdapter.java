@@ -43,6 +43,8 @@ public final class PaymentMethodAdapter extends ListAdapter<Object, PaymentMetho
         // The switch matches on position, not name. Reordering or inserting Brand constants would
         // send rows to the wrong branch.
         Brand brand = method.getBrand();
+        ((RelativeLayout) binding.badgeView).setVisibility(View.VISIBLE);
+        ViewUtilsKt.hideView((LinearLayout) binding.primaryView);
         // The cases are ordinals of Brand.
         switch (brand.ordinal()) {
             // Ordinal 9 shows the method's name in bold instead of the number, with the
