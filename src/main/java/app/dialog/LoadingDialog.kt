@@ -56,7 +56,7 @@ class LoadingDialog : DialogFragment() {
         } catch (e: Exception) {
             // Any exception from finding or showing the dialog is reported and dropped, not
             // rethrown to the observer.
-            ErrorReporter.report()
+            ErrorReporter.report(e)
         }
     }
 
