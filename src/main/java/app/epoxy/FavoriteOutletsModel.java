@@ -70,7 +70,7 @@ public final class FavoriteOutletsModel extends EpoxyModelWithHolder<OutletRowBi
     public void bind(OutletRowBinding holder) {
         ((TextView) holder.getTvOutletName()).setText(outletName);
         ((TextView) holder.getTvDistance())
-                .setVisibility(!StringsKt.isBlank(distance) ? View.VISIBLE : View.GONE);
+                .setVisibility(distance != null && !StringsKt.isBlank(distance) ? View.VISIBLE : View.GONE);
         ((TextView) holder.getTvDistance()).setText(distance);
         ((TextView) holder.getTvCount()).setText(count);
         ((View) holder.getDivider())
