@@ -155,7 +155,7 @@ public final class TicketInQueueModel extends EpoxyModelWithHolder implements Ge
         // Options show only when the ticket is expanded and leaving the queue is allowed.
         holder.getOptions().setVisibility(canLeaveQueue && isExpended ? View.VISIBLE : View.GONE);
         holder.getGroup2().setVisibility(isExpended ? View.VISIBLE : View.GONE);
-        holder.getLabelStylistName().setVisibility(!kotlin.text.StringsKt.isBlank(stylistName) && isExpended ? View.VISIBLE : View.GONE);
+        holder.getLabelStylistName().setVisibility(stylistName != null && !kotlin.text.StringsKt.isBlank(stylistName) && isExpended ? View.VISIBLE : View.GONE);
         // This must run after the label line, because the name copies the visibility the label was
         // just given.
         holder.getStylistName().setVisibility(holder.getLabelStylistName().getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
@@ -174,9 +174,12 @@ public final class TicketInQueueModel extends EpoxyModelWithHolder implements Ge
         holder.getStylistName().setText(stylistName);
         holder.getJoinedDate().setText(joinDate);
         holder.getTicketDisplayNumber().setText(ticketDisplayNumber);
-        // A null qrCode loads nothing and leaves the image view as it was.
+        // A null qrCode loads nothing and clears the image view.
         if (qrCode != null) {
             com.bumptech.glide.Glide.with(holder.getQrCode()).load(qrCode).into(holder.getQrCode());
+        } else {
+            com.bumptech.glide.Glide.with(holder.getQrCode()).clear(holder.getQrCode());
+            holder.getQrCode().setImageDrawable(null);
         }
         holder.getReQueueButton().setEnabled(canRequeue);
         // A new listener is set on every bind. Tapping the row takes focus, which matches the
