@@ -41,11 +41,11 @@ public final class ActionOutletStampCardsToLuckDrawInfo implements NavDirections
   }
 
   /**
-   * Unlike getArguments, this has no default. On a fresh instance the key is absent and unboxing
-   * throws NullPointerException, and so do equals, hashCode and toString, which call it.
+   * Like getArguments, this reads an unset flag as false, so equals, hashCode and toString, which
+   * call it, also work on a fresh instance.
    */
   public final boolean getCanJoinLuckyDraw() {
-    return ((Boolean) this.arguments.get("canJoinLuckyDraw")).booleanValue();
+    return Boolean.TRUE.equals(this.arguments.get("canJoinLuckyDraw"));
   }
 
   public final String getTicketId() {
