@@ -10,7 +10,7 @@ public final class ActiveBrivaTroWithAmount extends HappeningUiState {
    public final String amount;
 
    public ActiveBrivaTroWithAmount(final BrivaTroUIModel brivaTroUIModel, final String amount) {
-      // Only amount is null-checked. hashCode below needs a non-null brivaTroUIModel, although
+      // Only amount is null-checked. hashCode below treats a null brivaTroUIModel as 0, and
       // equals accepts null through areEqual.
       Intrinsics.checkNotNullParameter(amount, "amount");
       this.brivaTroUIModel = brivaTroUIModel;
@@ -37,7 +37,7 @@ public final class ActiveBrivaTroWithAmount extends HappeningUiState {
    public int hashCode() {
       // This is 31 * model hash + amount hash, so equal instances hash alike as long as both
       // fields have consistent equals and hashCode.
-      return this.brivaTroUIModel.hashCode() * 31 + this.amount.hashCode();
+      return (this.brivaTroUIModel == null ? 0 : this.brivaTroUIModel.hashCode()) * 31 + this.amount.hashCode();
    }
 
    @Override
