@@ -71,7 +71,7 @@ public final class PromotionDetailsClickListener implements View.OnClickListener
                 String url = promotionDetailsFragment.ctaUrl;
                 Intrinsics.checkNotNull(url);
                 // Prefix a scheme only when the link has none
-                String add = StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false) ? promotionDetailsFragment.ctaUrl : "http://" + promotionDetailsFragment.ctaUrl;
+                String add = url.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*:(?!\\d+(?:[/?#].*)?$).*") ? promotionDetailsFragment.ctaUrl : "http://" + promotionDetailsFragment.ctaUrl;
                 // The link is opened by whatever app handles a VIEW intent for the resulting URI.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(add));
