@@ -135,7 +135,7 @@ public final class UnusedTicketAdapter extends ListAdapter<TicketParcel, Recycle
         View viewGroup = binding.contentView;
         // A disabled ticket is always covered. With a selection in single mode, tickets without
         // add-ons are covered; in multi mode, tickets with add-ons are covered. With nothing
-        // selected, an enabled row's overlay is not set here and keeps its previous visibility.
+        // selected, an enabled row is not covered.
         if (z2) {
             FrameLayout frameLayout = (FrameLayout) viewGroup;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "flDisable");
@@ -148,6 +148,10 @@ public final class UnusedTicketAdapter extends ListAdapter<TicketParcel, Recycle
             FrameLayout frameLayout3 = (FrameLayout) viewGroup;
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "flDisable");
             frameLayout3.setVisibility(ticketParcel.getAddOns() != null ? 0 : 8);
+        } else {
+            FrameLayout frameLayout4 = (FrameLayout) viewGroup;
+            Intrinsics.checkNotNullExpressionValue(frameLayout4, "flDisable");
+            frameLayout4.setVisibility(8);
         }
         Group group = (Group) binding.topDivider;
         Intrinsics.checkNotNullExpressionValue(group, "groupAddOns");
