@@ -20,7 +20,7 @@ public final class StatusCallbackAdapter implements StatusCallback {
     public final void failure(Object obj) {
         String str = (String) obj;
         this.onComplete.invoke();
-        ErrorReporter.log(new Object[0]);
+        ErrorReporter.log(new Object[]{str});
     }
 
     @Override
