@@ -314,9 +314,9 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                             int x = (int) ev.getX();
                             int y = (int) ev.getY();
                             // A tap on the revealed area deletes the swiped notification.
-                            if (isTouchOnOpenHolder(x, y)) {
+                            if (!scrollingVertically && isTouchOnOpenHolder(x, y)) {
                                 holder = activeHolder;
-                                int selectedPosition = swipedPosition;
+                                int selectedPosition = recyclerView.getChildAdapterPosition(holder);
                                 Notification notification = null;
                                 // The list is cleared first so the delete request carries exactly
                                 // this one id.
@@ -333,12 +333,14 @@ public final class NotificationSwipeListener implements RecyclerView.OnItemTouch
                                 if (notification != null) {
                                     selectedId = notification.getId();
                                 }
-                                selectedIds.add(selectedId);
-                                final NotificationsViewModel viewModel = fragment.getViewModel();
+                                if (notification != null) {
+                                    selectedIds.add(selectedId);
+                                    final NotificationsViewModel viewModel = fragment.getViewModel();
 
-                                // The same selectedIds list object is handed to
-                                // DeleteNotificationsAction.
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsAction(viewModel, selectedIds, null));
+                                    // The same selectedIds list object is handed to
+                                    // DeleteNotificationsAction.
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNotificationsAction(viewModel, selectedIds, null));
+                                }
                                 HideContentHolder hideHolder;
                                 if (holder != null) {
                                     View mainContent = holder.mainContent;
