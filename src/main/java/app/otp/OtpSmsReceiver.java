@@ -36,8 +36,8 @@ public final class OtpSmsReceiver extends BroadcastReceiver {
                     try {
                         fragment.getBinding().otpInput.setText(otp);
                     } catch (Exception e) {
-                        e.getMessage();
-                        Object[] args = new Object[0];
+                        String message = e.getMessage();
+                        Object[] args = new Object[]{message};
                         ErrorReporter.report(args);
                     }
                 }
