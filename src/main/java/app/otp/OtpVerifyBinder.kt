@@ -89,6 +89,6 @@ object OtpVerifyBinder : (View) -> FragmentOtpVerifyBinding {
         // Turns the numeric ID into its resource name so the message is readable. For example, if
         // tvCount is missing, the message ends with the name of R.id.tvCount.
         val missingId = p1.resources.getResourceName(i)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 }
