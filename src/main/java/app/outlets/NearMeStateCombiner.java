@@ -62,6 +62,6 @@ public final class NearMeStateCombiner extends SuspendLambda implements Function
             outlets = nearBy;
         }
 
-        return new NearMeOutletsUiState(outlets, isNearMeRefreshing, isNearMeLoading);
+        return new NearMeOutletsUiState(outlets, isNearMeLoading, isNearMeRefreshing);
     }
 }
