@@ -58,12 +58,13 @@ public final class OutletDetailsArgs implements NavDirections {
     }
 
     public final boolean getIsNormal() {
-        boolean result = (Boolean) values.get("isNormal");
+        boolean result = values.containsKey("isNormal") ? (Boolean) values.get("isNormal") : true;
         return result;
     }
 
     public final boolean getIsFreeTicket() {
-        boolean result = (Boolean) values.get("isFreeTicket");
+        boolean result = values.containsKey("isFreeTicket")
+                ? (Boolean) values.get("isFreeTicket") : false;
         return result;
     }
 
