@@ -97,6 +97,7 @@ public final class OutletViewHolder extends RecyclerView.ViewHolder {
         // before the row click listener is attached.
         if (outletUIModel.isHeader()) {
             ((TextView) outletItemBinding.weldeTorCaptionText).setText(outletUIModel.getRegion());
+            frameLayout.setOnClickListener(null);
             LinearLayout linearLayout = (LinearLayout) outletItemBinding.root;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "llHeader");
             linearLayout.setVisibility(0);
