@@ -148,17 +148,20 @@ public final class PaymentMethodAdapter extends ListAdapter<Object, SummaryHeade
                                 ((LinearLayout) layoutSummaryHeaderBinding.findViewById(R.id.ll_nets_card)).setVisibility(0);
                 ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_nets_click)).setText(method.getName());
                 ((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_last_4_digit)).setText(method.getLast4());
+                ViewUtilsKt.hideView((TextView) layoutSummaryHeaderBinding.findViewById(R.id.tv_expire_data));
                 break;
         }
         
-        // The ADD_CARD and ADD_NETS_CARD rows never get a border set here, so they keep whatever
-        // background the layout or an earlier bind gave them.
+        // The ADD_CARD and ADD_NETS_CARD rows always get the grey border here, since they are
+        // never selected.
         if (method.getBrand() != Brand.ADD_CARD && method.getBrand() != Brand.ADD_NETS_CARD) {
             if (selectedPosition == position) {
                 ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_blue_round_4);
             } else {
                 ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_grey_round_4);
             }
+        } else {
+            ((RelativeLayout)layoutSummaryHeaderBinding).setBackgroundResource(R.drawable.bg_border_grey_round_4);
         }
         
         // Set for every row after the switch, including rows where the label was hidden above.
