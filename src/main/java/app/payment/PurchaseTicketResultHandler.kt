@@ -9,9 +9,8 @@ class PurchaseTicketResultHandler(private val viewModel: SummaryViewModel) {
     suspend fun handle(response: PurchaseTicket) {
         viewModel.loadingState.value = false
         viewModel.preferenceStorage.awaitReady()
-        // Throws NullPointerException when no payment method is set, even if the response code
-        // decides the event.
-        val isFomoPay = viewModel.paymentMethod!!.brand == Brand.FOMO_PAY
+        // When no payment method is set, the brand is treated as not FOMO_PAY.
+        val isFomoPay = viewModel.paymentMethod?.brand == Brand.FOMO_PAY
         when {
             // Codes are checked before the brand, so FOMO_PAY with these codes still asks for the
             // PIN.
