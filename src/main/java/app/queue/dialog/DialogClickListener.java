@@ -27,13 +27,13 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 n = JoinQueueConfirmationDialog.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.toggleChecked();
+                fragment.toggleCheckbox();
                 break;
             }
             case 1: {
                 n = JoinQueueConfirmationDialog.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.toggleChecked();
+                fragment.toggleCheckbox();
                 break;
             }
             case 0: {
