@@ -152,7 +152,8 @@ class JoinQueueConfirmationDialog : DialogFragment() {
             )
         )
         binding!!.footerText.text = d7.n_2.N(getString(R.string.queue_confirm_note_2, amount.formatAmount()))
-        binding!!.primaryText.setOnClickListener { dismiss() }
+        binding!!.primaryText.setOnClickListener { onCancel?.invoke()
+            dismiss() }
         // onConfirm runs before dismiss.
         binding!!.secondaryText.setOnClickListener { onConfirm?.invoke()
             dismiss() }
