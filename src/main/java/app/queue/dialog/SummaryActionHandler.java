@@ -63,8 +63,8 @@ public final class SummaryActionHandler extends DebouncedClickListener {
             default:
                 SummaryFragment this$02 = (SummaryFragment) fragment;
                 KProperty[] kPropertyArr = SummaryFragment.bindingProperties;
-                // The confirm button is disabled before any branch runs. Nothing in this method
-                // enables it again.
+                // The confirm button is disabled before any branch runs. It is enabled again only
+                // when nothing is sent for an existing ticket.
                 this$02.getBinding12().confirmButton.setEnabled(false);
                 TicketPurchaseData purchaseData = this$02.getTicketState().getPurchaseData();
                 Brand brand = null;
@@ -130,8 +130,9 @@ public final class SummaryActionHandler extends DebouncedClickListener {
                                     summaryViewModel3.leaveQueue(new LeaveTicketPayload(ticketId3, id3, null, "Checkout", null, 20, null));
                                     return;
                                 }
-                                return;
                             }
+                            this$02.getSummaryViewModel().loadingState.setValue(Boolean.FALSE);
+                            this$02.getBinding12().confirmButton.setEnabled(true);
                             return;
                     }
                 } else if (purchaseData.isUnusedTicket() && !purchaseData.isFreeTicket()) {
