@@ -80,12 +80,15 @@ public final class StylistAdapter extends ListAdapter<Object, StylistViewHolder>
                 imageUrl2 = str;
             }
             ViewContentKt.load(ivStylist, imageUrl2);
+            // 8 is View.GONE.
+            profileBinding.findViewById(R.id.tvHeader).setVisibility(8);
         } else {
             TextView tvHeader = profileBinding.findViewById(R.id.tvHeader);
             Intrinsics.checkNotNullExpressionValue(tvHeader, "tvHeader");
             // 0 is View.VISIBLE.
             tvHeader.setVisibility(0);
             tvHeader.setText(upperCase);
+            ((ImageView) profileBinding.findViewById(R.id.ivStylist)).setImageDrawable(null);
         }
         // Comparing against Boolean.TRUE makes a null favourited value count as not favourite.
         boolean favourited = Intrinsics.areEqual(stylist.getFavourited(), Boolean.TRUE);
