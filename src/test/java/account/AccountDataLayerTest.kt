@@ -230,7 +230,7 @@ class AccountDataLayerTest {
         val error = repository.refreshProfile().error()
         assertEquals(-1, error.errorCode)
         assertNotNull(error.message)
-        // Payment methods still list the local entries.
-        assertEquals(listOf(Brand.ADD_CARD), repository.loadPaymentMethods(nets = false, fomo = false).value().map { it.brand })
+        // A failed payment methods load is an error too, not the local entries alone.
+        assertEquals(-1, repository.loadPaymentMethods(nets = false, fomo = false).error().errorCode)
     }
 }

@@ -89,7 +89,8 @@ class NofAccountRepository(
         val methods = accountRemote.loadPaymentMethods()
         SyncFlags.isSyncing = false
         val methodsArray = arrayListOf<PaymentMethod>()
-        // A failed load counts as an empty list, and the method still returns ApiSuccess below.
+        // A failed load is returned as it is; a success without data counts as an empty list.
+        if (methods.asSuccess() == null) return methods
         val responseMethods = methods.asSuccess()?.data ?: emptyList()
 
         if (nets) {
@@ -185,13 +186,13 @@ class NofAccountRepository(
 
                 val profile = preferenceStorage.getProfile()
                 if (profile != null) {
-                    // profileState gets the profile as stored, before the payload's postal code
-                    // and email are applied. Only storage receives the updated copy.
-                    profileState.value = profile
+                    // profileState and storage both receive the copy with the payload's postal
+                    // code and email applied.
                     val updatedProfile = profile.copy(
                         postalCode = payload.postalCode,
                         email = payload.email
                     )
+                    profileState.value = updatedProfile
                     preferenceStorage.saveProfile(updatedProfile)
                 }
         }
