@@ -154,7 +154,9 @@ public final class StylistQueueAdapter extends ListAdapter<Object, RecyclerView.
                 imageUrl2 = "";
             }
             ViewContentKt.load(ivStylist, imageUrl2);
+            ((TextView) weldeTorBinding.titleView).setVisibility(View.INVISIBLE);
         } else {
+            ((CircleImageView) weldeTorBinding.badgeView).setImageDrawable(null);
             TextView tvHeader = (TextView) weldeTorBinding.titleView;
             Intrinsics.checkNotNullExpressionValue(tvHeader, "tvHeader");
             tvHeader.setVisibility(0);
