@@ -55,11 +55,11 @@ public final class ActionTicketsToOutletDetails implements NavDirections {
     }
 
     public final boolean isFreeTicket() {
-        return (Boolean) this.arguments.get("isFreeTicket");
+        return this.arguments.containsKey("isFreeTicket") ? (Boolean) this.arguments.get("isFreeTicket") : false;
     }
 
     public final boolean isNormal() {
-        return (Boolean) this.arguments.get("isNormal");
+        return this.arguments.containsKey("isNormal") ? (Boolean) this.arguments.get("isNormal") : true;
     }
 
     public final String getOutletId() {
