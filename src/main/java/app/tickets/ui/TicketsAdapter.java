@@ -69,7 +69,7 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
         AddOns addOns = ticket.getAddOns();
         // Picks one add-on label. Priority queue plus a stylist id passing the check gives the
         // combined message. Priority alone gives the express pass message. A stylist id alone
-        // gives the choose-my-stylist message. If none applies, the text is left as it was.
+        // gives the choose-my-stylist message. If none applies, the text is cleared.
         addOnsText:
         if (addOns != null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(addOns.isPriorityQueue(), Boolean.TRUE)) {
@@ -87,6 +87,8 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
                 String id3 = preferredStylist2 != null ? preferredStylist2.getId() : null;
                 if (id3 != null && !kotlin.text.StringsKt.isBlank(id3)) {
                     binding.tvAddOns.setText(binding.rootView.getContext().getString(R.string.message_choose_my_stylist));
+                } else {
+                    binding.tvAddOns.setText("");
                 }
             }
         }
