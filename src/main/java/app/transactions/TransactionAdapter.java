@@ -58,8 +58,7 @@ public final class TransactionAdapter extends ListAdapter<Object, TransactionVie
         boolean isInconvenienceFee = StringsKt.contains(type2, "INCONVENIENCE FEE", false);
         WeldeTorBinding binding = holder.binding;
         // The checks run in this order, so a type containing several phrases gets the icon of the
-        // first one. With no match, the image keeps what the layout or an earlier bind of this
-        // view left.
+        // first one. With no match, the image is cleared.
         if (isInconvenienceFee) {
             ((ImageView) binding.refreshView).setImageDrawable(ContextCompat.getDrawable(binding.getConstraintRoot().getContext(), R.drawable.ic_inconvenience));
         } else {
@@ -72,6 +71,8 @@ public final class TransactionAdapter extends ListAdapter<Object, TransactionVie
                 Intrinsics.checkNotNull(type4);
                 if (StringsKt.contains(type4, "FLASH DEAL", false)) {
                     ((ImageView) binding.refreshView).setImageDrawable(ContextCompat.getDrawable(binding.getConstraintRoot().getContext(), R.drawable.ic_flash_deal));
+                } else {
+                    ((ImageView) binding.refreshView).setImageDrawable(null);
                 }
             }
         }
