@@ -102,10 +102,13 @@ public final class ConfirmDialog extends DialogFragment {
         SpannableString spannableString = new SpannableString(textView.getText());
         URLSpan[] uRLSpanArr = (URLSpan[]) spannableString.getSpans(0, spannableString.length(), URLSpan.class);
         Intrinsics.checkNotNullExpressionValue(uRLSpanArr, "getSpans(...)");
-        // The original URLSpan is not removed, so each link range ends up carrying both spans.
+        // The original URLSpan is removed, so each link range carries only the PromotionClick span.
         for (URLSpan uRLSpan : uRLSpanArr) {
             String url = uRLSpan.getURL();
-            spannableString.setSpan(new PromotionClick(url), spannableString.getSpanStart(uRLSpan), spannableString.getSpanEnd(uRLSpan), 0);
+            int start = spannableString.getSpanStart(uRLSpan);
+            int end = spannableString.getSpanEnd(uRLSpan);
+            spannableString.removeSpan(uRLSpan);
+            spannableString.setSpan(new PromotionClick(url), start, end, 0);
         }
         // The spans were added to a copy, so the copy has to be set back before they take effect.
         textView.setText(spannableString);
