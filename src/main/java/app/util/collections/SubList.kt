@@ -111,11 +111,12 @@ internal class SubList<E>(private val offset: Int, private var endIndex: Int, va
     }
 
     override fun removeAll(elements: Collection<E>): Boolean {
-        // Each entry removes at most one matching element. The result is true only if endIndex
+        // Each entry removes every matching element. The result is true only if endIndex
         // moved.
         val originalSize = endIndex
         for (element in elements) {
-            remove(element)
+            while (remove(element)) {
+            }
         }
         return originalSize != endIndex
     }
