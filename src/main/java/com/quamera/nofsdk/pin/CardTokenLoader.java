@@ -96,10 +96,12 @@ public final class CardTokenLoader {
           }
         }
     }catch (Exception e){
-      // Any failure while reading the preference or the card data ends construction quietly, with
-      // whatever was parsed so far. The checked exceptions of loadFromCache never leave the
-      // constructor.
-      return;
+      // Any failure while reading the preference or the card data is passed on to the caller.
+      // The checked exceptions of loadFromCache leave the constructor as declared.
+      if (e instanceof DBNotInitialisedException) throw (DBNotInitialisedException) e;
+      if (e instanceof SecureServiceProviderNotInitializedException) throw (SecureServiceProviderNotInitializedException) e;
+      if (e instanceof SQLException) throw (SQLException) e;
+      throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
     }
 
       Logger.i("com.quamera.nofsdk.o.p1", "Get Token data ...");
