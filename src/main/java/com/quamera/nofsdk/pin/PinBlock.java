@@ -54,8 +54,7 @@ public final class PinBlock {
     encryptedBlock = encrypt(pinMsg, key);
 
     NetsCryptoUtil.convertHexArrayToString(encryptedBlock);
-    // By now sessionKey holds the bytes that encrypt decoded from publicKey.
-    encryptedHex = NetsCryptoUtil.convertHexArrayToString(sessionKey);
+    encryptedHex = NetsCryptoUtil.convertHexArrayToString(encryptedBlock);
   }
 
   /**
