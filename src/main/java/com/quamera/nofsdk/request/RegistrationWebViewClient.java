@@ -1,5 +1,6 @@
 package com.quamera.nofsdk.request;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,7 +33,11 @@ public final class RegistrationWebViewClient extends WebViewClient {
         // intent and never loads in this WebView.
         if (!url.contains("resend")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.log(NofRegistrationWebViewActivity.TAG, "No activity to handle URL: " + url);
+            }
             return true;
         }
 
@@ -80,10 +85,16 @@ public final class RegistrationWebViewClient extends WebViewClient {
         }
 
         if (!activity.isFinishing()) {
+            if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.dismiss();
+            }
             activity.loadingDialog = ProgressDialogHelper.show(activity, activity);
         }
 
         super.onPageStarted(view, url, favicon);
+        if (activity.timer != null) {
+            activity.timer.cancel();
+        }
         activity.timer = new Timer();
         PageTimeoutTask pageTimeoutTask = new PageTimeoutTask(this, view);
         // first timeout check after 30 seconds, then every second
