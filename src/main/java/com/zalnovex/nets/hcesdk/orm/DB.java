@@ -207,6 +207,7 @@ public class DB {
             getDbHelper().getPublicKeyDao().p0(publicKeyData);
         } catch (SQLException e) {
             Logger.error(LOGTAG, StringBuilderFactory.create("SQL error ").append(e.getMessage()).toString());
+            return false;
         }
         return true;
     }
@@ -1046,7 +1047,7 @@ public class DB {
         int tokenCount = 0;
         CardData cardData = null;
         try {
-            cardData = DB.getInstance().getNOFCard(issuerId, cardId);
+            cardData = DB.getInstance().getCard(issuerId, cardId);
             // Expired tokens are purged before counting, so they are not treated as still
             // available.
             if (cardData != null) DB.getInstance().purgeExpiredToken(issuerId, cardId, nofCardID, cardData.getTtlMins());
@@ -1081,7 +1082,7 @@ public class DB {
         CardData cardData = null;
         try {
             cardData = DB.getInstance().getNOFCard(issuerId, cardId, numberOfkeysLeft);
-            if (cardData != null) DB.getInstance().purgeExpiredToken(issuerId, cardId, numberOfkeysLeft, cardData.getTtlMins());
+            if (cardData != null) DB.getInstance().purgeExpiredNOFToken(issuerId, cardId, numberOfkeysLeft, cardData.getTtlMins());
             tokenCount = DB.getInstance().getNoOfNOFKeys(issuerId, cardId, numberOfkeysLeft);
         } catch (DBNotInitialisedException | SQLException e) {}
 
@@ -1281,7 +1282,7 @@ public class DB {
                             // The delete covers IDs r1 through r2 inclusive, limited to this
                             // issuer and card pair. Because the rows were read in ID order, no row
                             // inside the kept limit falls in that range.
-                            if (r1 > -1 && r2 > -1 && r1 < r2) {
+                            if (r1 > -1 && r2 > -1 && r1 <= r2) {
                                 DeleteBuilder deleteBuilder = getDbHelper().getTransactionDao().f0();
                                 Where deleteWhere = deleteBuilder.h();
                                 deleteWhere.c(issuerId, "issuerId");
@@ -1373,7 +1374,7 @@ public class DB {
 
                             // The inclusive ID range holds only the excess rows because the pair's
                             // rows were read ordered by ID.
-                            if (r1 > -1 && r2 > -1 && r1 < r2) {
+                            if (r1 > -1 && r2 > -1 && r1 <= r2) {
                                 DeleteBuilder deleteBuilder = getDbHelper().getNOFTransactionDao().f0();
                                 Where deleteWhere = deleteBuilder.h();
                                 deleteWhere.c(issuerId, "issuerId");
@@ -1497,7 +1498,7 @@ public class DB {
         } else {
             String newStatus;
             if (cardAction == CardAction.suspend) {
-                deleteAllTokens(issuerID,cardID);
+                deleteAllNOFTokens(issuerID,cardID);
                 newStatus = "suspended";
             } else if (cardAction == CardAction.resume) {
                 newStatus = "active";
