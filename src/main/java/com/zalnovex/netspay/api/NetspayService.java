@@ -141,8 +141,7 @@ public class NetspayService {
 
         // SHA-256 of the installed package file, salted with 16 fresh random bytes, so the stored
         // value differs on each construction. Errors are only logged and construction goes on.
-        try {
-            FileInputStream fileInputStream = new FileInputStream(new File(this.packageCodePath));
+        try (FileInputStream fileInputStream = new FileInputStream(new File(this.packageCodePath))) {
             String hash = this.secureServiceProvider.messageDigestFileInputStream("SHA-256", fileInputStream);
             byte[] random = this.secureServiceProvider.getRandom(16);
 
@@ -202,9 +201,12 @@ public class NetspayService {
 
                 InputStream caInput = context.getResources().openRawResource(caResource);
 
-                Certificate ca = cf.generateCertificate(caInput);
-
-                caInput.close();
+                Certificate ca;
+                try {
+                    ca = cf.generateCertificate(caInput);
+                } finally {
+                    caInput.close();
+                }
 
                 if (ca == null) {
                     throw new InitializeException("unable to get cert");
