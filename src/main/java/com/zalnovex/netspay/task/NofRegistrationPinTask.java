@@ -52,10 +52,10 @@ public class NofRegistrationPinTask extends AsyncTask<Object, Void, String> {
 
 	public String sendSecureMessage(Object message) {
 		GsonBuilder gsonBuilder = new GsonBuilder();
-		gsonBuilder.j = true;
-		// only used for the debug log below; the payload uses the plain gson field
+		gsonBuilder.setPrettyPrinting();
+		// not used for the payload; the payload uses the plain gson field
 		Gson logGson = gsonBuilder.create();
-		Logger.log(LOGTAG, "Nof Registration PIN Request in JSON: " + logGson.toJson(message));
+		Logger.log(LOGTAG, "Nof Registration PIN Request prepared");
 
 		try {
 			NetspayService service = NetspayService.getInstance();
