@@ -81,6 +81,7 @@ public class NofRegistrationTask extends AsyncTask<Object, Void, String> {
 			String applicationSessionId = service.get("APPLICATION_SESSION_ID");
 			if (encKey == null || macKey == null || applicationSessionId == null) {
 				Log.w(LOGTAG,"enckey, mackey or app session ID is null after login. Returning with failure");
+				callback.failure("9979");
 				return null;
 			}
 			byte[] encKeyBuf = KeyEncoder.encode(HexUtils.fromHex(encKey));
