@@ -101,6 +101,8 @@ class MainActivity : HiltBaseActivity() {
         LocalBroadcastManager.getInstance(this).registerReceiver(homeStateReceiver, IntentFilter("update-home-ui-state"))
         if (savedInstanceState == null) {
             splash = (LazyFactory.splashDialogFactory() as DialogFragment).also { it.show(supportFragmentManager, "splash") }
+        } else {
+            splash = supportFragmentManager.findFragmentByTag("splash") as? DialogFragment
         }
     }
 
