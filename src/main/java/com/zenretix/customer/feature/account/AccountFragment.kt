@@ -152,7 +152,7 @@ class AccountFragment : InjectableFragmentBase(R.layout.fragment_account, 0) {
                 ).trim()
 
                 // First letter of the first name, shown when there is no profile image
-                val initials = event.profile.firstName?.trim().toString().take(1)
+                val initials = event.profile.firstName?.trim().orEmpty().take(1)
                 val imgUrl = event.profile.imageUrl
                 // A null or blank URL falls back to the initials. In this code tvHeader is only
                 // made visible, never hidden again.
