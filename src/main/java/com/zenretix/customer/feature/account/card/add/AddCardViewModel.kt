@@ -68,7 +68,7 @@ class AddCardViewModel(
     ) {
         viewModelScope.launch {
             resultLiveData.value = Loading
-            // With a null or blank card number, Loading is posted and no result follows.
+            // With a null or blank card number, loading ends and no result follows.
             if (cardNumber?.isNotBlank() == true) {
                 when (
                     val result =
@@ -94,6 +94,8 @@ class AddCardViewModel(
                         post(CardAddFailure(result.error.message ?: ""))
                     }
                 }
+            } else {
+                resultLiveData.value = false
             }
         }
     }
