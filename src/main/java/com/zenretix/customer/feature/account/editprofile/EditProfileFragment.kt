@@ -125,7 +125,7 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
                     MaskFormatWatcher(
                         MaskImpl.createTerminated(
                             UnderscoreDigitSlotsParser().parseSlots(
-                                if (profile.countryCode?.length == 8)
+                                if (profile.mobile?.length == 8)
                                     "____ ____"
                                 else "____ ______"
                             )
@@ -335,8 +335,8 @@ class EditProfileFragment : InjectableFragmentBase(R.layout.fragment_edit_profil
         binding.titleText.text = getString(R.string.text_email_address)
         binding.nameInput.apply {
             maxLines = 1
-            // Only the email variation flag is set, with no TYPE_CLASS_TEXT.
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            // Text class with the email address variation.
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         binding.row4.apply {
             labelText.text = getString(R.string.text_phone_number_mandatory)
