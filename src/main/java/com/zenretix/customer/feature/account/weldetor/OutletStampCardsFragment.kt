@@ -37,7 +37,7 @@ class OutletStampCardsFragment :
 
     private var _binding: FragmentOutletStampCardsBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding; touching it outside that
+     * Valid only from onCreateView until onDestroyView clears _binding; touching it outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -86,7 +86,7 @@ class OutletStampCardsFragment :
             OutletSelectionHandler(this, 0),
             OutletSelectionHandler(this, 1)
         ).apply {
-            // The adapter's StateHolder is cleared in onDestroy before the adapter is dropped.
+            // The adapter's StateHolder is cleared in onDestroyView before the adapter is dropped.
             stateHolder = StateHolder()
         }
 
@@ -128,10 +128,10 @@ class OutletStampCardsFragment :
     }
 
     /**
-     * The binding and adapter are kept until the fragment itself is destroyed, not just its view.
+     * The binding and adapter are released with the view; both are recreated with the next view.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         adapter?.stateHolder = null
         adapter = null
         _binding = null
