@@ -19,6 +19,7 @@ class BrivaTroDialogViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        timer?.cancel()
         timer = null
     }
 
