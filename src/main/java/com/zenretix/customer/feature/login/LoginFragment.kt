@@ -227,6 +227,7 @@ class LoginFragment : InjectableFragmentBase(6) {
 
         // Prepare country code list
         countryCodes.clear()
+        phoneCodes.clear()
         // Cleared first so a recreated view does not duplicate the list.
         countryCodes.addAll(getCountryCodes(requireContext()))
         for (code in countryCodes) {
