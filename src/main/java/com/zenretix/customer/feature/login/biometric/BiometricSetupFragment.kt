@@ -109,6 +109,11 @@ class BiometricSetupFragment :
                     biometricHelper.biometricPrompt.authenticate(biometricHelper.promptInfo, BiometricPrompt.CryptoObject(cipher))
                 } catch (e: GeneralSecurityException) {
                     Timber.e(e, "Biometric key is unavailable")
+                    showErrorDialog(
+                        "Error",
+                        e.localizedMessage ?: getString(R.string.global_unknown_error),
+                        Pair(getString(R.string.action_okay), {})
+                    )
                 }
             }
         }
