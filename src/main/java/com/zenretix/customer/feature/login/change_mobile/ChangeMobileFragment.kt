@@ -148,7 +148,8 @@ class ChangeMobileFragment : InjectableFragmentBase(17) {
 
             lyEmailAddress.tvLabel.text = getString(R.string.text_email_mandatory)
             lyEmailAddress.etText.hint = getString(R.string.hint_email)
-            lyEmailAddress.etText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            lyEmailAddress.etText.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             lyEmailAddress.etText.maxLines = 1
             lyEmailAddress.etText.setSingleLine(true)
             lyEmailAddress.etText.imeOptions = EditorInfo.IME_ACTION_DONE
