@@ -92,17 +92,16 @@ class MoreFragment : BaseAppFragment<Nothing>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvAppVersion.text = AppConfig.versionName(requireContext())
-        // Read once here and captured by the listeners. If the view model's load has not finished
-        // yet, they pass null.
-        val masterData = viewModel.masterData
+        // Read from the view model on each click, so the listeners see the data once its load has
+        // finished.
         binding.apply {
             // FAQ and contact us (more.MoreNavClickListener 0, 1); About, terms and the privacy
             // policy (more.MoreItemClickListener 0, 1, 2) open the master data's pages.
             tvFaq.setOnClickListener(MoreNavClickListener(this@MoreFragment, 0))
             tvContactUs.setOnClickListener(MoreNavClickListener(this@MoreFragment, 1))
-            tvAbout.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 0))
-            tvTnC.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 1))
-            tvPrivacyPolicy.setOnClickListener(MoreItemClickListener(masterData, this@MoreFragment, 2))
+            tvAbout.setOnClickListener { MoreItemClickListener(viewModel.masterData, this@MoreFragment, 0).onClick(it) }
+            tvTnC.setOnClickListener { MoreItemClickListener(viewModel.masterData, this@MoreFragment, 1).onClick(it) }
+            tvPrivacyPolicy.setOnClickListener { MoreItemClickListener(viewModel.masterData, this@MoreFragment, 2).onClick(it) }
         }
     }
 }
