@@ -44,9 +44,13 @@ class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
     override val analyticsScreen: String get() = "FAQ"
 
     /**
-     * The adapter outlives the view (nothing clears it in onDestroyView) and is dropped only here,
-     * with the fragment.
+     * The adapter is dropped with the view in onDestroyView, and again here with the fragment.
      */
+    override fun onDestroyView() {
+        faqAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         faqAdapter = null
@@ -54,8 +58,7 @@ class FaqFragment : InjectableFragmentBase(R.layout.fragment_faq, 9) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reuses the adapter kept from an earlier view, so returning from the back stack does not
-        // rebuild it.
+        // Builds a new adapter for each view, since the previous one is dropped with its view.
         if (faqAdapter == null) faqAdapter = FaqAdapter(0)
         binding.run {
             root.configureWindowInsets { }
