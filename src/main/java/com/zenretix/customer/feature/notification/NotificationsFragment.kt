@@ -144,6 +144,7 @@ class NotificationsFragment : BaseAppFragment<Any>() {
           @Suppress("UNCHECKED_CAST")
           (state.notifications as List<Notification>?)?.let {
             adapter?.submitList(ArrayList(it))
+            binding.swipeRefresh.isRefreshing = false
             binding.llEmpty.isVisible = it.isEmpty()
           }
         }
