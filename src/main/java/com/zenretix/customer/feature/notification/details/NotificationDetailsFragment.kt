@@ -86,7 +86,7 @@ class NotificationDetailsFragment : InjectableFragmentBase(
         0,
         insets.statusBars.top,
         0,
-        insets.navigationBars.top
+        insets.navigationBars.bottom
       )
     }
     binding.toolbar.titleText.text = getString(R.string.title_notifications)
