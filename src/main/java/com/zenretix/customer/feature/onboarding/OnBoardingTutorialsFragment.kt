@@ -60,7 +60,6 @@ class OnBoardingTutorialsFragment : Fragment() {
                     val intent = Intent(requireContext(), MainActivity::class.java)
                     // Starts a fresh task with MainActivity on top
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    startActivity(intent)
                     activity.startActivity(intent)
                 } else {
                     mainViewModel.onOnBoardingFinished()
