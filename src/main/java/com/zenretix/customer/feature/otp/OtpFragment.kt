@@ -165,6 +165,7 @@ class OtpFragment : InjectableFragmentBase(R.layout.fragment_otp_verify, 12) {
         // The keyboard is shown 200 ms later and focus is requested again first, so the input
         // method targets otpInput.
         binding.otpInput.postDelayed({
+            if (view == null) return@postDelayed
             binding.otpInput.requestFocus()
 
             val imm = requireContext()
