@@ -85,7 +85,17 @@ class OutletsFragment : BaseAppFragment<Any>() {
         // Stops fused location updates while paused; onResume starts them again.
         kcutsLocationManager.locationProvider().run {
             locationClient.fusedLocationProviderClient.removeLocationUpdates(locationClient.locationCallback)
-            location.removeObservers(this@OutletsFragment)
+            location.removeObservers(viewLifecycleOwner)
+        }
+    }
+
+    private var observingLocation = false
+
+    private fun observeLocation() {
+        observingLocation = true
+        kcutsLocationManager.locationProvider().location.observe(viewLifecycleOwner) { location ->
+            outletsViewModel.location = location
+            outletsViewModel.fetchOutlets()
         }
     }
 
@@ -96,6 +106,7 @@ class OutletsFragment : BaseAppFragment<Any>() {
         // the screen is away.
         outletsViewModel.hasPermission = hasPermissions(*locationPermissions)
         kcutsLocationManager.startLocationUpdates()
+        if (observingLocation) observeLocation()
     }
 
     override fun handleEvent(event: Any) {
@@ -108,10 +119,7 @@ class OutletsFragment : BaseAppFragment<Any>() {
                 // location emission; otherwise they are fetched once with whatever location the
                 // view model already holds.
                 if (hasPermissions(ACCESS_FINE_LOCATION) && isLocationEnabled()) {
-                    kcutsLocationManager.locationProvider().location.observe(viewLifecycleOwner) { location ->
-                        outletsViewModel.location = location
-                        outletsViewModel.fetchOutlets()
-                    }
+                    observeLocation()
                 } else outletsViewModel.fetchOutlets()
             }
             is ToggleFailureState -> (activity as MainActivity).showAlert(R.drawable.ic_icon_error, event.message)
