@@ -90,7 +90,7 @@ class NearbyOutletsFragment : BaseAppFragment<OutletsState>() {
             // Filtering runs in the view's scope, so a filter still running is cancelled when the
             // view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch { viewModel.filter(it) }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Pull-to-refresh loads the outlets again; refresh() ends the indicator.
         binding!!.swipeRefresh.setOnRefreshListener { viewModel.fetchOutlets() }
