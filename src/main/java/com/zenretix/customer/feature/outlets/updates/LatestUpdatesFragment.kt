@@ -103,6 +103,11 @@ class LatestUpdatesFragment : BaseAppFragment<LatestUpdatesEvent>() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         brivaTroDialog = null
