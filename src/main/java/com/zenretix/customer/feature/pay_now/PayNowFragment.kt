@@ -70,6 +70,11 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The status is checked on every resume, including when the user returns to this screen.
@@ -103,7 +108,7 @@ class PayNowFragment : BaseAppFragment<PayNowEvent>() {
                 if (state is Long) binding?.tvCount?.text = state.toString()
             }
         }
-        val drawable = ContextCompat.getDrawable(requireContext(), 2131231320 /* R.drawable.ic_paynow_logo */)
+        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_paynow_logo)
         val bitmap: Bitmap? =
             drawable?.toBitmap()
         val qrCodeUrl = args.qrCodeUrl
