@@ -77,7 +77,8 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
     var expressPassPrice: Double = 0.0
     private var preferredStylistPrice: Double = 0.0
 
-    // set once the screen is left, so coming back keeps the current ticket summary
+    // set once the screen is left after the summary is built, so coming back keeps the current
+    // ticket summary
     private var wasPaused: Boolean = false
     /** The user's unused tickets at this outlet, as the view model last listed them. */
     private val unusedTickets = arrayListOf<Ticket>()
@@ -185,9 +186,9 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
 
     override fun onPause() {
         super.onPause()
-        // Nothing here resets this flag, so it stays true for the rest of this fragment instance's
-        // life.
-        wasPaused = true
+        // Set only once the ticket summary exists. Nothing here resets this flag, so it stays true
+        // for the rest of this fragment instance's life.
+        wasPaused = wasPaused || selectedTickets.isNotEmpty()
     }
 
     override fun onDestroyView() {
@@ -248,9 +249,9 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
                     }
                     tvTicketPrice.text =
                         getString(R.string.price_with_dollar_sign, ticketPrice.toDollarFormat())
-                    // After the first pause this block is skipped for good, so a returning view
-                    // keeps selectedTickets, summaryPriceItems and payAmount as the user left
-                    // them, and only the labels above are refreshed.
+                    // After the first pause with a built summary this block is skipped for good,
+                    // so a returning view keeps selectedTickets, summaryPriceItems and payAmount as
+                    // the user left them, and only the labels above are refreshed.
                     if (!wasPaused) {
                         selectedTickets.clear()
                         val displayName = event.outlet.name
