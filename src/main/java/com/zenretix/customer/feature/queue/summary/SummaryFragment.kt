@@ -108,13 +108,23 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
     private val phonePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (result.values.all { it }) startLocalApiFlow() else handleLocationPermissionDenied()
+        if (result.values.all { it }) {
+            startLocalApiFlow()
+        } else {
+            binding.btnPay.isEnabled = true
+            handleLocationPermissionDenied()
+        }
     }
 
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (result.values.all { it }) updateSummary() else handleLocationPermissionDenied()
+        if (result.values.all { it }) {
+            updateSummary()
+        } else {
+            binding.btnPay.isEnabled = true
+            handleLocationPermissionDenied()
+        }
     }
 
     private val locationLauncher = registerForActivityResult(
