@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.SharedServices
 import app.error.AppException
 import app.rating.ErrorState
+import com.zenretix.domain.type.models.Response
 import com.zenretix.domain.type.models.outlet.Outlet
 import com.zenretix.domain.type.models.outlet.ToggleFavouriteOutletPayload
 import app.rating.FavouriteStatus
@@ -57,7 +58,8 @@ internal class RateViewModel @Inject constructor(
         viewModelScope.launch {
             val isFavourite = outletRepository.toggleFavouriteOutlet(outletId, ToggleFavouriteOutletPayload(null, null))
             isFavourite.fold({ loadingLiveData.value = false; emit(ErrorState(session.mapError(it as AppException))) }, {
-                ratingSubmitted = !ratingSubmitted
+                // The reply lists the user's favourite outlets after the toggle.
+                ratingSubmitted = (it as Response<List<Outlet>>).data.orEmpty().any { outlet -> outlet.id == outletId }
                 emit(SuccessToggleOutlet(ratingSubmitted))
             })
         }
