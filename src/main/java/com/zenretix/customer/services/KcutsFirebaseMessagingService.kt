@@ -48,6 +48,10 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
 
     // Rebuilds the message from the raw intent extras so every push goes through onMessageReceived
     override fun handleIntent(intent: Intent?) {
+        if (intent?.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         try {
             val extras = intent?.extras
             if (extras != null) {
@@ -170,7 +174,7 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
                 resultPendingIntent = when (type) {
                     "T013" -> PendingIntent.getActivity(
                         this,
-                        0,
+                        System.currentTimeMillis().toInt(),
                         Intent(this, MainActivity::class.java).apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         },
@@ -239,7 +243,7 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
                 broadcastManager.sendBroadcast(outStationIntent)
                 // FLAG_IMMUTABLE is needed because Android 12 and above reject a PendingIntent
                 // with no mutability flag.
-                resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                resultPendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
 
             "T021" -> {
@@ -260,7 +264,7 @@ class KcutsFirebaseMessagingService : FirebaseMessagingService() {
                 intent = Intent(this, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
-                resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                resultPendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 
