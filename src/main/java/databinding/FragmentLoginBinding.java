@@ -45,7 +45,11 @@ public final class FragmentLoginBinding implements ViewBinding {
     }
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new FragmentLoginBinding(inflater.inflate(R.layout.fragment_login, parent, attach));
+        View view = inflater.inflate(R.layout.fragment_login, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
+        return new FragmentLoginBinding(view);
     }
 
     @Override
