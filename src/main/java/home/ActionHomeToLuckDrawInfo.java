@@ -29,9 +29,8 @@ public final class ActionHomeToLuckDrawInfo implements NavDirections {
     }
 
     public boolean getCanJoinLuckyDraw() {
-        // This unboxes the stored value, so the key must be present before this getter, equals,
-        // hashCode or toString is used.
-        return ((Boolean) this.arguments.get("canJoinLuckyDraw")).booleanValue();
+        // A missing value reads as false, the same default that getArguments writes.
+        return Boolean.TRUE.equals(this.arguments.get("canJoinLuckyDraw"));
     }
 
     @Override
