@@ -36,13 +36,13 @@ public final class ActionHomeToOutletDetails implements NavDirections {
     }
 
     public boolean getIsNormal() {
-        // This unboxes the stored flag, so isNormal must be in the map. The same holds for
-        // isFreeTicket, and equals, hashCode and toString read both.
-        return ((Boolean) this.arguments.get("isNormal")).booleanValue();
+        // An absent flag reads as its bundle default, isNormal true and isFreeTicket false.
+        // equals, hashCode and toString read both.
+        return this.arguments.containsKey("isNormal") ? ((Boolean) this.arguments.get("isNormal")).booleanValue() : true;
     }
 
     public boolean getIsFreeTicket() {
-        return ((Boolean) this.arguments.get("isFreeTicket")).booleanValue();
+        return this.arguments.containsKey("isFreeTicket") ? ((Boolean) this.arguments.get("isFreeTicket")).booleanValue() : false;
     }
 
     @Override
