@@ -96,9 +96,9 @@ public final class HomeFragmentCallback implements androidx.activity.result.Acti
             dialog.hideNegative = false;
             dialog.highlightNegative = true;
             dialog.positiveText = positiveText;
-            dialog.onNegativeClick = onNegativeClick;
+            dialog.onNegativeClick = app.ui.callbacks.DialogDefaults.negativeAction;
             dialog.negativeText = negativeText;
-            dialog.onPositiveClick = app.ui.callbacks.DialogDefaults.negativeAction;
+            dialog.onPositiveClick = onNegativeClick;
             // The tag names this dialog within the child fragment manager.
             dialog.show(fragment.getChildFragmentManager(), "Request Location Permission Dialog");
           }
