@@ -56,6 +56,7 @@ public final class LatestUpdatesAdapter extends ListAdapter<PromotionOrArticle, 
         // Other items show their own title and category name.
         if (latestUpdate.isOneForOne()) {
             title = root.getContext().getString(R.string.title_one_for_one_promotion, latestUpdate.getOutletName());
+            ((TextView) root.findViewById(R.id.tvDescription)).setText("");
         } else {
             ((TextView) root.findViewById(R.id.tvDescription)).setText(latestUpdate.getCategoryName());
             title = latestUpdate.getTitle();
