@@ -29,17 +29,22 @@ suspend fun LoginViewModel.appleTokenExchange(authorizationCode:String, clientSe
     )
     urlConnection.doInput = true
     urlConnection.doOutput = true
-    val outputStream = OutputStreamWriter(urlConnection.outputStream)
-    outputStream.write(params)
-    outputStream.flush()
+    try {
+        OutputStreamWriter(urlConnection.outputStream).use { outputStream ->
+            outputStream.write(params)
+            outputStream.flush()
+        }
 
-    val response = urlConnection.inputStream.bufferedReader().use { it.readText() }
-    val jObject = JSONTokener(response).nextValue() as JSONObject
-    val idToken = jObject.getString("id_token")
-    val jwt = idToken.split(Regex("\\.")).toTypedArray()
-    // The JWT payload is base64url encoded
-    val decoded = Base64.decode(jwt[1], Base64.URL_SAFE)
+        val response = urlConnection.inputStream.bufferedReader().use { it.readText() }
+        val jObject = JSONTokener(response).nextValue() as JSONObject
+        val idToken = jObject.getString("id_token")
+        val jwt = idToken.split(Regex("\\.")).toTypedArray()
+        // The JWT payload is base64url encoded
+        val decoded = Base64.decode(jwt[1], Base64.URL_SAFE)
 
-    val appleUserInformation = Gson().fromJson(String(decoded), AppleUserInformation::class.java)
-    onResult(appleUserInformation.appleId)
+        val appleUserInformation = Gson().fromJson(String(decoded), AppleUserInformation::class.java)
+        onResult(appleUserInformation.appleId)
+    } finally {
+        urlConnection.disconnect()
+    }
 }
