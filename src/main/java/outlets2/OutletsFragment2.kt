@@ -68,7 +68,7 @@ class OutletsFragment2 : BaseAppFragment<OutletsState>() {
             .distinctUntilChanged()
             .onEach { query ->
                 if (query.isEmpty() || query.length >= 3) {
-                    hideKeyboard()
+                    if (query.isEmpty()) hideKeyboard()
                     outletsViewModel.viewModelScope.launch(Dispatchers.IO) { outletsViewModel.loadRegion(outletsViewModel.regionId, query) }
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
