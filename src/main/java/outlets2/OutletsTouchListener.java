@@ -57,7 +57,7 @@ public final class OutletsTouchListener implements OnItemTouchListener {
         Intrinsics.checkNotNull(binding2);
         RecyclerView recyclerView2 = binding2.rvRegions;
         recyclerView2.removeOnItemTouchListener(this);
-        // Returning true intercepts the current event for this listener.
-        return true;
+        // Returning false lets the current event reach the list and its children.
+        return false;
     }
 }
