@@ -57,13 +57,17 @@ public final class RegionsAdapter extends ListAdapter<Region, RegionViewHolder> 
             label.setTextAppearance(R.style.TextAppearance_KCuts_Small_Poppins);
         }
 
-        // A new listener is made on every bind and captures the position this holder was bound at.
+        // A new listener is made on every bind and reads this holder's current position when tapped.
         View.OnClickListener listener = v -> {
+            int current = regionViewHolder.getAdapterPosition();
+            if (current == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The selected index is updated before the callback, so the callback sees the new
             // selection.
-            selectedIndex = position;
+            selectedIndex = current;
             notifyDataSetChanged();
-            onRegionSelected.invoke(position, getItem(position));
+            onRegionSelected.invoke(current, getItem(current));
         };
 
         regionViewHolder.itemView.setOnClickListener(listener);
