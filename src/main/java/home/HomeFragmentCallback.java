@@ -80,8 +80,8 @@ public final class HomeFragmentCallback implements androidx.activity.result.Acti
           // qualifies if it is stored as given.
           final int currentCount = ((MMKV) storage.getMmkv()).decodeInt("location_permission_denied_count") + 1;
           storage.setLocationPermissionDeniedCount(currentCount);
-          // On the third denial the user is pointed to the settings.
-          if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().getPreferenceStorage()).getMmkv()).decodeInt("location_permission_denied_count") == 3 && ! util.PermissionsKt.hasPermissions(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
+          // From the third denial on, the user is pointed to the settings.
+          if (((MMKV) ((PreferenceStorageImpl) fragment.getViewModel().getPreferenceStorage()).getMmkv()).decodeInt("location_permission_denied_count") >= 3 && ! util.PermissionsKt.hasPermissions(fragment, (String[]) Arrays.copyOf(requiredLocationPermission, requiredLocationPermission.length))) {
             var message = fragment.getString(R.string.msg_nets_click_request_location_permission);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             var positiveText = fragment.getString(R.string.action_settings);

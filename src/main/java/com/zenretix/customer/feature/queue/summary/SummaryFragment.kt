@@ -448,8 +448,8 @@ class SummaryFragment : InjectableFragmentBase(R.layout.fragment_summary, 14) {
         preferenceStorage.setLocationPermissionDeniedCount(count)
         val deniedCount = (summaryViewModel.preferenceStorage as PreferenceStorageImpl)
             .mmkv.decodeInt("location_permission_denied_count")
-        // Acts only on exactly the third denial. Denials 1, 2 and 4 onward do nothing.
-        if (deniedCount == 3) {
+        // Acts from the third denial on. Denials 1 and 2 do nothing.
+        if (deniedCount >= 3) {
             // Location already granted means only CALL_PHONE is missing, so settings opens without
             // the explanatory dialog.
             if (hasPermissions(*locationPermissions)) {
