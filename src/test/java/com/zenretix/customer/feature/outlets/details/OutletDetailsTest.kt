@@ -65,6 +65,21 @@ class OutletDetailsTest {
     }
 
     @Test
+    fun anOutletClosedOnSundaysShowsItsOpeningHours() {
+        // Seven days listed, Sunday left out: the public holidays still take the eighth row.
+        val outlets = server.state.outlets as MutableMap
+        val o1 = outlets.getValue("O1")
+        outlets["O1"] = stubs.server.Outlet(o1.data.copy(openingHour = o1.data.openingHour!!.filter { it.dayName != "Sun" }), o1.extra)
+        open("O1")
+        assertEquals("Harbour Point", text(R.id.tvOutletName))
+        activity.findViewById<View>(R.id.tvShowOpeningHours).tap()
+        host.settle()
+        val rows = activity.findViewById<RecyclerView>(R.id.rvSchedule)
+        val shown = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.any { it.startsWith("Public Holidays") } && shown.none { it.startsWith("Sun") })
+    }
+
+    @Test
     fun favouritesFlipLastAndRollBackOnFailure() {
         open("O1")
         assertTrue(favourite())

@@ -1,15 +1,18 @@
 package com.zenretix.customer.feature.queue.summary
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.ConfirmDialog
 import com.quamera.nofsdk.request.NofService
 import com.zenretix.customer.R
 import com.zenretix.customer.models.JoinQueuePayload
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +61,24 @@ class SummaryPayTest {
         assertEquals("NETS card registration is not available (stand-in SDK)", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.currentScreen() is SummaryFragment)
         assertEquals(tickets, host.server.state.tickets.size)
+    }
+
+    @Test
+    fun payIsOfferedAgainWhenItsPermissionsAreDenied() {
+        val activity = host.startSignedIn()
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        val pay = { activity.findViewById<View>(R.id.btnPay).also { it.tap() }.also { host.settle() } }
+        pay()
+        val summary = activity.currentScreen() as SummaryFragment
+        // Without location and phone permissions, pay first says why it needs them; OK asks.
+        assertFalse(pay().isEnabled)
+        summary.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireDialog().findViewById<View>(R.id.btnPositiveAction).tap()
+        host.settle()
+        val request = shadowOf(activity).lastRequestedPermission
+        // The user denies them.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        host.settle()
+        assertTrue(activity.findViewById<View>(R.id.btnPay).isEnabled)
     }
 }
