@@ -1,11 +1,11 @@
 package com.zenretix.data.model.request.notification
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * The ids list may be empty; nothing here requires at least one id.
  */
 data class NotificationDeleteRequest(
-    @j_2(name = "ids")
+    @Json(name = "ids")
     val ids: List<String>
 )

@@ -1,20 +1,20 @@
 package com.zenretix.data.model.response.account
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * All properties are nullable and default to null, so any field, amount and status included, may
  * be absent.
  */
 data class TransactionData(
-    @j_2(name = "id") val id: String? = null,
-    @j_2(name = "transactionNumber") val transactionNumber: String? = null,
-    @j_2(name = "type") val type: String? = null,
-    @j_2(name = "outletId") val outletId: String? = null,
-    @j_2(name = "outletName") val outletName: String? = null,
-    @j_2(name = "amount") val amount: Double? = null,
-    @j_2(name = "dateTime") val datetime: String? = null,
-    @j_2(name = "status") val status: String? = null,
-    @j_2(name = "breakdown") val breakdown: TransactionBreakdownData? = null,
-    @j_2(name = "paymentMethod") val paymentMethod: TransactionPaymentMethodData? = null
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "transactionNumber") val transactionNumber: String? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "outletId") val outletId: String? = null,
+    @Json(name = "outletName") val outletName: String? = null,
+    @Json(name = "amount") val amount: Double? = null,
+    @Json(name = "dateTime") val datetime: String? = null,
+    @Json(name = "status") val status: String? = null,
+    @Json(name = "breakdown") val breakdown: TransactionBreakdownData? = null,
+    @Json(name = "paymentMethod") val paymentMethod: TransactionPaymentMethodData? = null
 )

@@ -1,10 +1,10 @@
 package com.zenretix.data.model.response.account
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Defaults to empty, but nullable, so callers must still handle null.
  */
 data class TransactionResponse(
-    @j_2(name = "transactions") val transactions: List<TransactionData>? = ArrayList()
+    @Json(name = "transactions") val transactions: List<TransactionData>? = ArrayList()
 )

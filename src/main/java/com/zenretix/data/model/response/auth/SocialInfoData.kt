@@ -1,11 +1,11 @@
 package com.zenretix.data.model.response.auth
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each one being absent.
  */
-data class SocialInfoData(@j_2(name = "firstName") val firstName: String? = null,
-                          @j_2(name = "lastName") val lastName: String? = null,
-                          @j_2(name = "imageUrl") val imageUrl: String? = null,
-                          @j_2(name = "email") val email: String? = null)
+data class SocialInfoData(@Json(name = "firstName") val firstName: String? = null,
+                          @Json(name = "lastName") val lastName: String? = null,
+                          @Json(name = "imageUrl") val imageUrl: String? = null,
+                          @Json(name = "email") val email: String? = null)

@@ -1,14 +1,14 @@
 package com.zenretix.data.model.response.master
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must handle a missing id or name.
  */
 data class RegionData(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @j_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
     )

@@ -1,20 +1,20 @@
 package com.zenretix.data.model.response.master
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so none is required.
  */
 data class TakeOverBannerData(
-    @j_2(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
 
-    @j_2(name = "videoUrl")
+    @Json(name = "videoUrl")
     val videoUrl: String? = null,
 
-    @j_2(name = "textHtml")
+    @Json(name = "textHtml")
     val textHtml: String? = null,
 
-    @j_2(name = "bannerType")
+    @Json(name = "bannerType")
     val bannerType: String? = null,
 )

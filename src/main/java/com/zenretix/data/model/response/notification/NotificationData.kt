@@ -1,31 +1,31 @@
 package com.zenretix.data.model.response.notification
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * isRead and isDeleted default to false but stay nullable; all other fields default to null.
  */
 data class NotificationData(
 
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @j_2(name = "imgUrl")
+    @Json(name = "imgUrl")
     val imgUrl: String? = null,
 
-    @j_2(name = "content")
+    @Json(name = "content")
     val content: String? = null,
 
-    @j_2(name = "isRead")
+    @Json(name = "isRead")
     val isRead: Boolean? = false,
 
-    @j_2(name = "isDeleted")
+    @Json(name = "isDeleted")
     val isDeleted: Boolean? = false,
 
-    @j_2(name = "dateTime")
+    @Json(name = "dateTime")
     val dateTime: String? = null,
 
     )

@@ -1,13 +1,13 @@
 package com.zenretix.data.model.response.outlet
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike OutletData, every field is non-null; isClose maps "is_close".
  */
 data class OpeningHourData(
-    @j_2(name = "dayName") val dayName: String,
-    @j_2(name = "openTime") val openTime: String,
-    @j_2(name = "closeTime") val closeTime: String,
-    @j_2(name = "is_close") val isClose: Boolean
+    @Json(name = "dayName") val dayName: String,
+    @Json(name = "openTime") val openTime: String,
+    @Json(name = "closeTime") val closeTime: String,
+    @Json(name = "is_close") val isClose: Boolean
 )

@@ -1,28 +1,28 @@
 package com.zenretix.data.model.response.outlet
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so callers must handle each being null. Some property names differ from
  * their keys: openingHour reads "openingHours" and isFavourite reads "favourited".
  */
 data class OutletData(
-    @j_2(name = "id") val id: String?,
-    @j_2(name = "name") val name: String?,
-    @j_2(name = "address") val address: String?,
-    @j_2(name = "unitNo") val unitNo: String?,
-    @j_2(name = "postalCode") val postalCode: String?,
-    @j_2(name = "outletCode") val outletCode: String?,
-    @j_2(name = "distance") val distance: Double?,
-    @j_2(name = "numQueue") val numQueue: Int?,
-    @j_2(name = "queueCount") val queueCount: Int?,
-    @j_2(name = "latitude") val latitude: Double?,
-    @j_2(name = "longitude") val longitude: Double?,
-    @j_2(name = "region") val region: String?,
-    @j_2(name = "baseTicket_price") val baseTicket_price: Double?,
-    @j_2(name = "openingHours") val openingHour: List<OpeningHourData>?,
-    @j_2(name = "imgUrl") val imgUrl: String?,
-    @j_2(name = "favourited") val isFavourite: Boolean?,
-    @j_2(name = "websocket") val websocket: String?,
-    @j_2(name = "publish") val publish: String?
+    @Json(name = "id") val id: String?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "address") val address: String?,
+    @Json(name = "unitNo") val unitNo: String?,
+    @Json(name = "postalCode") val postalCode: String?,
+    @Json(name = "outletCode") val outletCode: String?,
+    @Json(name = "distance") val distance: Double?,
+    @Json(name = "numQueue") val numQueue: Int?,
+    @Json(name = "queueCount") val queueCount: Int?,
+    @Json(name = "latitude") val latitude: Double?,
+    @Json(name = "longitude") val longitude: Double?,
+    @Json(name = "region") val region: String?,
+    @Json(name = "baseTicket_price") val baseTicket_price: Double?,
+    @Json(name = "openingHours") val openingHour: List<OpeningHourData>?,
+    @Json(name = "imgUrl") val imgUrl: String?,
+    @Json(name = "favourited") val isFavourite: Boolean?,
+    @Json(name = "websocket") val websocket: String?,
+    @Json(name = "publish") val publish: String?
 )

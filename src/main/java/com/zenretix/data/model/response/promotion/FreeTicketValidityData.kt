@@ -1,12 +1,12 @@
 package com.zenretix.data.model.response.promotion
 
-import com.squareup.moshi.Json as j_2
+import com.squareup.moshi.Json
 
 /**
  * monthsValidFromIssue is a String, not a number. blackoutDates defaults to an empty list but may
  * still be null.
  */
 data class FreeTicketValidityData(
-  @j_2(name = "monthsValidFromIssue") val monthsValidFromIssue: String? = null,
-  @j_2(name = "blackoutDates") val blackoutDates: MutableList<String>? = mutableListOf()
+  @Json(name = "monthsValidFromIssue") val monthsValidFromIssue: String? = null,
+  @Json(name = "blackoutDates") val blackoutDates: MutableList<String>? = mutableListOf()
 )
