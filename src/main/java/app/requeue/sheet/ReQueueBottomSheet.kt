@@ -12,24 +12,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.BottomSheetReQueueBinding
 import app.join.queue.BottomSheetExpander
-import com.google.android.material.bottomsheet.BottomSheetDialog as i_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenretix.customer.R
 import androidx.viewbinding.ViewBindings
 import app.format.PriceFormatter.formatPrice
 
-/** ViewBindings' child lookup under the name this file calls. */
-private object n_2 {
-    fun G(view: View, id: Int): View? = ViewBindings.findChildViewById(view, id)
-}
-
 /**
  * Holds its state in plain fields, so the owner sets price, queueCount and the callbacks before
  * the view is built.
  */
-class ReQueueBottomSheet : j_2() {
+class ReQueueBottomSheet : BottomSheetDialogFragment() {
     var binding: BottomSheetReQueueBinding? = null
     /**
      * Shown with a plus and a dollar sign by onViewCreated.
@@ -51,7 +46,7 @@ class ReQueueBottomSheet : j_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogObj = super.onCreateDialog(savedInstanceState)
         // Throws ClassCastException if the base class returns a dialog of another type.
-        val dialog: Dialog = dialogObj as i_2
+        val dialog: Dialog = dialogObj as BottomSheetDialog
         // The listener is set before the dialog is shown, so it runs on the first show.
         dialog.setOnShowListener(BottomSheetExpander(1))
         return dialog
@@ -67,79 +62,79 @@ class ReQueueBottomSheet : j_2() {
         val rootView = layoutInflater.inflate(R.layout.bottom_sheet_re_queue, null, false)
         // Every lookup below is required. A missing ID throws NullPointerException naming the
         // resource, so the layout must keep all these IDs.
-        val btnLeaveQueue = n_2.G(rootView, R.id.btnLeaveQueue) as MaterialButton?
+        val btnLeaveQueue = ViewBindings.findChildViewById<View>(rootView, R.id.btnLeaveQueue) as MaterialButton?
         if (btnLeaveQueue == null) {
             val id = R.id.btnLeaveQueue
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val btnReQueue = n_2.G(rootView, R.id.btnReQueue) as MaterialButton?
+        val btnReQueue = ViewBindings.findChildViewById<View>(rootView, R.id.btnReQueue) as MaterialButton?
         if (btnReQueue == null) {
             val id = R.id.btnReQueue
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val flCheckBox = n_2.G(rootView, R.id.flCheckBox) as FrameLayout?
+        val flCheckBox = ViewBindings.findChildViewById<View>(rootView, R.id.flCheckBox) as FrameLayout?
         if (flCheckBox == null) {
             val id = R.id.flCheckBox
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val ivCbStylist = n_2.G(rootView, R.id.ivCbStylist) as ImageView?
+        val ivCbStylist = ViewBindings.findChildViewById<View>(rootView, R.id.ivCbStylist) as ImageView?
         if (ivCbStylist == null) {
             val id = R.id.ivCbStylist
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val ivCheckBox = n_2.G(rootView, R.id.ivCheckBox) as ImageView?
+        val ivCheckBox = ViewBindings.findChildViewById<View>(rootView, R.id.ivCheckBox) as ImageView?
         if (ivCheckBox == null) {
             val id = R.id.ivCheckBox
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val ivCross = n_2.G(rootView, R.id.ivCross) as ImageView?
+        val ivCross = ViewBindings.findChildViewById<View>(rootView, R.id.ivCross) as ImageView?
         if (ivCross == null) {
             val id = R.id.ivCross
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
         // ivStylist, lbAddOns, lbReQueueQ3, lbStylistTitle and tvToolbarTitle are checked but not
         // passed to the binding. Removing any of them from the layout still fails here.
-        val ivStylist = n_2.G(rootView, R.id.ivStylist) as ImageView?
+        val ivStylist = ViewBindings.findChildViewById<View>(rootView, R.id.ivStylist) as ImageView?
         if (ivStylist == null) {
             val id = R.id.ivStylist
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val lbAddOns = n_2.G(rootView, R.id.lbAddOns) as TextView?
+        val lbAddOns = ViewBindings.findChildViewById<View>(rootView, R.id.lbAddOns) as TextView?
         if (lbAddOns == null) {
             val id = R.id.lbAddOns
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val lbReQueueQ1 = n_2.G(rootView, R.id.lbReQueueQ1) as MaterialTextView?
+        val lbReQueueQ1 = ViewBindings.findChildViewById<View>(rootView, R.id.lbReQueueQ1) as MaterialTextView?
         if (lbReQueueQ1 == null) {
             val id = R.id.lbReQueueQ1
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val lbReQueueQ2 = n_2.G(rootView, R.id.lbReQueueQ2) as MaterialTextView?
+        val lbReQueueQ2 = ViewBindings.findChildViewById<View>(rootView, R.id.lbReQueueQ2) as MaterialTextView?
         if (lbReQueueQ2 == null) {
             val id = R.id.lbReQueueQ2
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val lbReQueueQ3 = n_2.G(rootView, R.id.lbReQueueQ3) as MaterialTextView?
+        val lbReQueueQ3 = ViewBindings.findChildViewById<View>(rootView, R.id.lbReQueueQ3) as MaterialTextView?
         if (lbReQueueQ3 == null) {
             val id = R.id.lbReQueueQ3
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val lbStylistTitle = n_2.G(rootView, R.id.lbStylistTitle) as MaterialTextView?
+        val lbStylistTitle = ViewBindings.findChildViewById<View>(rootView, R.id.lbStylistTitle) as MaterialTextView?
         if (lbStylistTitle == null) {
             val id = R.id.lbStylistTitle
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val rlStylist = n_2.G(rootView, R.id.rlStylist) as RelativeLayout?
+        val rlStylist = ViewBindings.findChildViewById<View>(rootView, R.id.rlStylist) as RelativeLayout?
         if (rlStylist == null) {
             val id = R.id.rlStylist
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val tvPrice = n_2.G(rootView, R.id.tvPrice) as MaterialTextView?
+        val tvPrice = ViewBindings.findChildViewById<View>(rootView, R.id.tvPrice) as MaterialTextView?
         if (tvPrice == null) {
             val id = R.id.tvPrice
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
         }
-        val tvToolbarTitle = n_2.G(rootView, R.id.tvToolbarTitle) as MaterialTextView?
+        val tvToolbarTitle = ViewBindings.findChildViewById<View>(rootView, R.id.tvToolbarTitle) as MaterialTextView?
         if (tvToolbarTitle == null) {
             val id = R.id.tvToolbarTitle
             throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id))
