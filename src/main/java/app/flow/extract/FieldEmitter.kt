@@ -7,11 +7,6 @@ import androidx.navigation.NavBackStackEntry
 import com.zenretix.domain.type.models.auth.result.Profile
 import home.HomeUiState
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.extract.c_2
-import app.flow.extract.j_2
-import app.flow.extract.k0_2
-import app.flow.extract.k_2
-import app.flow.extract.l0_2
 
 /**
  * Collector that picks a value out of each upstream item, as selected by [kind],
@@ -31,11 +26,11 @@ class FieldEmitter(
         // RegionOutletsUiState.outlets.
         when (kind) {
             // Store state: failures are rethrown, loaded data is passed on
-            0 -> when (val result = value as k0_2) {
-                is k_2 -> throw result.a
-                is j_2 -> throw result.a
-                is c_2 -> downstream.emit(result.a)
-                is l0_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+            0 -> when (val result = value as StoreState) {
+                is Final -> throw result.finalException
+                is ReadException -> throw result.readException
+                is Data -> downstream.emit(result.value)
+                is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             1, 2 -> {
                 // Only the list is checked by this cast, and its elements fail only when the

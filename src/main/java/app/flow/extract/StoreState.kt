@@ -1,22 +1,23 @@
 package app.flow.extract
 
 /**
- * State of a store's data as FieldEmitter's kind 0 reads it: not read yet ([l0_2]), loaded ([c_2]),
- * failed to read ([j_2]) or closed for good ([k_2]). DataStore keeps its own State classes internal.
+ * State of a store's data as FieldEmitter's kind 0 reads it: not read yet ([UnInitialized]), loaded
+ * ([Data]), failed to read ([ReadException]) or closed for good ([Final]). DataStore keeps its own
+ * State classes, of these names, internal.
  */
-sealed class k0_2
+sealed class StoreState
 
-/** Loaded data [a]. */
-class c_2(val a: Any?) : k0_2()
+/** Loaded data [value]. */
+class Data(val value: Any?) : StoreState()
 
-/** The last read failed with [a]; a later read may still succeed. */
-class j_2(val a: Throwable) : k0_2()
+/** The last read failed with [readException]; a later read may still succeed. */
+class ReadException(val readException: Throwable) : StoreState()
 
-/** The store is closed for good, with [a] as the cause. */
-class k_2(val a: Throwable) : k0_2()
+/** The store is closed for good, with [finalException] as the cause. */
+class Final(val finalException: Throwable) : StoreState()
 
 /** Nothing read yet. */
-object l0_2 : k0_2()
+object UnInitialized : StoreState()
 
 /** A message to the store's actor. */
 sealed class LoadUpdatesFailure
