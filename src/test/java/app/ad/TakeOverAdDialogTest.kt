@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import start.AppHost
 import start.startSignedIn
 
-/** Job 17: a signed-in start shows the session's flash deals, or else the master data's take-over ad. */
+/** A signed-in start shows the session's flash deals, or else the master data's take-over ad. */
 @RunWith(RobolectricTestRunner::class)
 class TakeOverAdDialogTest {
     private val host = AppHost()

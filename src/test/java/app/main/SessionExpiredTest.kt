@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import start.tap
 
-/** Job 4: a signed-in user whose tokens the backend no longer accepts meets the session-expired dialog. */
+/** A signed-in user whose tokens the backend no longer accepts meets the session-expired dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiredTest {
     private val host = AppHost()

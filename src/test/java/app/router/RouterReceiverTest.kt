@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetwork
 import start.AppHost
 import stubs.server.Ticket
 
-/** Job 1's offline bar, and job 5's T011 push (queued ticket called): both through RouterReceiver. */
+/** The offline bar, and the T011 push (queued ticket called): both through RouterReceiver. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class RouterReceiverTest {

@@ -15,7 +15,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Issue 16: a screen that comes back from the back stack binds its new view, not the destroyed one. */
+/** A screen that comes back from the back stack binds its new view, not the destroyed one. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentViewBindingDelegateTest {
     private val host = AppHost()

@@ -16,7 +16,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Issue 23: every Account row that shows opens a screen, a dialog or another app; the address book row, with no screen, is not shown. */
+/** Every Account row that shows opens a screen, a dialog or another app; the address book row, with no screen, is not shown. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRowsTest {
     private val host = AppHost()

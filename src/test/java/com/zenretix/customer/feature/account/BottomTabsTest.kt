@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 
-/** Issue 7: the bottom navigation's Account and Tickets items open their screens with the signed-in user's data. */
+/** The bottom navigation's Account and Tickets items open their screens with the signed-in user's data. */
 @RunWith(RobolectricTestRunner::class)
 class BottomTabsTest {
     private val host = AppHost()

@@ -21,7 +21,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Issue 13, job 31: delete account from the Account tab, confirmed by the OTP sent to the user's mobile. */
+/** Delete account from the Account tab, confirmed by the OTP sent to the user's mobile. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     private val host = AppHost()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Issue 13, job 32: the Account tab's log-out row, once confirmed, ends the session on the server and here. */
+/** The Account tab's log-out row, once confirmed, ends the session on the server and here. */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
     private val host = AppHost()

@@ -14,7 +14,7 @@ import start.AppHost
 import start.startSignedIn
 import start.tap
 
-/** Issue 13, job 37: refer a friend shares the app's download link. */
+/** Refer a friend shares the app's download link. */
 @RunWith(RobolectricTestRunner::class)
 class ReferTest {
     private val host = AppHost()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 
-/** Job 23: the FOMO Pay page; Back reports the cancel through KEY_FOMO_PAY_RESULT and closes it. */
+/** The FOMO Pay page; Back reports the cancel through KEY_FOMO_PAY_RESULT and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class FOMOPayWebViewTest {
     private val host = AppHost()

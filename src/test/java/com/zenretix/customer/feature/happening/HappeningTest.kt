@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Job 40: the promotions list from the stub server, and both kinds of details. */
+/** The promotions list from the stub server, and both kinds of details. */
 @RunWith(RobolectricTestRunner::class)
 class HappeningTest {
     private val host = AppHost()
@@ -77,7 +77,7 @@ class HappeningTest {
         assertEquals("Queue now", activity.text(R.id.btnCta))
     }
 
-    /** Issue 15: Join on a 1-for-1's details opens the join screen for its outlet and deal. */
+    /** Join on a 1-for-1's details opens the join screen for its outlet and deal. */
     @Test
     fun joinOnAOneForOneOpensTheQueue() {
         val activity = start()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import start.AppHost
 import stubs.server.Ticket
 
-/** Job 12: a signed-in user's home tab, as the stub server has it, and the email banner's resend. */
+/** A signed-in user's home tab, as the stub server has it, and the email banner's resend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class HomeTest {

@@ -27,7 +27,7 @@ import start.launchSignedIn
 import start.tap
 import start.ticketOfU1
 
-/** Job 24 and the ticket QR: the home ticket card's options, leave-queue, re-queue and QR. */
+/** The home ticket card's options: leave-queue, re-queue and the ticket QR. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class QueuedTicketSheetsTest {

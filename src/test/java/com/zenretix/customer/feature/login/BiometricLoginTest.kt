@@ -25,7 +25,7 @@ import start.currentScreen
 import start.tap
 
 /**
- * Job 10: biometric login is set up from the offer after signing in, then used on the login
+ * Biometric login is set up from the offer after signing in, then used on the login
  * screen. The key store and the prompt are the device's: the test hands each prompt's callback
  * the cipher it would unlock, on a key of its own.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Job 11: from the sign-in screen, a user proves the account with the old number, email and birth date and moves it to a new number. */
+/** From the sign-in screen, a user proves the account with the old number, email and birth date and moves it to a new number. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeMobileTest {
     private val host = AppHost()

@@ -23,7 +23,7 @@ import start.AppHost
 import start.tap
 import sync.SyncFlags
 
-/** Job 7: a signed-out user signs in with the mobile number and the OTP the stub server sends. */
+/** A signed-out user signs in with the mobile number and the OTP the stub server sends. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val host = AppHost()

@@ -25,7 +25,7 @@ import start.currentScreen
 import start.tap
 
 /**
- * Job 8: the user taps a provider's button, which starts that provider's sign-in; once it answers
+ * The user taps a provider's button, which starts that provider's sign-in; once it answers
  * (its servers are not here, so the test hands the login screen's callback the account), a linked
  * account signs its user in and a new one asks for a mobile number.
  */

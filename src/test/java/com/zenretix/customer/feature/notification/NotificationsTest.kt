@@ -24,7 +24,7 @@ import com.zenretix.customer.feature.notification.details.NotificationDetailsFra
 import start.AppHost
 import start.tap
 
-/** Job 38: a signed-in user's notifications, and a swipe-delete that removes one on the server. */
+/** A signed-in user's notifications, and a swipe-delete that removes one on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val host = AppHost()

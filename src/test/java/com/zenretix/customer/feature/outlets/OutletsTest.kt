@@ -27,7 +27,7 @@ import start.startSignedIn
 import start.tap
 import stubs.server.Entry
 
-/** Job 13: the Outlets tab lists the server's outlets nearby and by region, and search narrows them. */
+/** The Outlets tab lists the server's outlets nearby and by region, and search narrows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class OutletsTest {
@@ -40,7 +40,7 @@ class OutletsTest {
     @Test
     fun bothTabsListTheOutletsAndSearchNarrowsThem() = outletsTabListsAndNarrows(host.startSignedIn())
 
-    /** Signed out (issue 22): a shared outlet with its queue and stylists, joining refused by the server, home's outlets and promotions, the Outlets tab. */
+    /** Signed out: a shared outlet with its queue and stylists, joining refused by the server, home's outlets and promotions, the Outlets tab. */
     @Test
     fun signedOutTheOutletsPromotionsAndASharedOutletShow() {
         PreferenceStorageImpl(RuntimeEnvironment.getApplication(), "ExampleCustomer").mmkv.encode("first_time_launch", true)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 
-/** Job 22: the PayNow QR from the server's URL, and home once the queued-ticket count grows. */
+/** The PayNow QR from the server's URL, and home once the queued-ticket count grows. */
 @RunWith(RobolectricTestRunner::class)
 class PayNowTest {
     private val host = AppHost()

@@ -27,7 +27,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Job 18: the join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket chosen in its sheet joins the queue. */
+/** The join-queue screen shows the outlet's ticket, its add-ons and the user's unused tickets there; an unused ticket chosen in its sheet joins the queue. */
 @RunWith(RobolectricTestRunner::class)
 class JoinQueueTest {
     private val host = AppHost()

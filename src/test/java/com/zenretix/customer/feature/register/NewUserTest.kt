@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppHost
 import start.tap
 
-/** Job 9: a number with no account gets the new-user form after its OTP; the form, with a photo, creates the profile. */
+/** A number with no account gets the new-user form after its OTP; the form, with a photo, creates the profile. */
 @RunWith(RobolectricTestRunner::class)
 class NewUserTest {
     private val host = AppHost()

@@ -19,7 +19,7 @@ import start.startSignedIn
 import start.tap
 import start.ticketOfU1
 
-/** Job 25: on the Tickets tab a queued ticket opens home with it expanded ("expend_ticket"), an unused one its outlet. */
+/** On the Tickets tab a queued ticket opens home with it expanded ("expend_ticket"), an unused one its outlet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class TicketsRowTapsTest {

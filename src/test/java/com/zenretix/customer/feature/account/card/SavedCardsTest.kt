@@ -32,7 +32,7 @@ import start.startSignedIn
 import java.util.function.Function
 import start.tap
 
-/** Job 33: the saved cards from the Account tab, against the stub server and the billing stand-ins. */
+/** The saved cards from the Account tab, against the stub server and the billing stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class SavedCardsTest {
     private val host = AppHost()

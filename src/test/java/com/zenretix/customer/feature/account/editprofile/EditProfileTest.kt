@@ -28,7 +28,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Issue 13, jobs 29 and 30: edit profile from the Account tab, stored on the stub server; a new mobile after its OTP. */
+/** Edit profile from the Account tab, stored on the stub server; a new mobile after its OTP. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val host = AppHost()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Job 35: the user's stamp cards, and a tapped card showing its stamps (and read on the server). */
+/** The user's stamp cards, and a tapped card showing its stamps (and read on the server). */
 @RunWith(RobolectricTestRunner::class)
 class OutletStampCardsTest {
     private val host = AppHost()

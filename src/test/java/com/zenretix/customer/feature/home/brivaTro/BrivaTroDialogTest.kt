@@ -18,7 +18,7 @@ import start.AppHost
 import stubs.server.State
 import java.time.LocalDateTime
 
-/** Job 17: a flash deal's dialog counts down to the deal's end and lets the user join while the outlet takes people. */
+/** A flash deal's dialog counts down to the deal's end and lets the user join while the outlet takes people. */
 @RunWith(RobolectricTestRunner::class)
 class BrivaTroDialogTest {
     private val host = AppHost()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Job 36: the running lucky draw, a form that refuses an empty email, and a join stored on the server. */
+/** The running lucky draw, a form that refuses an empty email, and a join stored on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawInformationTest {
     private val host = AppHost()

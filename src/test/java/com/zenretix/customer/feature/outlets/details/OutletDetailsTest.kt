@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import start.AppHost
 import start.tap
 
-/** Jobs 14 and 15: an outlet's details with its live queue and stylists; favourites flip, last, and roll back. */
+/** An outlet's details with its live queue and stylists; favourites flip, last, and roll back. */
 @RunWith(RobolectricTestRunner::class)
 class OutletDetailsTest {
     private val host = AppHost()

@@ -19,7 +19,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Job 16: an outlet's latest updates from its details (whose promotions open too); an update opens its details, a flash deal joins the queue. */
+/** An outlet's latest updates from its details (whose promotions open too); an update opens its details, a flash deal joins the queue. */
 @RunWith(RobolectricTestRunner::class)
 class LatestUpdatesTest {
     private val host = AppHost()

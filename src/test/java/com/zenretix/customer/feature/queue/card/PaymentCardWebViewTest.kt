@@ -14,7 +14,7 @@ import start.AppHost
 import start.currentScreen
 import start.startSignedIn
 
-/** Job 21, card 3-D Secure: the bank's page stays open (card not linked) until it reaches the success address. */
+/** Card 3-D Secure: the bank's page stays open (card not linked) until it reaches the success address. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardWebViewTest {
     private val host = AppHost()

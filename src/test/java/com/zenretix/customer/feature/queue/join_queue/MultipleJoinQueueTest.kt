@@ -17,7 +17,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Job 19: "+" on the join screen opens the several-tickets page; its count (two at least) prices the summary. */
+/** "+" on the join screen opens the several-tickets page; its count (two at least) prices the summary. */
 @RunWith(RobolectricTestRunner::class)
 class MultipleJoinQueueTest {
     private val host = AppHost()

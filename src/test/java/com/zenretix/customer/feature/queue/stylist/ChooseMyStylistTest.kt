@@ -18,7 +18,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Jobs 20 and 15: the preferred-stylist add-on leads to the outlet's stylists; one is favourited there, and one on break is confirmed and chosen for the summary. */
+/** The preferred-stylist add-on leads to the outlet's stylists; one is favourited there, and one on break is confirmed and chosen for the summary. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseMyStylistTest {
     private val host = AppHost()

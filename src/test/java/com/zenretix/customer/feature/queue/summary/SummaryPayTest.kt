@@ -24,7 +24,7 @@ import start.currentScreen
 import start.startSignedIn
 import start.tap
 
-/** Job 21: paying from the summary goes through PaymentSheetController into the NETS SDK stand-in, which never pays. */
+/** Paying from the summary goes through PaymentSheetController into the NETS SDK stand-in, which never pays. */
 @RunWith(RobolectricTestRunner::class)
 class SummaryPayTest {
     private val host = AppHost()

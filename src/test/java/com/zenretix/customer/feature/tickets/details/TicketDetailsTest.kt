@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHost
 
-/** Job 26: a ticket's details as the stub server holds them (GET v1/tickets/{id}). */
+/** A ticket's details as the stub server holds them (GET v1/tickets/{id}). */
 @RunWith(RobolectricTestRunner::class)
 class TicketDetailsTest {
     private val host = AppHost()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHost
 
-/** Job 25: a free ticket's terms open in their bottom sheet (global_action_to_freeTicketTncBottomSheet). */
+/** A free ticket's terms open in their bottom sheet (global_action_to_freeTicketTncBottomSheet). */
 @RunWith(RobolectricTestRunner::class)
 class FreeTicketTncTest {
     private val host = AppHost()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHost
 
-/** Job 25: the tickets history lists the past tickets of GET v1/tickets (not the unused one), and a row opens its details. */
+/** The tickets history lists the past tickets of GET v1/tickets (not the unused one), and a row opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class TicketsHistoryTest {
     private val host = AppHost()

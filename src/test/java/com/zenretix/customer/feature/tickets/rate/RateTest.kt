@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHost
 
-/** Job 27: a visit rated from its ticket's details is stored on the server; a second rating is refused with an error dialog. */
+/** A visit rated from its ticket's details is stored on the server; a second rating is refused with an error dialog. */
 @RunWith(RobolectricTestRunner::class)
 class RateTest {
     private val host = AppHost()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
 
-/** Job 34: a transaction's details as the server recorded them. */
+/** A transaction's details as the server recorded them. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailsTest {
     private val host = AppHost()
