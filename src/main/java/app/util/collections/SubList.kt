@@ -1,6 +1,7 @@
 package app.util.collections
 
-import kotlin.jvm.internal.k_2
+import app.util.collections.IndexChecks.checkElementIndex
+import app.util.collections.IndexChecks.checkSubListRange
 
 /**
  * Mutable view of backingList from offset up to endIndex, exclusive. Every change made through the
@@ -65,7 +66,7 @@ internal class SubList<E>(private val offset: Int, private var endIndex: Int, va
     }
 
     override fun get(index: Int): E {
-        k_2.e(index, this)
+        checkElementIndex(index, this)
         return backingList[index + offset]
     }
 
@@ -122,7 +123,7 @@ internal class SubList<E>(private val offset: Int, private var endIndex: Int, va
     }
 
     override fun removeAt(index: Int): E {
-        k_2.e(index, this)
+        checkElementIndex(index, this)
         val removedElement = backingList.removeAt(index + offset)
         endIndex--
         return removedElement
@@ -145,12 +146,12 @@ internal class SubList<E>(private val offset: Int, private var endIndex: Int, va
     }
 
     override fun set(index: Int, element: E): E {
-        k_2.e(index, this)
+        checkElementIndex(index, this)
         return backingList.set(index + offset, element)
     }
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<E> {
-        k_2.f(fromIndex, toIndex, this)
+        checkSubListRange(fromIndex, toIndex, this)
         // Wraps this view rather than backingList, so changes through the nested view also update
         // this view's endIndex.
         return SubList<E>(fromIndex, toIndex, this)

@@ -1,20 +1,15 @@
-package kotlin.jvm.internal
+package app.util.collections
 
-/**
- * Index checks for the list views in app.util.collections: e checks one element index, f a
- * sub-list range.
- */
-object k_2 {
-    @JvmStatic
-    fun e(index: Int, list: List<*>) {
+/** Index checks for the list views in this package: one element index, or a sub-list range. */
+internal object IndexChecks {
+    fun checkElementIndex(index: Int, list: List<*>) {
         val size = list.size
         if (index < 0 || index >= size) {
             throw IndexOutOfBoundsException("Index $index is out of bounds. The list has $size elements.")
         }
     }
 
-    @JvmStatic
-    fun f(fromIndex: Int, toIndex: Int, list: List<*>) {
+    fun checkSubListRange(fromIndex: Int, toIndex: Int, list: List<*>) {
         val size = list.size
         if (fromIndex > toIndex) {
             throw IllegalArgumentException("fromIndex ($fromIndex) is greater than toIndex ($toIndex).")
