@@ -1,11 +1,11 @@
 package app.account;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.platform.o0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -86,9 +86,13 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                // Logging out goes through a confirmation dialog rather than acting at once.
+                // Logging out goes through a confirmation dialog rather than acting at once. Its Yes
+                // reports BUTTON_NEGATIVE.
                 String string = accountFragment.getString(R.string.log_out_confirmation_message);
-                BaseAppFragment.Companion.showYesNoDialog(accountFragment, "", string, (kotlin.jvm.functions.Function1) new o0_2(accountFragment, 14));
+                BaseAppFragment.Companion.showYesNoDialog(accountFragment, "", string, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) which -> {
+                    if (which == DialogInterface.BUTTON_NEGATIVE) accountFragment.logOut();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
             default: {

@@ -1,6 +1,5 @@
 package app.biometric
 
-import androidx.compose.ui.platform.o0_2
 
 import com.zenretix.customer.feature.login.biometric.BiometricSetupViewModel
 
@@ -12,6 +11,7 @@ import account.LoginFlowCoroutine
 import app.network.safeApiCall
 import app.auth.AuthRepository
 import app.auth.RefreshSessionCall
+import app.error.AppException
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +25,7 @@ class BiometricSetupCipherJob(private val viewModel: BiometricSetupViewModel, pr
         // POST v1/biometrics/setup (RefreshSessionCall's body), its token mapped by variant 11. The
         // cipher reaches only the second fold branch, the success.
         safeApiCall<String>(suspend { RefreshSessionCall(repository)() }, LoginFlowCoroutine(11, null)).fold(
-            o0_2(viewModel, 18),
+            { error: Any? -> viewModel.emit(ErrorState(error as AppException)) },
             ArgOnFailure(26, viewModel, cipher)
         )
     }
