@@ -32,7 +32,7 @@ public final class AuthRepository implements AuthGateway {
                           Moshi coroutineContext) {
         // Only the network client and AuthApi are checked for null, and the messages name the
         // fields "retrofit" and "authService" rather than the parameters. The mapper, formatter
-        // and h0_2 value are stored unchecked.
+        // and Moshi are stored unchecked.
         Intrinsics.checkNotNullParameter(networkClient, "retrofit");
         Intrinsics.checkNotNullParameter(authApi, "authService");
         this.retrofit = networkClient;

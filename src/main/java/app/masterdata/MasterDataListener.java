@@ -36,7 +36,7 @@ public final class MasterDataListener implements ValueEventListener {
 	public final void onDataChange(final DataSnapshot snapshot) {
 		Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 
-		// A node that is absent or reads as null sends nothing to d_2.g, so target keeps whatever
+		// A node that is absent or reads as null sends nothing to trySendBlocking, so target keeps whatever
 		// it last received.
 		FirebaseMasterDataResponse masterData = snapshot.getValue(FirebaseMasterDataResponse.class);
 		if (masterData != null) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.ChannelsKt;
 /**
  * Decodes each snapshot by mode: 0 and 1 read one boolean, 3 and 4 read one int, 2 reads every
  * child as a boolean, and any other value reads every child as an int. Missing values become false
- * or 0, so d_2.g never receives null.
+ * or 0, so trySendBlocking never receives null.
  */
 public final class SnapshotListener implements ValueEventListener {
 	public final ProducerScope target;
@@ -35,8 +35,8 @@ public final class SnapshotListener implements ValueEventListener {
 
 	@Override
 	public final void onCancelled(DatabaseError error) {
-		// Every mode only prints the error. Nothing is handed to d_2.g, so target gets no value
-		// when the listener is cancelled.
+		// Every mode only prints the error. Nothing is handed to trySendBlocking, so target gets
+		// no value when the listener is cancelled.
 		switch (mode) {
 			default:
 				Intrinsics.checkNotNullParameter(error, "error");

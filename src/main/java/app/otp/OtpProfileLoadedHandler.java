@@ -37,7 +37,7 @@ public final class OtpProfileLoadedHandler extends kotlin.coroutines.jvm.interna
         OtpViewModel viewModel = this.viewModel;
         viewModel.getLoading().postValue(Boolean.FALSE);
         String biometricToken = ((PreferenceStorageImpl) viewModel.getPreferenceStorage()).getBiometricToken();
-        // The event's biometric flag is the negation of pp.k_2.H0 on the stored biometric token.
+        // The event's biometric flag is set when the stored biometric token is not blank.
         viewModel.emit(new OtpVerified(!kotlin.text.StringsKt.isBlank(biometricToken)));
         CountDownTimer timer = viewModel.getCountDownTimer();
         // The timer is null when no countdown was started. Cancelling stops ticks from arriving

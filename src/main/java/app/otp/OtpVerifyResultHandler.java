@@ -43,7 +43,7 @@ public final class OtpVerifyResultHandler extends kotlin.coroutines.jvm.internal
             viewModel.emit(new OtpCreateProfile(apiError.message));
         } else {
             // Only API errors may swap the default "Error" title for their own, and only when
-            // pp.k_2.H0 is false for it.
+            // its title is not blank.
             String title = "Error";
             String message;
             if (isApiError) {

@@ -5,7 +5,8 @@ import dev.chrisbanes.insetter.InsetterDsl
 import kotlin.jvm.internal.Lambda
 
 /**
- * Type 0 expects a c_2 and any other type a d_2. A mismatched argument throws ClassCastException.
+ * Type 0 expects an InsetterApplyTypeDsl and any other type an InsetterDsl. A mismatched argument
+ * throws ClassCastException.
  */
 class InsetsConfigurator(val insetsType: Int) : Lambda<Unit>(1), (Any) -> Unit {
     companion object {
@@ -21,7 +22,7 @@ class InsetsConfigurator(val insetsType: Int) : Lambda<Unit>(1), (Any) -> Unit {
             }
             else -> {
                 val tuple = p1 as InsetterDsl
-                // The d_2 path hands over the shared type-0 instance as its nested configurer.
+                // The InsetterDsl path hands over the shared type-0 instance as its nested configurer.
                 tuple.type(ime = false, navigationBars = true, statusBars = false, f = typeInsetsConfigurer)
             }
         }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun collectOutletFlag(fragment: OutletDetailsFragment) {
     fun getViewModel(): OutletDetailsViewModel = fragment.viewModel
-    // Unlike the state and stylist collectors, this flow skips the extra d7.j_2.w wrapping.
+    // Unlike the state and stylist collectors, this flow skips the extra distinctUntilChanged wrapping.
     SelectorFlow((getViewModel()).uiStateFlow, 18).collectLatest(FragmentStateCollector(fragment, 6))
 }

@@ -90,7 +90,7 @@ public final class ConfirmDialog extends DialogFragment {
         this.binding = mediaBinding;
         ((TextView) mediaBinding.youtubePlayer).setText(this.title);
         String html = getString(R.string.template_html, this.message);
-        // From API 24 d_2.a is called with flags 0. Older releases use the one-argument
+        // From API 24 HtmlCompat.fromHtml is called with flags 0. Older releases use the one-argument
         // Html.fromHtml.
         Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(html, 0) : Html.fromHtml(html);
         mediaBinding.tvError.setText(spanned);
@@ -114,7 +114,7 @@ public final class ConfirmDialog extends DialogFragment {
         textView.setText(spannableString);
         ((MaterialButton) mediaBinding.audioPlayerView).setText(this.positiveText);
         ((MaterialButton) mediaBinding.btnNext).setText(this.negativeText);
-        // When k_2.H0 is true the title is hidden; otherwise 0 (View.VISIBLE) is set explicitly.
+        // When the title is blank it is hidden; otherwise 0 (View.VISIBLE) is set explicitly.
         if (StringsKt.isBlank(this.title)) {
             TextView textView2 = (TextView) mediaBinding.youtubePlayer;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");

@@ -10,7 +10,7 @@ class MaintenanceViewModel(
 
 
     /**
-     * Runs f0_2 once, when the view model is constructed.
+     * Makes a MutableLiveData once, when the view model is constructed.
      */
     init {
         MutableLiveData<Any>()
