@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TicketClickListener2 implements View.OnClickListener {
     public final int action;
-    public final TicketsAdapter2 adapter;
+    public final TicketViewHolder adapter;
     public final Ticket ticket;
 
-    public TicketClickListener2(Ticket ticket, TicketsAdapter2 ticketsAdapter, int i) {
+    public TicketClickListener2(Ticket ticket, TicketViewHolder ticketsAdapter, int i) {
         this.action = i;
         this.adapter = ticketsAdapter;
         this.ticket = ticket;
@@ -26,7 +26,7 @@ public final class TicketClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        TicketsAdapter2 ticketsAdapter = this.adapter;
+        TicketViewHolder ticketsAdapter = this.adapter;
         Ticket ticket = this.ticket;
         switch (i) {
             case 0:
@@ -70,7 +70,7 @@ public final class TicketClickListener2 implements View.OnClickListener {
     /**
      * The two-argument form always uses action 0.
      */
-    public TicketClickListener2(TicketsAdapter2 ticketsAdapter, Ticket ticket) {
+    public TicketClickListener2(TicketViewHolder ticketsAdapter, Ticket ticket) {
         this.action = 0;
         this.adapter = ticketsAdapter;
         this.ticket = ticket;

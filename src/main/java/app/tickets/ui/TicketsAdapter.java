@@ -24,7 +24,7 @@ import app.ui.animation.ViewUtilsKt;
  * Binds Ticket items to item_ticket rows. All four callbacks go to every view holder, which owns
  * the click wiring.
  */
-public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
+public final class TicketsAdapter extends ListAdapter<Object, TicketViewHolder> {
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function2 onItemAction;
     public final kotlin.jvm.functions.Function1 onQueueClick;
@@ -39,16 +39,16 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketsAdapter2> {
     }
 
     @Override
-    public final TicketsAdapter2 onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final TicketViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The row is inflated without attaching it, because RecyclerView adds the view itself.
         TicketItemBinding bind = TicketItemBinding.bind(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_ticket, recyclerView, false));
-        return new TicketsAdapter2(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
+        return new TicketViewHolder(bind, this.onItemClick, this.onItemAction, this.onQueueClick, this.onDetailsClick);
     }
 
     @Override
-    public final void onBindViewHolder(TicketsAdapter2 holder, int i) {
-        TicketsAdapter2 ticketViewHolder = holder;
+    public final void onBindViewHolder(TicketViewHolder holder, int i) {
+        TicketViewHolder ticketViewHolder = holder;
         Object item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Ticket ticket = (Ticket) item;

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * View holder for one ticket row. It holds the binding plus the four callbacks that
  * TicketClickListener2 dispatches to.
  */
-public final class TicketsAdapter2 extends RecyclerView.ViewHolder {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public final TicketItemBinding binding;
     public final Function1 onInQueueTicket;
     public final Function2 onUnusedTicket;
     public final Function1 onUsedTicket;
     public final Function1 onTncButton;
 
-    public TicketsAdapter2(TicketItemBinding binding, Function1 onActionInQueueTicket, Function2 onActionUnusedTicket, Function1 onActionUsedTicket, Function1 onActionTncButton) {
+    public TicketViewHolder(TicketItemBinding binding, Function1 onActionInQueueTicket, Function2 onActionUnusedTicket, Function1 onActionUsedTicket, Function1 onActionTncButton) {
         super(binding.rootView);
         // Callbacks are null-checked up front, so a click never reaches a missing handler. The
         // binding is dereferenced by super before these checks.
