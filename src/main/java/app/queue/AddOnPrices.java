@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Either price may be null. Equality and hashing treat null as an ordinary value.
  */
-public final class AddOnsData2 extends JoinQueueState {
+public final class AddOnPrices extends JoinQueueState {
     public final Double expressPass;
     public final Double specificStylistPrice;
 
-    public AddOnsData2(Double d, Double d2) {
+    public AddOnPrices(Double d, Double d2) {
         this.specificStylistPrice = d;
         this.expressPass = d2;
     }
@@ -18,10 +18,10 @@ public final class AddOnsData2 extends JoinQueueState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AddOnsData2)) {
+        if (!(obj instanceof AddOnPrices)) {
             return false;
         }
-        AddOnsData2 addOnsData2 = (AddOnsData2) obj;
+        AddOnPrices addOnsData2 = (AddOnPrices) obj;
         if (Intrinsics.areEqual(this.specificStylistPrice, addOnsData2.specificStylistPrice) && Intrinsics.areEqual(this.expressPass, addOnsData2.expressPass)) {
             return true;
         }

@@ -20,7 +20,7 @@ import app.join.queue.JoinQueueBottomSheet
 import app.queue.ActionJoinQueueToChooseMyStylist
 import app.queue.ActionJoinQueueToMultiJoinQueue
 import app.queue.ActionJoinQueueToSummary
-import app.queue.AddOnsData2
+import app.queue.AddOnPrices
 import app.queue.CheckExpressPass
 import app.queue.ErrorMessage
 import app.queue.GoToGetOneMoreQNoPage
@@ -273,7 +273,7 @@ class JoinQueueFragment : BaseAppFragment<JoinQueueState>() {
                 binding.rlSkipQueue.isVisible = event.status
             }
 
-            is AddOnsData2 -> {
+            is AddOnPrices -> {
                 // The add-ons section is shown only for normal payloads. Each row is hidden when
                 // its price is null, and in that case the stored price is left unchanged.
                 binding.lbAddOns.isVisible = args.joinQueuePayload.isNormal

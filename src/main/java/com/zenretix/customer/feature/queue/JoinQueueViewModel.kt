@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import app.queue.AddOnsData2
+import app.queue.AddOnPrices
 import app.queue.CheckExpressPass
 import app.queue.ErrorMessage
 import app.queue.NoAction
@@ -64,7 +64,7 @@ class JoinQueueViewModel @Inject constructor(
             // leaves its price null in AddOnsData.
             if(it.isNotEmpty()) {
                 emit(
-                    AddOnsData2(
+                    AddOnPrices(
                         it.find { it.name == "specific_stylist" }?.price,
                         it.find { it.name == "express_pass" }?.price,
                     )
