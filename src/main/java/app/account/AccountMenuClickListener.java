@@ -86,11 +86,10 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                // Logging out goes through a confirmation dialog rather than acting at once. Its Yes
-                // reports BUTTON_NEGATIVE.
+                // Logging out goes through a confirmation dialog rather than acting at once.
                 String string = accountFragment.getString(R.string.log_out_confirmation_message);
                 BaseAppFragment.Companion.showYesNoDialog(accountFragment, "", string, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) which -> {
-                    if (which == DialogInterface.BUTTON_NEGATIVE) accountFragment.logOut();
+                    if (which == DialogInterface.BUTTON_POSITIVE) accountFragment.logOut();
                     return kotlin.Unit.INSTANCE;
                 });
                 return;

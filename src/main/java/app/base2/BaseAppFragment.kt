@@ -39,11 +39,11 @@ abstract class BaseAppFragment<E> : BaseVmFragment<E> {
                 this.highlightNegative = false
                 this.positiveText = fragment.getString(R.string.action_yes)
                 this.onNegativeClick = {
-                    action(DialogInterface.BUTTON_POSITIVE)
+                    action(DialogInterface.BUTTON_NEGATIVE)
                 }
                 this.negativeText = fragment.getString(R.string.action_cancel)
                 this.onPositiveClick = {
-                    action(DialogInterface.BUTTON_NEGATIVE)
+                    action(DialogInterface.BUTTON_POSITIVE)
                 }
             }.show(fragment.childFragmentManager, "")
         }

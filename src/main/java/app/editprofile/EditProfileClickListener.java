@@ -51,8 +51,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Facebook"});
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             BaseAppFragment.Companion.showYesNoDialog(fragment, "", message, which -> {
-               // The dialog's Yes reports BUTTON_NEGATIVE (BaseAppFragment.showYesNoDialog).
-               new EditProfileUiHandler(fragment, 0).invoke(which == DialogInterface.BUTTON_NEGATIVE);
+               new EditProfileUiHandler(fragment, 0).invoke(which == DialogInterface.BUTTON_POSITIVE);
                return Unit.INSTANCE;
             });
          } else {
@@ -68,8 +67,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             String message = fragment.getString(R.string.msg_unlink_social, new Object[]{"Google"});
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             BaseAppFragment.Companion.showYesNoDialog(fragment, "", message, which -> {
-               // The dialog's Yes reports BUTTON_NEGATIVE (BaseAppFragment.showYesNoDialog).
-               new EditProfileUiHandler(fragment, 1).invoke(which == DialogInterface.BUTTON_NEGATIVE);
+               new EditProfileUiHandler(fragment, 1).invoke(which == DialogInterface.BUTTON_POSITIVE);
                return Unit.INSTANCE;
             });
          } else {
