@@ -289,14 +289,17 @@ public final class OutletItemBinding implements LayoutBinding {
   }
 
   /**
-   * Both branches cast the same field, so the result depends only on what rootLayout holds.
-   * Variants 2 and 3 store a ConstraintLayout there.
+   * Variants 0 and 1 are rooted at root; variants 2 and 3 store their ConstraintLayout root in
+   * rootLayout.
    */
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     int variant = this.variant;
     View rootLayout = this.rootLayout;
     switch (variant) {
+      case 0:
+      case 1:
+        return root;
       case 2:
         return (ConstraintLayout) rootLayout;
       default:
