@@ -71,8 +71,7 @@ public final class PromotionSectionHeaderModel extends EpoxyModelWithHolder impl
         PromotionHeaderBinding holder = (PromotionHeaderBinding) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((TextView) holder.getBtnSeeMore()).setOnClickListener(this.onSeeMore);
-        // marginTop is passed through unchanged, including null. The other arguments are the same
-        // on every bind.
+        // A null marginTop leaves the header's top margin as it is; the home list always sets one.
         if (this.marginTop != null) {
             ConstraintLayout header = (ConstraintLayout) holder.getRlPromotionHeader();
             ((android.view.ViewGroup.MarginLayoutParams) header.getLayoutParams()).topMargin = (int) (this.marginTop * header.getResources().getDisplayMetrics().density);
