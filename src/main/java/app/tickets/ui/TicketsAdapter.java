@@ -125,6 +125,9 @@ public final class TicketsAdapter extends ListAdapter<Object, TicketViewHolder> 
         int hashCode = status.hashCode();
         View background = binding.bgImageView;
         View view = binding.rootView;
+        // A recycled row drops the used icon and status text of a finished ticket it showed.
+        binding.icon.setBackgroundResource(0);
+        binding.tvDateLabel.setText("");
         // Finished tickets break out of this block and get the "used" look below
         finishedTicket:
         {

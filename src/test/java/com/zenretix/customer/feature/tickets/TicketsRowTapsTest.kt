@@ -4,12 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.tickets.ui.TicketViewHolder
 import app.tickets.ui.TicketsAdapter
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.ticket.Ticket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +62,25 @@ class TicketsRowTapsTest {
         activity.tapTicket("T3")
         assertEquals(R.id.action_outlet_details, activity.navController.currentDestination?.id)
         assertEquals("O1", activity.navController.currentBackStackEntry!!.arguments!!.getString("outletId"))
+    }
+
+    @Test
+    fun aRowRecycledFromAFinishedTicketLosesItsUsedLook() {
+        host.ticketOfU1("T1", "Unused")
+        val activity = host.startSignedIn()
+        activity.binding.bottomNavigation.selectedItemId = R.id.action_tickets
+        host.settle()
+        val list = activity.findViewById<RecyclerView>(R.id.rvTickets)
+        val adapter = list.adapter as TicketsAdapter
+        val row = list.findViewHolderForAdapterPosition(0) as TicketViewHolder
+        val unused = adapter.currentList.single() as Ticket
+        adapter.submitList(listOf(unused, unused.copy(id = "T0", status = "Used")))
+        host.settle()
+
+        // The row goes to the used ticket and back, as scrolling hands rows on.
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 0)
+        assertNull(row.binding.icon.background)
+        assertEquals("", row.binding.tvDateLabel.text.toString())
     }
 }
