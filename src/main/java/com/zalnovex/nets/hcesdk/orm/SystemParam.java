@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import dao.TableDao;
 
-import stmt.ParamUpdate;
+import builder.DeleteBuilder;
 
 /**
  * Static key/value access to the system-parameter table, matched on its "parameter" column. Every
@@ -171,11 +171,11 @@ public class SystemParam {
         }
 
         try {
-            ParamUpdate updateBuilder = DB
-                    .getInstance().getDbHelper().getSystemParamDao().updateBuilder();
-            updateBuilder.where().c(parameterKey, "parameter");
+            DeleteBuilder deleteBuilder = DB
+                    .getInstance().getDbHelper().getSystemParamDao().f0();
+            deleteBuilder.h().c(parameterKey, "parameter");
 
-            updateBuilder.execute();
+            deleteBuilder.i();
         } catch (Exception e) {
 
         }
