@@ -104,7 +104,7 @@ class ChooseMyStylistFragment :
     }
 
     fun loadStylists() {
-        // Nothing in this class resets the flag after onPause, so later calls do not load.
+        // Not while paused: a view recreated on the way back keeps its list until onResume.
         if (!isViewPaused) {
             // Without an outletId nothing is loaded.
             args.ticketPurchaseData.outletId?.let { outletId ->
@@ -117,12 +117,11 @@ class ChooseMyStylistFragment :
     fun confirmStylist() {
         // Set before navigating so the summary is shown again when this view is recreated.
         isViewRequestingSummaryUpdate = true
-        // add appends to the list object taken from the args; no copy is made here, so each
-        // confirm adds another stylist line.
-        val updatedSummaryPriceList = args.ticketPurchaseData.summaryPriceList.let {
+        // The stylist line goes on a copy, so confirming again after going back adds no second one.
+        val updatedSummaryPriceList = args.ticketPurchaseData.summaryPriceList.toMutableList().let {
             // With no selection the stylist name is empty.
             val stylistName = viewModel.selectedStylist?.name ?: ""
-            (it as MutableList<SummaryPriceData>).add(
+            it.add(
                 SummaryPriceData(
                     name = getString(R.string.stylist_name_with_stylist_label, stylistName),
                     price = args.specificStylistPrice.toDouble()
@@ -141,6 +140,11 @@ class ChooseMyStylistFragment :
     override fun onPause() {
         super.onPause()
         isViewPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isViewPaused = false
     }
 
 }

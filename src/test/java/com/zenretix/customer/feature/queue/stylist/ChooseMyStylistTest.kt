@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
 import com.zenretix.customer.models.JoinQueuePayload
+import com.zenretix.data.model.response.outlet.stylist.StylistData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppHost
 import start.currentScreen
+import start.launchSignedIn
 import start.startSignedIn
 import start.tap
 
@@ -48,6 +50,37 @@ class ChooseMyStylistTest {
         val summary = activity.findViewById<RecyclerView>(R.id.rvSummaryPrices)
         val lines = (0 until summary.childCount).map { summary.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
         assertTrue(lines.toString(), "Stylist: Bea" in lines)
+        assertEquals("$15", activity.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+    }
+
+    /** Back from a stay away, a favourite tap reloads the stylists; back from the summary, a second confirm adds no second stylist line. */
+    @Test
+    fun aStylistIsChosenAgainAfterLeavingAndGoingBack() {
+        val controller = host.launchSignedIn()
+        val activity = controller.get()
+        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        fun click(view: View) = view.tap().also { host.settle() }
+        click(activity.findViewById(R.id.rlStylist))
+        click(activity.findViewById(R.id.btnPay))
+        controller.pause().resume()
+        host.settle()
+        // A stylist comes on duty while the user is away; a favourite tap reloads the list.
+        host.server.state.outlets.getValue("O1").stylists += StylistData("S3", "Cai", null, 0, false, false, "10:00", "19:00")
+        val rows = activity.findViewById<RecyclerView>(R.id.rvStylist)
+        click(rows.getChildAt(1).findViewById(R.id.ivFavourite))
+        assertEquals(3, rows.adapter!!.itemCount)
+
+        click(rows.getChildAt(1))
+        repeat(2) {
+            click(activity.findViewById(R.id.btnNext))
+            val dialog = activity.currentScreen()!!.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+            click(dialog.dialog!!.findViewById(R.id.btnPositiveAction))
+            if (it == 0) activity.onBackPressedDispatcher.onBackPressed().also { host.settle() }
+        }
+        val summary = activity.findViewById<RecyclerView>(R.id.rvSummaryPrices)
+        val lines = (0 until summary.childCount).map { summary.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        assertEquals(lines.toString(), 1, lines.count { it == "Stylist: Bea" })
         assertEquals("$15", activity.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
     }
 }
