@@ -1,6 +1,7 @@
 package app.garratec;
 
 import app.error.AppException;
+import app.weldetor.OutletStampCardsError;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,8 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs with an AppException. It stops the loading indicator and resolves an error message, but
- * emits no new state.
+ * Runs with an AppException. It stops the loading indicator and emits the resolved error message.
  */
 public final class WeldeTorErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OutletWeldeTorDetailViewModel viewModel;
@@ -54,12 +54,10 @@ public final class WeldeTorErrorHandler extends SuspendLambda implements Functio
     ResultKt.throwOnFailure(obj);
     AppException appException = (AppException) this.value;
     OutletWeldeTorDetailViewModel outletWeldeTorDetailViewModel = this.viewModel;
-    // Loading is cleared before the message lookup, so it stays false even if that lookup or its
-    // check throws.
+    // Loading is cleared before the message lookup, so it stays false even if that lookup throws.
     outletWeldeTorDetailViewModel.loading.setValue(Boolean.FALSE);
-    // The resolved message goes only to a null check. It is neither shown nor stored here.
-    Intrinsics.checkNotNullParameter(
-        outletWeldeTorDetailViewModel.resourceProvider.mapError(appException), "message");
+    outletWeldeTorDetailViewModel.emit(
+        new OutletStampCardsError(outletWeldeTorDetailViewModel.resourceProvider.mapError(appException)));
     return Unit.INSTANCE;
   }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.PreferenceStorageImpl
 import app.di.ApplicationComponent
 import app.repository.NofAccountRepository
+import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
 import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.domain.type.models.auth.result.Token
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppHost
+import start.currentScreen
 import start.tap
 
 /** The user's stamp cards, and a tapped card showing its stamps (and read on the server). */
@@ -84,5 +86,16 @@ class OutletStampCardsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         host.settle()
         assertEquals(R.id.luckyDrawInformationFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aCardThatCannotBeLoadedShowsTheServersError() {
+        val activity = start()
+
+        activity.navController.navigate(R.id.action_outlet_stamp_card_detail, bundleOf("weldeTorId" to "SC9", "ticketId" to "T1", "canJoinLuckyDraw" to true))
+        host.settle()
+
+        val dialog = activity.currentScreen()!!.childFragmentManager.findFragmentByTag("ErrorDialog") as ConfirmDialog
+        assertEquals("Stamp card not found", dialog.dialog!!.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }
