@@ -51,10 +51,10 @@ class SwipeHolder(context: Context, ats: AttributeSet?) : FrameLayout(context, a
       r: Int,
       b: Int
    ) {
-      // The hidden holder is aligned to the right edge. The main content spans 0..r and is drawn
-      // after it, so it covers the holder.
-      val hLeft = r - hideContentHolder.measuredWidth
-      hideContentHolder.layout(hLeft, 0, r, hideContentHolder.measuredHeight)
-      mainContent.layout(0, 0, r, mainContent.measuredHeight)
+      // The hidden holder is aligned to the right edge. The main content spans the whole width
+      // and is drawn after it, so it covers the holder.
+      val hLeft = r - l - hideContentHolder.measuredWidth
+      hideContentHolder.layout(hLeft, 0, r - l, hideContentHolder.measuredHeight)
+      mainContent.layout(0, 0, r - l, mainContent.measuredHeight)
    }
 }
