@@ -9,8 +9,8 @@ public final class SegmentEncoder extends Codec
     public final int mode;
 
     public SegmentEncoder(int mode) {
-        this.mode = mode;
         super(22);
+        this.mode = mode;
     }
 
     @Override
