@@ -64,7 +64,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(phoneCode, "countryCode");
                     // The OTP request is launched in the view model's scope, so onClick returns
                     // before the request finishes.
-                    BuildersKt.launch$default(JetpackKt.getViewModelScope(socialLoginWithMobileViewModel), null, 0, new SendOtpCoroutine(socialLoginWithMobileViewModel, replace, phoneCode, null), 3);
+                    BuildersKt.launch$default(JetpackKt.getViewModelScope(socialLoginWithMobileViewModel), null, 0, (scope, continuation) -> new SendOtpCoroutine(socialLoginWithMobileViewModel, replace, phoneCode).run(continuation), 3);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("selectedCountryCode");
