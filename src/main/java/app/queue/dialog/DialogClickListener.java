@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 n = JoinQueueConfirmationDialog.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                final Function0 onCancel = fragment.onCancel;
+                final Function0 onCancel = fragment.getOnCancel();
                 // onCancel is optional. The dialog is dismissed whether or not a callback was set.
                 if (onCancel != null) {
                     onCancel.invoke();
