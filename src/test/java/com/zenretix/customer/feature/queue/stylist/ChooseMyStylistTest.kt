@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.ConfirmDialog
 import com.zenretix.customer.R
+import com.zenretix.customer.entry.main.MainActivity
 import com.zenretix.customer.models.JoinQueuePayload
 import com.zenretix.data.model.response.outlet.stylist.StylistData
 import org.junit.After
@@ -28,14 +29,19 @@ class ChooseMyStylistTest {
     @After
     fun stop() = host.stop()
 
+    private fun click(view: View) = view.tap().also { host.settle() }
+
+    /** From the join screen of Harbour Point, the preferred-stylist add-on and Next lead to its stylists. */
+    private fun MainActivity.openStylists() {
+        navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
+        host.settle()
+        click(findViewById(R.id.rlStylist))
+        click(findViewById(R.id.btnPay))
+    }
+
     @Test
     fun aStylistIsFavouritedAndChosenForTheSummary() {
-        val activity = host.startSignedIn()
-        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
-        host.settle()
-        fun click(view: View) = view.tap().also { host.settle() }
-        click(activity.findViewById(R.id.rlStylist))
-        click(activity.findViewById(R.id.btnPay))
+        val activity = host.startSignedIn().apply { openStylists() }
         assertTrue(activity.currentScreen() is ChooseMyStylistFragment)
         val rows = activity.findViewById<RecyclerView>(R.id.rvStylist)
         assertEquals("Bea", rows.getChildAt(1).findViewById<TextView>(R.id.tvName).text.toString())
@@ -57,12 +63,7 @@ class ChooseMyStylistTest {
     @Test
     fun aStylistIsChosenAgainAfterLeavingAndGoingBack() {
         val controller = host.launchSignedIn()
-        val activity = controller.get()
-        activity.navController.navigate(R.id.action_join_queue, bundleOf("joinQueuePayload" to JoinQueuePayload("O1", null, null, true, 0.0, emptyList())))
-        host.settle()
-        fun click(view: View) = view.tap().also { host.settle() }
-        click(activity.findViewById(R.id.rlStylist))
-        click(activity.findViewById(R.id.btnPay))
+        val activity = controller.get().apply { openStylists() }
         controller.pause().resume()
         host.settle()
         // A stylist comes on duty while the user is away; a favourite tap reloads the list.
